@@ -1,0 +1,113 @@
+package analytics.events;
+
+import com.cysanix.analytics.core.domain.models.Event;
+import com.cysanix.analytics.core.domain.models.EventType;
+
+import java.util.List;
+import java.util.Map;
+
+import jg.c_2;
+
+/**
+ * Form impression. Only formId and campaignId count for equality and hashing, because every other
+ * field is derived from those two.
+ */
+public final class FormImpressionEvent extends Event {
+    public final String formId;
+    public final String campaignId;
+    public final String sourceSystemId;
+    public final EventType eventType;
+    public final String sourceSystem;
+    public final String parentSourceSystemId;
+    public final String parentSourceSystem;
+
+    public FormImpressionEvent(String formId, String campaignId) {
+        c_2.u(formId, "formId");
+        this.formId = formId;
+        this.campaignId = campaignId;
+        this.sourceSystemId = formId;
+        this.eventType = EventType.REQUEST;
+        this.sourceSystem = "FORMS";
+        // The parent id mirrors campaignId, so it is null exactly when the parent system below is
+        // null.
+        this.parentSourceSystemId = campaignId;
+        // Only impressions shown inside a campaign have a parent system
+        this.parentSourceSystem = campaignId != null ? "PROMOBLOCKS" : null;
+    }
+
+    /**
+     * The getters recompute their values from formId and campaignId rather than reading the stored
+     * fields. A change to "FORMS", REQUEST or "PROMOBLOCKS" must be made here and in the
+     * constructor.
+     */
+    @Override
+    public final String getSourceSystemId() {
+        return this.formId;
+    }
+
+    @Override
+    public final EventType getEventType() {
+        return EventType.REQUEST;
+    }
+
+    @Override
+    public final String getSourceSystem() {
+        return "FORMS";
+    }
+
+    @Override
+    public final String getParentSourceSystemId() {
+        return this.campaignId;
+    }
+
+    @Override
+    public final String getParentSourceSystem() {
+        return this.campaignId != null ? "PROMOBLOCKS" : null;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof FormImpressionEvent)) {
+            return false;
+        } else {
+            String ownFormId = this.formId;
+            FormImpressionEvent event = (FormImpressionEvent)other;
+            if (!c_2.l(ownFormId, event.formId)) {
+                return false;
+            } else {
+                return c_2.l(this.campaignId, event.campaignId);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: formId "a" (hash 97) with no campaign gives 97 * 31 + 0 = 3007. formId is
+        // dereferenced without a check, and int overflow wraps.
+        int result = this.formId.hashCode() * 31;
+        String campaign = this.campaignId;
+        return result + (campaign != null ? campaign.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "FormImpressionAnalyticsEvent(formId=" + this.formId + ", campaignId=" + this.campaignId + ")";
+    }
+
+    @Override
+    public String getExternalId() {
+        return null;
+    }
+
+    @Override
+    public List getCampaignCodes() {
+        return null;
+    }
+
+    @Override
+    public Map getMetadata() {
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+import core.Checks;
+
+public final class HeaderItem extends Checks {
+
+    public final int titleRes;
+    public final RowKind kind;
+
+    /**
+     * kind is stored as given and is not checked for null.
+     */
+    public HeaderItem(int titleRes, RowKind kind) {
+        this.titleRes = titleRes;
+        this.kind = kind;
+    }
+
+}

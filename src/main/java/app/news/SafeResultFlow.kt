@@ -1,0 +1,13 @@
+package app.news
+
+import app.resource.Resource
+import app.resource.ResourceFactory
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Emits one success; an exception from block reaches the collector.
+ */
+fun safeResultFlow(block: suspend () -> Any?): Flow<Resource<Any?>> = flow {
+    emit(ResourceFactory.success(block()))
+}

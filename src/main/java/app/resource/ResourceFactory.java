@@ -1,0 +1,11 @@
+package app.resource;
+
+public final class ResourceFactory {
+
+    /**
+     * Builds a SUCCESS resource with no error; data may be null.
+     */
+    public static Resource success(Object data) {
+        return new Resource(ResourceStatus.SUCCESS, data, null);
+    }
+}

@@ -1,0 +1,9 @@
+package app.settings
+
+import app.tabrow.MessageDuration
+import app.tabrow.MessageHostState
+
+suspend fun fetchSetting(repository: MessageHostState?, key: String) {
+    // Does nothing when repository is null. Otherwise it shows key as a short message.
+    repository?.showMessage(key, null, MessageDuration.Short)
+}

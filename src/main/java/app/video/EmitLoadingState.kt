@@ -1,0 +1,13 @@
+package app.video
+
+import app.resource.Resource
+import app.resource.ResourceStatus
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmitLoadingState(private val data: Any?) :
+    suspend (FlowCollector<Resource>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Resource>) {
+        // Loading keeps the current data so the list stays visible; error is null.
+        collector.emit(Resource(ResourceStatus.LOADING, data, null))
+    }
+}

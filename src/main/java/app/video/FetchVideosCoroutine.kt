@@ -1,0 +1,34 @@
+package app.video
+
+import app.coroutines.CoroutineDispatchers
+import app.mapper.VideoMapper
+import app.model.QueueItem
+import app.network.FetchVideoFeedCoroutine
+import com.cysanix.rugby.leinster.features.bridge.videoFeed
+import com.cysanix.rugby.leinster.features.video.VideoViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+class FetchVideosCoroutine(val viewModel: VideoViewModel, val existingVideos: List<QueueItem>?) :
+    suspend (CoroutineScope) -> List<QueueItem> {
+    override suspend fun invoke(scope: CoroutineScope): List<QueueItem> {
+        val existing = existingVideos ?: emptyList()
+        // A failed fetch or mapping gives an empty page, so the existing videos are returned
+        // unchanged.
+        val newPageVideos = runCatching {
+            val repository = viewModel.sentryHub
+            val endPoint = videoFeed
+            // The page counter goes up before the request and stays raised even if the request
+            // fails.
+            val pageToFetch = ++viewModel.page
+            val response = withContext(
+                (repository.C as CoroutineDispatchers).io,
+                FetchVideoFeedCoroutine(repository, endPoint, pageToFetch, 25)
+            )
+            VideoMapper.toArticleItems(response)
+        }.getOrDefault(emptyList())
+        // New page first; distinctBy keeps the first match, e.g. new [3,4] and existing [1,2,3]
+        // give [3,4,1,2].
+        return (newPageVideos + existing).distinctBy { video -> video.id }
+    }
+}

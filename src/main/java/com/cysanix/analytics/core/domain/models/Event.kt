@@ -1,0 +1,43 @@
+package com.cysanix.analytics.core.domain.models
+
+import app.analytics.AppConfig
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.UUID
+
+abstract class Event {
+  abstract val eventType: EventType
+  abstract val sourceSystem: String
+  abstract val sourceSystemId: String?
+
+  // PCB + Deep links
+  abstract val externalId: String?
+
+  // PCB
+  abstract val campaignCodes: List<String>?
+
+  abstract val metadata: Map<String, String>?
+
+  abstract val parentSourceSystem: String?
+
+  abstract val parentSourceSystemId: String?
+
+  // generated fields
+  val eventId = UUID.randomUUID().toString()
+  /**
+   * Each instance computes its own timestamp in UTC with a literal Z and millisecond precision.
+   * Separate now() calls mean created and sent can differ slightly.
+   */
+  val createdTimestamp = ZonedDateTime.now().withZoneSameInstant(
+      ZoneId.of("UTC")
+  ).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+  val sentTimestamp = ZonedDateTime.now().withZoneSameInstant(
+      ZoneId.of("UTC")
+  ).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+  /**
+   * deviceId and appVersion are read from AppConfig when each event is constructed, not later.
+   */
+  val deviceId = AppConfig.deviceId
+  val appVersion = AppConfig.appVersion
+}

@@ -1,0 +1,11 @@
+package com.cysanix.bridge.core.data.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A payload that has no linkedIds field decodes to an empty list, never null.
+ */
+@Serializable
+internal data class BridgeCCBLinkedIdsContent(
+    val linkedIds: List<BridgeCCBLinkedId> = emptyList()
+)

@@ -1,0 +1,5 @@
+package com.cysanix.bridge.promoblocks.core.data.model
+
+enum class ContentType {
+    IMAGE
+}

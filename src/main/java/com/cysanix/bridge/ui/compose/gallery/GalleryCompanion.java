@@ -1,0 +1,4 @@
+package com.cysanix.bridge.ui.compose.gallery;
+
+public final class GalleryCompanion {
+}

@@ -1,0 +1,49 @@
+package com.cysanix.bridge.ui.compose.sheets.polls
+
+import analytics.events.PollOpenEvent
+import analytics2.EventTracker
+import androidx.lifecycle.ViewModel
+import datasource.PollDataSource
+import coroutines.CoroutineDispatchers
+import app.poll.PollViewState
+import app.theme3.PollState
+import cms.CmsService
+import com.cysanix.bridge.core.domain.models.ContentBlock
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class BridgePollViewModel(
+    private val dispatchers: CoroutineDispatchers,
+    private val bridgeDataSource: CmsService,
+    internal val pollDataSource: PollDataSource,
+    private val tracker: EventTracker
+) : ViewModel() {
+
+    /**
+     * Starts PENDING with no poll payload until a load replaces it.
+     */
+    private val pollState = MutableStateFlow(PollViewState(null, PollState.PENDING, null))
+    internal val pollFlow = pollState.asStateFlow()
+
+    /**
+     * No replay or buffer: a vote signal emitted while nothing collects is dropped, and emit waits
+     * for active collectors.
+     */
+    private val pollVoteEvents = MutableSharedFlow<Unit>()
+    internal val pollVoteFlow = pollVoteEvents.asSharedFlow()
+
+    companion object {
+
+        // Tracking failures are swallowed.
+        suspend fun BridgePollViewModel.trackPoll(pollBlock: ContentBlock.PollBlock) {
+            runCatching {
+                // Disabled blocks send no PollOpenEvent.
+                if (pollBlock.trackingEnabled) {
+                    tracker.trackEvent(PollOpenEvent(pollBlock.pollId))
+                }
+            }
+        }
+    }
+}

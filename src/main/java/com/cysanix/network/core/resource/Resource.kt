@@ -1,0 +1,40 @@
+package com.cysanix.network.core.resource
+
+/**
+ * LOADING and ERROR items may still carry data, such as the last value, so check status rather
+ * than data to tell states apart.
+ */
+data class Resource<T>(
+    val status: ResourceStatus,
+    val data: T?,
+    val error: Throwable?
+) {
+    /**
+     * Indicates that a fetch request is in process
+     */
+    val isLoading: Boolean
+        get() = status == ResourceStatus.LOADING
+
+    /**
+     * Indicates a successful fetch
+     */
+    val isSuccess: Boolean
+        get() = status == ResourceStatus.SUCCESS
+
+    /**
+     * Indicates an error has occurred in the fetch
+     */
+    val isError: Boolean
+        get() = status == ResourceStatus.ERROR
+
+    companion object {
+
+        fun <T> loading(data: T?): Resource<T> = Resource(ResourceStatus.LOADING, data, null)
+
+        fun <T> success(data: T?): Resource<T> = Resource(ResourceStatus.SUCCESS, data, null)
+
+        fun <T> error(data: T?, error: Throwable): Resource<T> {
+            return Resource(ResourceStatus.ERROR, data, error)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.cysanix.network2.core.models
+
+import kotlinx.serialization.Serializable
+import serializers.SafeListSerializer
+
+/**
+ * The data list is decoded with SafeListSerializer instead of the default list serializer.
+ */
+@Serializable
+data class MetaNetworkResponseSafeList<T, U>(
+    @Serializable(with = SafeListSerializer::class)
+    val data: List<T>,
+    val status: String,
+    val metadata: U
+)

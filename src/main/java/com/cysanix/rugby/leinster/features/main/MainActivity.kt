@@ -1,0 +1,258 @@
+package com.cysanix.rugby.leinster.features.main
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.core.content.IntentCompat
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.deeplink.DeepLink
+import app.main.InjectableActivity
+import app.theme.BottomSheetShape
+import app.theme.LocalAppColors
+import se.RugbyTheme
+import se.TeamColors
+import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.ModalBottomSheetLayout
+import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.cysanix.rugby.leinster.R
+import com.cysanix.rugby.leinster.navigation.MainNavigationEvent
+import com.cysanix.rugby.leinster.navigation.Screen
+import com.cysanix.rugby.leinster.navigation.WeblinkNavigationEvent
+import com.cysanix.rugby.leinster.navigation.currentScreen
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Hosts the main navigation graph. Web link events open in a Custom Tab instead of going through
+ * the graph.
+ */
+class MainActivity : InjectableActivity() {
+
+    private val viewModel: MainViewModel by viewModels()
+
+    @OptIn(ExperimentalMaterialNavigationApi::class)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The app draws behind the system bars, which is why the status bar colour is set for each
+        // screen below.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+
+        setContent {
+            val bottomSheetNavigator = rememberBottomSheetNavigator()
+            val navController = rememberNavController(bottomSheetNavigator)
+            RugbyTheme {
+                MainScreen(viewModel, navController, bottomSheetNavigator) { event ->
+                    if (event is WeblinkNavigationEvent) {
+                        openUrl(event.url)
+                    }
+                }
+            }
+        }
+
+        // The launch intent is read only on first creation. After a recreation it would otherwise
+        // be handled again and navigate a second time.
+        if (savedInstanceState == null) {
+            val deepLink = IntentCompat.getParcelableExtra(intent, "DEEPLINK", DeepLink::class.java)
+            viewModel.handleDeepLink(deepLink, intent.getStringExtra("URL_KEY"))
+        }
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // Reads extras from the newly delivered intent, not the activity's original one. A null
+        // intent gives a null deep link and URL, so nothing happens.
+        viewModel.handleDeepLink(
+            deepLink = intent?.let { IntentCompat.getParcelableExtra(it, "DEEPLINK", DeepLink::class.java) },
+            url = intent?.getStringExtra("URL_KEY"),
+        )
+    }
+
+    @OptIn(ExperimentalMaterialNavigationApi::class)
+    @Composable
+    fun MainScreen(
+        viewModel: MainViewModel,
+        navController: NavHostController,
+        bottomSheetNavigator: BottomSheetNavigator,
+        handleActivityNavigationEvent: (MainNavigationEvent) -> Unit,
+    ) {
+        val lifecycle = LocalLifecycleOwner.current.lifecycle
+        val scope = rememberCoroutineScope()
+        val systemUiController = rememberSystemUiController()
+        val screen = currentScreen(navController)
+
+        LaunchedEffect(viewModel) {
+            // Events are collected only while the activity is at least STARTED. Collection is
+            // cancelled on stop and restarts on start.
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.navigationEvents.collect { event ->
+                    handleActivityNavigationEvent(event)
+                }
+            }
+        }
+
+        // Only the bridge article screen gets a solid primary status bar. Every other screen shows
+        // its own content behind a transparent bar.
+        val statusBarColor = if (arrayOf<Screen>(Screen.BridgeArticleScreen).contains(screen)) {
+            LocalAppColors.current.primary()
+        } else {
+            Color.Transparent
+        }
+        // Keyed on the screen, so the colour is applied again whenever the current screen changes.
+        LaunchedEffect(screen) {
+            systemUiController.setStatusBarColor(statusBarColor)
+        }
+
+        ModalBottomSheetLayout(bottomSheetNavigator) {
+            SheetLayout(scope, lifecycle) {
+                MainNavHost(navController, screen)
+            }
+        }
+    }
+
+    @Composable
+    private fun MainNavHost(
+        navController: NavHostController,
+        startScreen: Screen,
+        modifier: Modifier = Modifier,
+    ) {
+        NavHost(
+            navController = navController,
+            startDestination = startScreen.route,
+            modifier = modifier,
+        ) {
+            mainNavGraph(navController)
+        }
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    private fun SheetLayout(
+        scope: CoroutineScope,
+        lifecycle: Lifecycle,
+        content: @Composable () -> Unit,
+    ) {
+        val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+        val sheetContent = remember { mutableStateOf<(@Composable ColumnScope.() -> Unit)?>(null) }
+        val backDispatcherOwner = LocalOnBackPressedDispatcherOwner.current
+
+        // Back press closes the sheet while it is showing
+        val backCallback = remember {
+            // Starts disabled, so back presses fall through to normal handling until a sheet is
+            // shown.
+            object : OnBackPressedCallback(false) {
+                override fun handleOnBackPressed() {
+                    scope.launch { sheetState.hide() }
+                }
+            }
+        }
+        LaunchedEffect(Unit) {
+            // With no dispatcher owner the callback is never registered, and back never closes the
+            // sheet.
+            backDispatcherOwner?.onBackPressedDispatcher?.addCallback(backCallback)
+        }
+        // Re-evaluated on each recomposition, so the callback is active only while the sheet is
+        // expanded or half-expanded.
+        backCallback.isEnabled = sheetState.currentValue != ModalBottomSheetValue.Hidden
+
+        DisposableEffect(Unit) {
+            // On stop the sheet is hidden and its content dropped, so returning to the app does
+            // not show a stale sheet.
+            val observer = LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_STOP) {
+                    scope.launch { sheetState.hide() }
+                    sheetContent.value = null
+                }
+            }
+            lifecycle.addObserver(observer)
+            onDispose { lifecycle.removeObserver(observer) }
+        }
+
+        ModalBottomSheetLayout(
+            sheetContent = sheetContent.value ?: {},
+            modifier = Modifier.fillMaxSize(),
+            sheetState = sheetState,
+            sheetShape = BottomSheetShape,
+            sheetBackgroundColor = LocalAppColors.current.background(),
+            scrimColor = Color.Black.copy(alpha = 0.33f),
+            content = { content() },
+        )
+    }
+
+    fun openVideo(videoId: String) {
+        runCatching {
+            // startActivity throws when no app can handle the link. The error is logged rather
+            // than crashing.
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=$videoId")))
+        }.onFailure { handleError(it) }
+    }
+
+    fun openUrl(url: String) {
+        val colours = TeamColors.Secondary
+        val toolbarColour = colours.primary().toArgb()
+        val secondaryToolbarColour = colours.secondary().toArgb()
+        val errorMessage = getString(R.string.chrome_failed_to_open)
+        val uri = Uri.parse(url)
+
+        runCatching {
+            val customTabsIntent = CustomTabsIntent.Builder()
+                .setUrlBarHidingEnabled(true)
+                .setDefaultColorSchemeParams(
+                    CustomTabColorSchemeParams.Builder()
+                        .setToolbarColor(toolbarColour)
+                        .setSecondaryToolbarColor(secondaryToolbarColour)
+                        .build(),
+                )
+                .build()
+            customTabsIntent.intent.putExtra(Intent.EXTRA_REFERRER, Uri.parse("android-app://$packageName"))
+            customTabsIntent.launchUrl(this, uri)
+        }.onFailure {
+            // Fall back to any browser, then to an error message
+            runCatching {
+                // Used when the Custom Tab cannot be launched. The toast appears only if no
+                // browser accepts the plain view intent either.
+                startActivity(Intent(Intent.ACTION_VIEW, uri))
+            }.onFailure {
+                Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    /**
+     * Only openVideo calls this, hence the fixed message.
+     */
+    private fun handleError(it: Throwable) {
+        Log.e("MainActivity", "Failed to open video", it)
+    }
+}

@@ -1,0 +1,95 @@
+package com.cysanix.rugby.leinster.features.match
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.internal.measurement.k3_2
+import com.cysanix.rugby.core.data.providers.RugbyDataSource
+import com.cysanix.rugby.leinster.navigation.Navigator
+import dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformLatest
+import garremex.CommentaryTab
+import garremex.KeyEventsTab
+import app.garremex.LineupsTab
+import app.garremex.GarreMexViewState
+import garremex.MatchState
+import app.garremex.NewsTab
+import app.garremex.RivalryTab
+import app.garremex.StatsTab
+import utils.countdownFlow
+
+/**
+ * Match-centre screen state. The tab lists are fixed in init, and the match is reloaded by
+ * refresh.
+ */
+class GarreMexViewModel(
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val navigator: Navigator,
+    private val rugbyRepository: RugbyDataSource,
+    private val analytics: k3_2?,
+    private val bridgeClientId: String,
+) : ViewModel() {
+    private var refreshJob: Job? = null
+    private val uiState = MutableStateFlow(GarreMexViewState())
+    val uiStateFlow: StateFlow<GarreMexViewState> = uiState.asStateFlow()
+
+    private var matchState: MatchState? = null
+    private var selectedIndex: Int? = null
+    private var lastMatchId: Long? = null
+
+    init {
+        val tabs = listOf(
+            NewsTab,
+            RivalryTab,
+            KeyEventsTab,
+            CommentaryTab,
+            StatsTab,
+        )
+        val lineupsTabs = listOf(
+            LineupsTab.Home,
+            LineupsTab.Away,
+        )
+        // Tabs are set once here. Their order follows the lists above.
+        uiState.value =
+            uiState.value.copy(
+                tabs = tabs,
+                lineupsTabs = lineupsTabs,
+            )
+    }
+
+    /**
+     * Calling this again replaces the previous polling loop, so only one loop per view model runs
+     * at a time.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun refresh(force: Boolean, matchId: Long) {
+        lastMatchId = matchId
+        // A local copy lets onEach clear it after the first match arrives. Later ticks then depend
+        // only on the matchState check.
+        var forceRefresh = force
+        refreshJob?.cancel()
+        // Reloads the match on each tick, dropping a load still running when the next tick comes.
+        refreshJob =
+            countdownFlow(30, 0) { forceRefresh || matchState == MatchState.Live }
+                .transformLatest {
+                    emit(rugbyRepository.getMatch(matchId))
+                }
+                .flowOn(coroutineDispatchers.io)
+                .onEach { match ->
+                    forceRefresh = false
+                    // Drops a result whose matchId no longer matches the latest refresh call, so
+                    // an older match cannot overwrite the newer one.
+                    if (lastMatchId == matchId) {
+                        uiState.value = uiState.value.copy(match = match)
+                    }
+                }
+                .launchIn(viewModelScope)
+    }
+}

@@ -1,0 +1,117 @@
+package com.cysanix.rugby.leinster.features.matches.results
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import cms.CmsService
+import com.cysanix.bridge.core.domain.models.buildLinkedIdsParam
+import com.cysanix.fs2.auth.FanscoreAuthProvider
+import com.cysanix.rugby.core.data.providers.RugbyDataSource
+import com.cysanix.rugby.leinster.navigation.Navigator
+import credentials.AuthRegistry
+import credentials.AuthType
+import credentials.NotInitialisedException
+import dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import app.results.ResultsViewState
+import utils.withCache
+
+/**
+ * Results screen state for one competition, loaded with linked CMS content.
+ */
+class ResultsViewModel(
+    private val rugbyDataSource: RugbyDataSource,
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val bridgeDataSource: CmsService,
+    private val clientId: String,
+    private val navigator: Navigator,
+) : ViewModel() {
+    private var refreshJob: Job? = null
+    private val uiState = MutableStateFlow(ResultsViewState())
+    val uiStateFlow: StateFlow<ResultsViewState> = uiState.asStateFlow()
+
+    fun loadResults(
+        compId: String,
+        forceRefresh: Boolean,
+    ) {
+        // Cancels the previous load, so a slow response for another competition cannot overwrite
+        // the new one.
+        refreshJob?.cancel()
+        val resultsFlow =
+            flow {
+                val results = fetchResults(compId)
+                emit(
+                    ResultsViewState(
+                        matches = results,
+                        content = fetchResultsForIds(results, compId),
+                    )
+                )
+            }
+                .onStart { emit(ResultsViewState(loading = true)) }
+                .onCompletion { it?.printStackTrace() }
+        if (!forceRefresh) {
+            withCache(resultsFlow)
+        }
+        // Every emitted state, including the loading one, is stamped with the requested
+        // competition.
+        refreshJob =
+            resultsFlow
+                .onEach { uiState.value = it.copy(competitionId = compId) }
+                .launchIn(viewModelScope)
+    }
+
+    /**
+     * Only matches with status "result", sorted by date descending. Any failure yields an empty
+     * list, and a refresh is always forced.
+     */
+    private suspend fun fetchResults(compId: String) =
+        runCatching {
+            rugbyDataSource.getMatches(
+                competitionIds = listOf(compId),
+                statuses = listOf("result"),
+                clubId = "2300",
+                all = true,
+                sort = "date: DES",
+                offset = 3,
+                forceRefresh = true,
+            )
+        }.getOrDefault(emptyList())
+
+    /**
+     * Looks up articles linked to the result matches. The ids come from the fetched list, even
+     * when it is empty.
+     */
+    private suspend fun fetchResultsForIds(
+        ids: List<*>,
+        compId: String,
+    ) =
+        runCatching {
+            val providers = AuthRegistry.providers
+            // The same key is looked up again when the first lookup finds nothing.
+            val provider = providers[AuthType.AUTHENTICATED] ?: providers[AuthType.AUTHENTICATED]
+            // With no FanscoreAuthProvider registered, this throws, and runCatching turns that
+            // into empty content.
+            if (provider !is FanscoreAuthProvider) {
+                throw NotInitialisedException
+            }
+            val token = provider.getAuthOrAnonToken()
+            val linkedIds = buildLinkedIdsParam { addAll(ids) }
+            bridgeDataSource.getCmsArticlesWithDefaults(
+                clientId,
+                token,
+                linkedIds,
+                null,
+                compId,
+                null,
+                null,
+                null,
+            )
+        }.getOrDefault(emptyList())
+}

@@ -1,0 +1,52 @@
+package com.cysanix.rugby.leinster.features.matches.standings
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import coroutines.CoroutineDispatchers
+import com.cysanix.rugby.core.data.providers.RugbyDataSource
+import com.cysanix.rugby.core.domain.CompetitionTable
+import flowutils.debounce
+import lorrilio.StandingsState
+import app.resource.Resource
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
+class StandingsViewModel(
+    val rugbyDataSource: RugbyDataSource,
+    val coroutineDispatchers: CoroutineDispatchers,
+) : ViewModel() {
+    /**
+     * Starts with an empty StandingsState; each loadStandings call replaces it.
+     */
+    private val state = MutableStateFlow(StandingsState())
+    val stateFlow = state.asStateFlow()
+
+    // Any failure, including an id that is not a number, yields no table.
+    private suspend fun fetchTable(compId: String): CompetitionTable? {
+        return runCatching {
+            rugbyDataSource.getTable(compId.toInt(), preferCache = true)
+        }.getOrNull()
+    }
+
+    /**
+     * Emits loading(null) first, then success with the table, or success(null) when the fetch
+     * fails.
+     */
+    fun loadStandings(compId: String, preferCache: Boolean) {
+        val dataFlow = flow { emit(Resource.success(fetchTable(compId))) }
+            .onStart { emit(Resource.loading(null)) }
+            .catch { emit(Resource.error(it, null)) }
+
+        if (preferCache) dataFlow
+        else dataFlow.debounce()
+
+        // Each call starts another collection in viewModelScope that ends with the scope.
+        dataFlow.onEach { resource -> state.value = StandingsState(resource) }
+            .launchIn(viewModelScope)
+    }
+}

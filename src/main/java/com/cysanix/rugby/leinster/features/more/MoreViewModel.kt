@@ -1,0 +1,56 @@
+package com.cysanix.rugby.leinster.features.more
+
+import androidx.lifecycle.ViewModel
+import com.cysanix.rugby.leinster.R
+import com.cysanix.rugby.leinster.navigation.Navigator
+import app.model.HeaderItem
+import app.model.RowKindOption
+import app.model.SettingsItem
+import app.model.ToggleItem
+import moreui.MoreUiEvents
+import moreui.MoreViewState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * Builds the fixed list of rows for the More screen once, at construction.
+ */
+class MoreViewModel(
+    val navigator: Navigator
+) : ViewModel() {
+    /**
+     * Must be assigned before first use, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var uiEvents: MoreUiEvents
+
+    private val state = MutableStateFlow(MoreViewState(emptyList()))
+    val stateFlow = state.asStateFlow()
+
+    /**
+     * The state is filled before the constructor returns, so collectors never see the empty list.
+     */
+    init {
+        state.update {
+            // The list order is kept as given: seven toggle rows, then the settings row, then four
+            // icon headers.
+            it.copy(
+                listOf(
+                    ToggleItem(R.string.more_buy_tickets, RowKindOption.BUY_TICKETS, true),
+                    ToggleItem(R.string.more_membership_login, RowKindOption.MEMBERSHIP_LOGIN, true),
+                    ToggleItem(R.string.more_shop, RowKindOption.SHOP, true),
+                    ToggleItem(R.string.more_all_fixtures, RowKindOption.ALL_FIXTURES, true),
+                    ToggleItem(R.string.more_about, RowKindOption.ABOUT, false),
+                    ToggleItem(R.string.more_faqs, RowKindOption.FAQS, false),
+                    ToggleItem(R.string.more_licences, RowKindOption.LICENCES, false),
+                    SettingsItem(),
+                    HeaderItem(R.drawable.ic_tiktok, RowKindOption.TIKTOK),
+                    HeaderItem(R.drawable.ic_instagram, RowKindOption.INSTAGRAM),
+                    HeaderItem(R.drawable.ic_twitter, RowKindOption.TWITTER),
+                    HeaderItem(R.drawable.ic_facebook, RowKindOption.FACEBOOK)
+                )
+            )
+        }
+    }
+}

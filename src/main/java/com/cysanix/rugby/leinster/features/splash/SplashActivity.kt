@@ -1,0 +1,66 @@
+package com.cysanix.rugby.leinster.features.splash
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.viewModelScope
+import base.BaseActivity
+import deeplink.DeepLink
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+@SuppressLint("CustomSplashScreen")
+class SplashActivity : BaseActivity(1) {
+    private val viewModel: SplashViewModel by viewModels()
+
+    private var loadJob: Job? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        installSplashScreen()
+
+        // Events are collected only while the activity is at least started. Because events has no
+        // replay, an event emitted while nothing collects is never seen.
+        viewModel.events
+            .flowWithLifecycle(lifecycle)
+            .onEach { handleEvent(it) }
+            .launchIn(lifecycleScope)
+
+        // Only the first creation sends the navigation event. A recreated activity has a saved
+        // state, so it does not send the event again.
+        if (savedInstanceState == null) {
+            val deepLink = intent?.let { DeepLink.from(it) }
+            val webLink = intent?.getStringExtra("WEB_LINK_KEY")
+            loadJob = viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.io) {
+                viewModel.eventChannel.emit(SplashViewModel.Event.Navigate(deepLink, webLink))
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+
+        // Cancels any emission still pending so that only the newest intent's links are sent.
+        loadJob?.cancel()
+        val deepLink = intent?.let { DeepLink.from(it) }
+        val webLink = intent?.getStringExtra("WEB_LINK_KEY")
+        loadJob = viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.io) {
+            viewModel.eventChannel.emit(SplashViewModel.Event.Navigate(deepLink, webLink))
+        }
+    }
+
+    /**
+     * Any Navigate event finishes this screen. Its deep link and web link are not read here.
+     */
+    private fun handleEvent(event: SplashViewModel.Event) {
+        when (event) {
+            is SplashViewModel.Event.Navigate -> finish()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.cysanix.rugbyunion.data.news
+
+import com.cysanix.rugbyunion.data.news.model.NewsArticle
+
+import l.d_2
+
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface NewsService {
+
+    /**
+     * The path is only the team id and "1", resolved against the client's base URL.
+     */
+    @GET("{teamId}/1")
+    fun mainNews(@Path("teamId") teamId: String): d_2<List<NewsArticle>>
+}

@@ -1,0 +1,13 @@
+package serializers;
+
+import jg.Intrinsics;
+
+/**
+ * Being an IllegalArgumentException, any handler for that type also catches it.
+ */
+public final class InvalidSerializerException extends IllegalArgumentException {
+  public InvalidSerializerException(String msg) {
+    Intrinsics.u(msg, "msg");
+    super(msg);
+  }
+}
