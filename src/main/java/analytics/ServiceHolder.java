@@ -1,6 +1,6 @@
 package analytics;
 
-import app.dispatchers.CoroutineDispatchers;
+import dispatchers.CoroutineDispatchers;
 
 import jg.c_2;
 

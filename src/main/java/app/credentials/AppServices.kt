@@ -1,7 +1,7 @@
 package app.credentials
 
 import android.content.Context
-import app.coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 
 object AppServices {
   /**

@@ -1,6 +1,6 @@
 package app.di;
 
-import core.CoroutineDispatchers;
+import dispatchers.CoroutineDispatchers;
 import cms.CmsService;
 import io.sentry.e3_2;
 

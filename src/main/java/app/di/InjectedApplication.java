@@ -5,7 +5,7 @@ import android.app.Application;
 import com.cysanix.rugby.leinster.App;
 
 import components.ComponentSource;
-import core.CoroutineDispatchers;
+import dispatchers.CoroutineDispatchers;
 import coroutinesupport.EnumSerializers;
 import holder.ComponentHolder;
 import runtime.Intrinsics;

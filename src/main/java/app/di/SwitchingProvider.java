@@ -8,7 +8,7 @@ import com.cysanix.rugby.leinster.R;
 import com.cysanix.rugby.leinster.navigation.Navigator;
 
 import analyticsmodule.AnalyticsModule;
-import coroutines.CoroutineDispatchers;
+import dispatchers.CoroutineDispatchers;
 import forms.FormService;
 import formsmodule.FormsModule;
 import rugbymodule.RugbyModule;

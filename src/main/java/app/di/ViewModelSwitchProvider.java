@@ -33,7 +33,7 @@ import app.cms.PollDataSource;
 import app.rugby.TagsCoordinator;
 import analytics.ServiceHolder;
 import analytics2.EventTracker;
-import core.CoroutineDispatchers;
+import dispatchers.CoroutineDispatchers;
 import cms.CmsService;
 import inject.Provider;
 import io.sentry.e3_2;

@@ -1,6 +1,6 @@
 package app.rugby;
 
-import app.coroutines.CoroutineDispatchers;
+import dispatchers.CoroutineDispatchers;
 import app.taltelin.TagsMediator;
 import app.model.TagServiceItem;
 import com.cysanix.rugby.leinster.R;

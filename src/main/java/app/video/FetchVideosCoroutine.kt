@@ -1,6 +1,6 @@
 package app.video
 
-import app.coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import app.mapper.VideoMapper
 import app.model.QueueItem
 import app.network.FetchVideoFeedCoroutine

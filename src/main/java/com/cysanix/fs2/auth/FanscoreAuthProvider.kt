@@ -5,7 +5,7 @@ import android.content.Context
 import com.google.android.gms.internal.measurement.l3_2
 import com.cysanix.fs2.auth.social.SocialLoginPayload
 import com.cysanix.fs2.auth.social.SocialLoginService
-import core.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import core.DeviceIdentifier
 import credentials.AuthProvider
 import credentials.Credentials

@@ -6,7 +6,7 @@ import cms.LoadBridgeArticleByIdUseCase
 import app.resource.Resource
 import app.resource.ResourceStatus
 import utils.createDebouncedFlow
-import coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import com.cysanix.bridge.core.domain.models.Article
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package com.cysanix.rugby.leinster.features.main
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import app.deeplink.ContentDeepLink
 import app.deeplink.DeepLink
 import app.tags.ServiceTagsUseCase

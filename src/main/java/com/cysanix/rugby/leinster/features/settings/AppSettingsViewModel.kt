@@ -2,7 +2,7 @@ package com.cysanix.rugby.leinster.features.settings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import com.cysanix.rugby.leinster.navigation.Navigator
 import analytics.AnalyticsTracker
 import app.taltelin.TagsMediator

@@ -4,7 +4,7 @@ import analytics.events.FormOpenEvent
 import analytics2.EventTracker
 import androidx.lifecycle.ViewModel
 import datasource.FormDataSource
-import coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import bridge.web.CodeViewState
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import kotlinx.coroutines.flow.MutableStateFlow

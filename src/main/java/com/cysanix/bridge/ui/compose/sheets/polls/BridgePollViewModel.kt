@@ -4,7 +4,7 @@ import analytics.events.PollOpenEvent
 import analytics2.EventTracker
 import androidx.lifecycle.ViewModel
 import datasource.PollDataSource
-import coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import app.poll.PollViewState
 import app.theme3.PollState
 import cms.CmsService

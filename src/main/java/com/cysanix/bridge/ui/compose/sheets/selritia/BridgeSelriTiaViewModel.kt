@@ -1,7 +1,7 @@
 package com.cysanix.bridge.ui.compose.sheets.selritia
 
 import androidx.lifecycle.ViewModel
-import coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import app.selritia.HtmlState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

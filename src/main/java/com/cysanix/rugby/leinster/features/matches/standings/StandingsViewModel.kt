@@ -2,7 +2,7 @@ package com.cysanix.rugby.leinster.features.matches.standings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import com.cysanix.rugby.core.data.providers.RugbyDataSource
 import com.cysanix.rugby.core.domain.CompetitionTable
 import flowutils.debounce
