@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Stream;
 import javax.imageio.ImageIO;
@@ -43,6 +44,7 @@ public final class ClubServer {
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 
     private static HttpServer server;
+    private static ExecutorService pool;
     private static int port;
     /** The moment the data's relative dates count from, fixed at start. */
     static LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.MINUTES);
@@ -71,7 +73,12 @@ public final class ClubServer {
             throw new IllegalStateException("cannot listen on 127.0.0.1:" + wantedPort, e);
         }
         server.createContext("/", ClubServer::handle);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        pool = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "club-server");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(pool);
         server.start();
         port = server.getAddress().getPort();
         return port;
@@ -80,6 +87,7 @@ public final class ClubServer {
     public static synchronized void stop() {
         if (server == null) return;
         server.stop(0);
+        pool.shutdownNow();
         server = null;
     }
 
@@ -161,22 +169,8 @@ public final class ClubServer {
 
     // ---------------------------------------------------------------- requests and answers
 
-    /** One request: method, path without the service prefix, query, headers and body. */
-    static final class Req {
-        final String method;
-        final String path;
-        final Map<String, List<String>> query;
-        final HttpExchange exchange;
-        final String body;
-
-        Req(String method, String path, Map<String, List<String>> query, HttpExchange exchange, String body) {
-            this.method = method;
-            this.path = path;
-            this.query = query;
-            this.exchange = exchange;
-            this.body = body;
-        }
-
+    /** One request: method, path without the service prefix, query, the exchange (headers) and body. */
+    record Req(String method, String path, Map<String, List<String>> query, HttpExchange exchange, String body) {
         String q(String name) {
             List<String> v = query.get(name);
             return v == null || v.isEmpty() ? null : v.get(0);
@@ -231,21 +225,9 @@ public final class ClubServer {
     }
 
     /** An answer: status and JSON body (or raw bytes with a content type). */
-    static final class Res {
-        final int code;
-        final Object json;
-        final byte[] bytes;
-        final String type;
-
+    record Res(int code, Object json, byte[] bytes, String type) {
         Res(int code, Object json) {
             this(code, json, null, null);
-        }
-
-        Res(int code, Object json, byte[] bytes, String type) {
-            this.code = code;
-            this.json = json;
-            this.bytes = bytes;
-            this.type = type;
         }
     }
 
@@ -266,19 +248,19 @@ public final class ClubServer {
     }
 
     static Map<String, Object> envelopeError(String message) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("status", "error");
-        m.put("data", null);
-        m.put("message", message);
-        return m;
+        return obj("status", "error", "data", null, "message", message);
     }
 
     /** The {status, data} envelope of the club's services. */
     static Res ok(Object data) {
+        return new Res(200, obj("status", "success", "data", data));
+    }
+
+    /** An ordered JSON object of key, value, key, value... (values may be null). */
+    static Map<String, Object> obj(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("status", "success");
-        m.put("data", data);
-        return new Res(200, m);
+        for (int k = 0; k < kv.length; k += 2) m.put((String) kv[k], kv[k + 1]);
+        return m;
     }
 
     static Fail notFound(String what) {
@@ -297,9 +279,9 @@ public final class ClubServer {
         } catch (RuntimeException e) {
             res = new Res(400, envelopeError(String.valueOf(e.getMessage())));
         }
-        byte[] out = res.bytes != null ? res.bytes : Json.write(absolute(res.json)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", res.type != null ? res.type : "application/json; charset=utf-8");
-        ex.sendResponseHeaders(res.code, out.length == 0 ? -1 : out.length);
+        byte[] out = res.bytes() != null ? res.bytes() : Json.write(absolute(res.json())).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", res.type() != null ? res.type() : "application/json; charset=utf-8");
+        ex.sendResponseHeaders(res.code(), out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
@@ -414,19 +396,18 @@ public final class ClubServer {
     @SuppressWarnings("unchecked")
     private static Res tags(Req r) {
         Map<String, String> v;
-        if (r.method.equals("POST") && (v = r.match("v1/{clientId}/user-devices")) != null) {
+        if (r.method().equals("POST") && (v = r.match("v1/{clientId}/user-devices")) != null) {
             Map<String, Object> body = r.json();
             Object id = body.get("deviceId");
             if (id == null || id.toString().isEmpty()) throw new Fail(400, "deviceId is required");
             boolean known = device(v.get("clientId"), id.toString()) != null;
             Map<String, Object> d = storeDevice(v.get("clientId"), id.toString(), body);
-            Res res = ok(d);
-            return new Res(known ? 200 : 201, res.json);
+            return new Res(known ? 200 : 201, ok(d).json());
         }
-        if (r.method.equals("PUT") && (v = r.match("v1/{clientId}/user-devices/{deviceId}")) != null) {
+        if (r.method().equals("PUT") && (v = r.match("v1/{clientId}/user-devices/{deviceId}")) != null) {
             return ok(storeDevice(v.get("clientId"), v.get("deviceId"), r.json()));
         }
-        if (r.method.equals("GET") && (v = r.match("v1/{clientId}/user-devices/{deviceId}/tags")) != null) {
+        if (r.method().equals("GET") && (v = r.match("v1/{clientId}/user-devices/{deviceId}/tags")) != null) {
             Map<String, Object> d = device(v.get("clientId"), v.get("deviceId"));
             if (d == null) throw notFound("device " + v.get("deviceId"));
             List<Object> live = new ArrayList<>();
@@ -436,7 +417,7 @@ public final class ClubServer {
             }
             return ok(live);
         }
-        throw notFound(r.path);
+        throw notFound(r.path());
     }
 
     /** Keeps the device as sent; tags sent are merged into the stored ones by name. */
@@ -468,7 +449,7 @@ public final class ClubServer {
     @SuppressWarnings("unchecked")
     private static Res events(Req r) {
         String clientId = r.match("v1/{clientId}/events").get("clientId");
-        if (r.method.equals("POST")) {
+        if (r.method().equals("POST")) {
             Object batch = r.json().get("events");
             if (!(batch instanceof List)) throw new Fail(400, "events list is required");
             for (Object e : (List<Object>) batch) {

@@ -3,6 +3,7 @@ package stubs.server;
 import static stubs.server.ClubServer.listOf;
 import static stubs.server.ClubServer.mapOf;
 import static stubs.server.ClubServer.notFound;
+import static stubs.server.ClubServer.obj;
 import static stubs.server.ClubServer.ok;
 import static stubs.server.ClubServer.pick;
 
@@ -51,23 +52,19 @@ final class Cms {
                 used.addAll(in);
                 grouped.put(cat, out(in));
             }
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("articlesGrouped", grouped);
-            d.put("categories", categoriesOf(used));
-            return ok(d);
+            return ok(obj("articlesGrouped", grouped, "categories", categoriesOf(used)));
         }
         if ((v = r.match("v2/articles/slug/{slug}")) != null) return ok(one(v.get("slug"), "slug"));
         if ((v = r.match("v2/articles/{id}")) != null) return ok(one(v.get("id"), "id"));
         if (r.match("v2/categories") != null) {
             List<Object> out = new ArrayList<>();
             for (Object c : listOf(ClubServer.data("cms").get("categories"))) {
-                List<Object> tags = listOf(mapOf(c).get("tags"));
-                if (r.list("tags").isEmpty() || r.list("tags").stream().anyMatch(tags::contains)) out.add(category(c, r.flag("tree", true)));
+                if (anyOf(r, "tags", listOf(mapOf(c).get("tags")))) out.add(category(c, r.flag("tree", true)));
             }
             return ok(out);
         }
         if ((v = r.match("v2/categories/{id}")) != null) {
-            Object c = findCategory(listOf(ClubServer.data("cms").get("categories")), v.get("id"));
+            Object c = cat(v.get("id"));
             if (c == null) throw notFound("category " + v.get("id"));
             return ok(category(c, r.flag("tree", true)));
         }
@@ -90,11 +87,7 @@ final class Cms {
             for (Object o : listOf(ClubServer.data("bridge").get("placements"))) {
                 Map<String, Object> p = mapOf(o);
                 if (!v.get("placementId").equals(p.get("id"))) continue;
-                Map<String, Object> out = new LinkedHashMap<>();
-                out.put("id", p.get("id"));
-                out.put("name", p.get("name"));
-                out.put("campaign", campaign((String) p.get("campaignId")));
-                return ok(out);
+                return ok(obj("id", p.get("id"), "name", p.get("name"), "campaign", campaign((String) p.get("campaignId"))));
             }
             throw notFound("placement " + v.get("placementId"));
         }
@@ -111,11 +104,16 @@ final class Cms {
         if ((v = r.match("v1/clients/{clientId}/live-blogs/{id}")) != null) return ok(liveBlog(item("liveBlogs", v.get("id"))));
         if (r.match("v2/polls") != null) return ok(polls(r));
         if ((v = r.match("v2/polls/{pollId}")) != null) return ok(poll(item("polls", v.get("pollId")), voter(r)));
-        if (r.method.equals("POST") && (v = r.match("v1/polls/{pollId}/answer")) != null) return vote(r, v.get("pollId"));
-        throw notFound(r.path);
+        if (r.method().equals("POST") && (v = r.match("v1/polls/{pollId}/answer")) != null) return vote(r, v.get("pollId"));
+        throw notFound(r.path());
     }
 
     // ---------------------------------------------------------------- articles
+
+    /** Whether the request's parameter (repeated or comma-joined) is absent or names one of the values. */
+    static boolean anyOf(ClubServer.Req r, String param, List<Object> values) {
+        return r.list(param).isEmpty() || r.list(param).stream().anyMatch(values::contains);
+    }
 
     static List<Map<String, Object>> items(String name) {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -141,10 +139,7 @@ final class Cms {
     private static Map<String, Object> one(String key, String field) {
         for (Map<String, Object> a : articles()) {
             if (!key.equals(a.get(field))) continue;
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("article", article(a));
-            d.put("categories", categoriesOf(List.of(a)));
-            return d;
+            return obj("article", article(a), "categories", categoriesOf(List.of(a)));
         }
         throw notFound("article " + key);
     }
@@ -152,14 +147,12 @@ final class Cms {
     /** v2/articles filters: clientId, tags (any), notTags, categoryId (any), linkedIds with its operator, articleId (left out). */
     private static List<Map<String, Object>> filter(ClubServer.Req r, List<Map<String, Object>> all, String linkedIds) {
         List<Map<String, Object>> out = new ArrayList<>();
-        List<String> tags = r.list("tags");
         List<String> notTags = r.list("notTags");
         List<String> cats = r.list("categoryId");
         for (Map<String, Object> a : all) {
             List<Object> own = listOf(a.get("tags"));
             if (r.q("clientId") != null && !CLIENT.equals(r.q("clientId"))) continue;
-            if (!tags.isEmpty() && tags.stream().noneMatch(own::contains)) continue;
-            if (notTags.stream().anyMatch(own::contains)) continue;
+            if (!anyOf(r, "tags", own) || notTags.stream().anyMatch(own::contains)) continue;
             if (!cats.isEmpty() && !inCategories(a, cats)) continue;
             if (!linked(listOf(a.get("linkedIds")), linkedIds, r.q("linkedIdsOperator"))) continue;
             if (a.get("id").equals(r.q("articleId"))) continue;
@@ -191,7 +184,7 @@ final class Cms {
 
     static boolean inCategories(Map<String, Object> a, List<String> cats) {
         for (String c : cats) {
-            Object cat = findCategory(listOf(ClubServer.data("cms").get("categories")), c);
+            Object cat = cat(c);
             List<String> ids = new ArrayList<>();
             collectIds(cat, ids);
             if (listOf(a.get("categories")).stream().anyMatch(ids::contains)) return true;
@@ -203,6 +196,10 @@ final class Cms {
         if (cat == null) return;
         ids.add((String) mapOf(cat).get("id"));
         for (Object ch : listOf(mapOf(cat).get("children"))) collectIds(ch, ids);
+    }
+
+    static Object cat(String id) {
+        return findCategory(listOf(ClubServer.data("cms").get("categories")), id);
     }
 
     static Object findCategory(List<Object> cats, String id) {
@@ -231,7 +228,7 @@ final class Cms {
             List<Object> ids = new ArrayList<>(listOf(a.get("categories")));
             if (a.get("displayCategory") != null) ids.add(a.get("displayCategory"));
             for (Object id : ids) {
-                Object c = findCategory(listOf(ClubServer.data("cms").get("categories")), (String) id);
+                Object c = cat((String) id);
                 if (c != null) out.put((String) id, category(c, false));
             }
         }
@@ -259,10 +256,7 @@ final class Cms {
     private static Map<String, Object> articles(List<Map<String, Object>> in, ClubServer.Req r, String defaultSort) {
         List<Map<String, Object>> page = ClubServer.page(sorted(in, r.q("sort") != null ? r.q("sort") : defaultSort),
                 r.integer("page"), r.integer("size"));
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("articles", out(page));
-        d.put("categories", categoriesOf(page));
-        return d;
+        return obj("articles", out(page), "categories", categoriesOf(page));
     }
 
     private static List<Object> out(List<Map<String, Object>> in) {
@@ -282,9 +276,9 @@ final class Cms {
         out.put("publishDate", ClubServer.format(ClubServer.when((String) a.get("publishDate"))));
         out.put("url", "https://www.leinsterrugby.ie/news/" + a.get("slug"));
         List<Object> cats = new ArrayList<>();
-        for (Object c : listOf(a.get("categories"))) cats.add(category(findCategory(listOf(ClubServer.data("cms").get("categories")), (String) c), false));
+        for (Object c : listOf(a.get("categories"))) cats.add(category(cat((String) c), false));
         out.put("categories", cats);
-        Object display = a.get("displayCategory") == null ? null : findCategory(listOf(ClubServer.data("cms").get("categories")), (String) a.get("displayCategory"));
+        Object display = a.get("displayCategory") == null ? null : cat((String) a.get("displayCategory"));
         out.put("displayCategory", display == null ? null : category(display, false));
         out.put("linkedIds", sources(a.get("linkedIds")));
         List<Object> content = new ArrayList<>(listOf(a.get("content")));
@@ -292,29 +286,15 @@ final class Cms {
         List<Object> profile = listOf(a.get("profile"));
         if (!profile.isEmpty()) {
             Map<String, Object> social = mapOf(a.get("social"));
-            Map<String, Object> cc = new LinkedHashMap<>();
             String image = "/img/player/" + id + ".png";
-            String[] values = {(String) profile.get(0), (String) profile.get(1), (String) profile.get(2), (String) profile.get(3),
-                    (String) profile.get(4), (String) profile.get(5)};
-            String[] keys = {"playersFirstName_string", "playersLastName_string", "position_string", "weight_string",
-                    "height_string", "dateOfBirth_string"};
-            for (int k = 0; k < keys.length; k++) cc.put(keys[k], values[k]);
-            cc.put("facebookProfile_string", social.get("facebook"));
-            cc.put("instagramProfile_string", social.get("instagram"));
-            cc.put("twitterProfile_string", social.get("twitter"));
-            cc.put("supporterSponsor_string", social.get("supporterSponsor"));
-            cc.put("corporateSponsor_content", social.get("corporateSponsor"));
-            cc.put("playerImage_content", Map.of("image", image));
-            Map<String, Object> ccb = new LinkedHashMap<>();
-            ccb.put("id", id + "-profile");
-            ccb.put("contentType", "CUSTOM");
-            ccb.put("customContentType", PLAYER_PROFILE);
-            ccb.put("customContent", cc);
-            content.add(0, ccb);
-            hero = new LinkedHashMap<>();
-            hero.put("title", profile.get(0) + " " + profile.get(1));
-            hero.put("summary", profile.get(2));
-            hero.put("content", Map.of("contentType", "IMAGE", "image", image, "imageThumbnail", image));
+            content.add(0, obj("id", id + "-profile", "contentType", "CUSTOM", "customContentType", PLAYER_PROFILE, "customContent",
+                    obj("playersFirstName_string", profile.get(0), "playersLastName_string", profile.get(1), "position_string", profile.get(2),
+                            "weight_string", profile.get(3), "height_string", profile.get(4), "dateOfBirth_string", profile.get(5),
+                            "facebookProfile_string", social.get("facebook"), "instagramProfile_string", social.get("instagram"),
+                            "twitterProfile_string", social.get("twitter"), "supporterSponsor_string", social.get("supporterSponsor"),
+                            "corporateSponsor_content", social.get("corporateSponsor"), "playerImage_content", obj("image", image))));
+            hero = obj("title", profile.get(0) + " " + profile.get(1), "summary", profile.get(2),
+                    "content", obj("contentType", "IMAGE", "image", image, "imageThumbnail", image));
         }
         out.put("heroMedia", hero.isEmpty() ? null : heroMedia(hero, id + "-hero"));
         List<Object> blocks = new ArrayList<>();
@@ -345,12 +325,7 @@ final class Cms {
         List<Object> out = new ArrayList<>();
         for (Object p : listOf(pairs)) {
             List<Object> s = listOf(p);
-            Map<String, Object> src = new LinkedHashMap<>();
-            src.put("text", null);
-            src.put("sourceSystem", s.get(0));
-            src.put("sourceSystemId", String.valueOf(s.get(1)));
-            src.put("overwriteEnabled", false);
-            out.add(src);
+            out.add(obj("text", null, "sourceSystem", s.get(0), "sourceSystemId", String.valueOf(s.get(1)), "overwriteEnabled", false));
         }
         return out;
     }
@@ -388,11 +363,8 @@ final class Cms {
         List<Map<String, Object>> in = new ArrayList<>();
         for (Map<String, Object> c : items("campaigns")) {
             Map<String, Object> meta = mapOf(c.get("campaign"));
-            List<Object> tags = listOf(meta.get("tags"));
-            List<Object> cats = listOf(meta.get("categories"));
             if (!CLIENT.equals(clientId) || !live(meta)) continue;
-            if (!r.list("tags").isEmpty() && r.list("tags").stream().noneMatch(tags::contains)) continue;
-            if (!r.list("categories").isEmpty() && r.list("categories").stream().noneMatch(cats::contains)) continue;
+            if (!anyOf(r, "tags", listOf(meta.get("tags"))) || !anyOf(r, "categories", listOf(meta.get("categories")))) continue;
             if (!linked(listOf(meta.get("linkedIds")), r.q("linkedIds"), r.q("linkedIdsOperator"))) continue;
             in.add(c);
         }
@@ -415,7 +387,7 @@ final class Cms {
             m.put("validTo", ClubServer.format(ClubServer.when((String) meta.get("validTo"))));
             m.put("publishDate", ClubServer.format(ClubServer.when((String) meta.get("publishDate"))));
             List<Object> cats = new ArrayList<>();
-            for (Object cat : listOf(meta.get("categories"))) cats.add(category(findCategory(listOf(ClubServer.data("cms").get("categories")), (String) cat), false));
+            for (Object cat : listOf(meta.get("categories"))) cats.add(category(cat((String) cat), false));
             m.put("categories", cats);
             m.put("linkedIds", sources(meta.get("linkedIds")));
             out.put("campaign", m);
@@ -446,10 +418,8 @@ final class Cms {
         String query = r.q("query") == null ? "" : r.q("query").toLowerCase();
         for (Map<String, Object> b : items("liveBlogs")) {
             String t = String.valueOf(b.get("title")).toLowerCase();
-            List<Object> tags = listOf(b.get("tags"));
-            if (!CLIENT.equals(clientId) || !t.contains(title)) continue;
+            if (!CLIENT.equals(clientId) || !t.contains(title) || !anyOf(r, "tags", listOf(b.get("tags")))) continue;
             if (!query.isEmpty() && !t.contains(query) && !String.valueOf(b.get("summary")).toLowerCase().contains(query)) continue;
-            if (!r.list("tags").isEmpty() && r.list("tags").stream().noneMatch(tags::contains)) continue;
             if (!linked(listOf(b.get("linkedIds")), r.q("linkedIds"), "OR")) continue;
             in.add(b);
         }
@@ -485,11 +455,9 @@ final class Cms {
         List<Object> out = new ArrayList<>();
         String who = voter(r);
         for (Map<String, Object> p : items("polls")) {
-            List<Object> tags = listOf(p.get("tags"));
             LocalDateTime published = ClubServer.when((String) p.get("publishDate"));
             if (r.q("clientId") != null && !CLIENT.equals(r.q("clientId"))) continue;
-            if (published != null && published.isAfter(ClubServer.now)) continue;
-            if (!r.list("tags").isEmpty() && r.list("tags").stream().noneMatch(tags::contains)) continue;
+            if (published != null && published.isAfter(ClubServer.now) || !anyOf(r, "tags", listOf(p.get("tags")))) continue;
             if (r.q("type") != null && !r.q("type").equals(p.get("type"))) continue;
             if (!linked(listOf(p.get("linkedIds")), r.q("linkedIds"), "OR")) continue;
             out.add(poll(p, who));

@@ -41,9 +41,9 @@ final class SignIn {
 
     static ClubServer.Res handle(ClubServer.Req r) {
         Map<String, String> v;
-        if (r.method.equals("POST") && r.match("oauth/token") != null) return token(ClubServer.parseForm(r.body));
-        if (r.method.equals("POST") && r.match("social/v1/auth/sociallogin") != null) return social(r.json());
-        if (r.method.equals("POST") && r.match("users/forgotPassword") != null) {
+        if (r.method().equals("POST") && r.match("oauth/token") != null) return token(ClubServer.parseForm(r.body()));
+        if (r.method().equals("POST") && r.match("social/v1/auth/sociallogin") != null) return social(r.json());
+        if (r.method().equals("POST") && r.match("users/forgotPassword") != null) {
             if (user((String) r.json().get("email")) == null) throw error(404, "user_not_found", "No user with this email");
             return new ClubServer.Res(200, Map.of());
         }
@@ -59,11 +59,11 @@ final class SignIn {
             }
             return ClubServer.ok(out);
         }
-        if (r.method.equals("POST") && r.match("users/me/resendVerification") != null) {
+        if (r.method().equals("POST") && r.match("users/me/resendVerification") != null) {
             if (Boolean.TRUE.equals(me(r).get("verified"))) throw error(400, "account_verified", "The account is already verified");
             return new ClubServer.Res(200, Map.of());
         }
-        if (r.method.equals("POST") && r.match("users/me/changePassword") != null) {
+        if (r.method().equals("POST") && r.match("users/me/changePassword") != null) {
             Map<String, Object> u = me(r);
             Map<String, Object> body = r.json();
             if (!String.valueOf(u.get("password")).equals(body.get("oldPassword"))) throw error(401, "password_incorrect", "Incorrect password");
@@ -71,7 +71,7 @@ final class SignIn {
             save(u, "password", body.get("newPassword"));
             return new ClubServer.Res(200, Map.of());
         }
-        if (r.method.equals("POST") && r.match("users/me/changeEmail") != null) {
+        if (r.method().equals("POST") && r.match("users/me/changeEmail") != null) {
             Map<String, Object> u = me(r);
             Map<String, Object> body = r.json();
             String email = (String) body.get("email");
@@ -87,7 +87,7 @@ final class SignIn {
             changed.put(email, moved);
             return new ClubServer.Res(200, Map.of());
         }
-        throw ClubServer.notFound(r.path);
+        throw ClubServer.notFound(r.path());
     }
 
     private static ClubServer.Fail error(int status, String code, String message) {
