@@ -3,13 +3,12 @@ package stubs.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -27,7 +26,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Stream;
-import javax.imageio.ImageIO;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 /**
  * Local replacement for the club's servers (a stand-in, not the real services): rugby data under
@@ -348,23 +348,43 @@ public final class ClubServer {
 
     // ---------------------------------------------------------------- images and fonts
 
+    private static final int[] PALETTE = {0x0060AB, 0x2E7D32, 0xC62828, 0xF9A825, 0x6A1B9A, 0x00838F, 0xEF6C00, 0x37474F};
+
     /** A placeholder picture: one solid colour per path, sized by its folder (crest, player, other). */
     private static byte[] image(String path) {
         return images.computeIfAbsent(path, p -> {
             int w = p.startsWith("crest/") ? 128 : p.startsWith("player/") ? 240 : 640;
             int h = p.startsWith("crest/") ? 128 : p.startsWith("player/") ? 300 : 360;
-            float hue = (p.hashCode() & 0xffff) / 65535f;
-            BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
-            int rgb = Color.HSBtoRGB(hue, 0.55f, 0.75f);
-            for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) img.setRGB(x, y, rgb);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(img, "png", out);
+            int rgb = PALETTE[Math.floorMod(p.hashCode(), PALETTE.length)];
+            byte[] row = new byte[1 + 3 * w];
+            for (int x = 0; x < w; x++) {
+                row[1 + 3 * x] = (byte) (rgb >> 16);
+                row[2 + 3 * x] = (byte) (rgb >> 8);
+                row[3 + 3 * x] = (byte) rgb;
+            }
+            ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+            try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
+                for (int y = 0; y < h; y++) z.write(row);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            return out.toByteArray();
+            ByteBuffer header = ByteBuffer.allocate(13).putInt(w).putInt(h).put(new byte[]{8, 2, 0, 0, 0});
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            png.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            chunk(png, "IHDR", header.array());
+            chunk(png, "IDAT", pixels.toByteArray());
+            chunk(png, "IEND", new byte[0]);
+            return png.toByteArray();
         });
+    }
+
+    private static void chunk(ByteArrayOutputStream png, String type, byte[] data) {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        png.writeBytes(ByteBuffer.allocate(8).putInt(data.length).put(type.getBytes(StandardCharsets.US_ASCII)).array());
+        png.writeBytes(data);
+        png.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** A font file that this machine has, found by its file name under /usr/share/fonts. */
