@@ -53,8 +53,7 @@ final class SignIn {
             for (String id : v.get("ids").split(",")) {
                 for (Map<String, Object> u : users()) {
                     if (!String.valueOf(u.get("id")).equals(id)) continue;
-                    Map<String, Object> p = ClubServer.pick(u, "id firstName lastName screenName profilePicture");
-                    out.add(p);
+                    out.add(ClubServer.pick(u, "id firstName lastName screenName profilePicture"));
                 }
             }
             return ClubServer.ok(out);
@@ -91,7 +90,7 @@ final class SignIn {
     }
 
     private static ClubServer.Fail error(int status, String code, String message) {
-        return new ClubServer.Fail(status, Map.of("error", Map.of("code", code), "message", message));
+        return new ClubServer.Fail(status, ClubServer.obj("error", ClubServer.obj("code", code), "message", message));
     }
 
     /** The users of users.json, as changed since the start, and those registered since. */
@@ -145,13 +144,8 @@ final class SignIn {
                 if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw error(400, "email_invalid", "Invalid email");
                 if (user(email) != null) throw error(400, "account_exists", "An account with this email exists");
                 checkPassword(first(form, "password"));
-                Map<String, Object> u = new LinkedHashMap<>();
-                u.put("id", 1000 + users().size());
-                u.put("username", email);
-                u.put("password", first(form, "password"));
-                u.put("screenName", email.substring(0, email.indexOf('@')));
-                u.put("verified", false);
-                u.put("language", first(form, "language"));
+                Map<String, Object> u = ClubServer.obj("id", 1000 + users().size(), "username", email, "password", first(form, "password"),
+                        "screenName", email.substring(0, email.indexOf('@')), "verified", false, "language", first(form, "language"));
                 changed.put(email, u);
                 return new ClubServer.Res(200, tokens(String.valueOf(u.get("id")), u, authorities(u), client));
             }
@@ -175,11 +169,7 @@ final class SignIn {
         String name = provider + ":" + Integer.toHexString(token.hashCode());
         Map<String, Object> u = user(name);
         if (u == null) {
-            u = new LinkedHashMap<>();
-            u.put("id", 1000 + users().size());
-            u.put("username", name);
-            u.put("screenName", provider + " fan");
-            u.put("verified", true);
+            u = ClubServer.obj("id", 1000 + users().size(), "username", name, "screenName", provider + " fan", "verified", true);
             changed.put(name, u);
         }
         Map<String, Object> t = tokens(String.valueOf(u.get("id")), u, authorities(u), (String) body.get("clientId"));
@@ -202,28 +192,17 @@ final class SignIn {
     private static Map<String, Object> tokens(String sub, Map<String, Object> u, List<Object> roles, String client) {
         long seconds = Long.getLong("clubserver.accessTokenSeconds", 3600);
         String jti = UUID.randomUUID().toString();
-        Map<String, Object> t = new LinkedHashMap<>();
-        t.put("access_token", jwt(sub, u, roles, client, "access_token", seconds, jti));
-        t.put("token_type", "bearer");
-        t.put("refresh_token", jwt(sub, u, roles, client, "refresh_token", 30L * 24 * 3600, jti));
-        t.put("expires_in", seconds);
-        t.put("scope", "read write");
-        t.put("jti", jti);
-        return t;
+        return ClubServer.obj("access_token", jwt(sub, u, roles, client, "access_token", seconds, jti), "token_type", "bearer",
+                "refresh_token", jwt(sub, u, roles, client, "refresh_token", 30L * 24 * 3600, jti), "expires_in", seconds,
+                "scope", "read write", "jti", jti);
     }
 
     private static String jwt(String sub, Map<String, Object> u, List<Object> roles, String client, String use, long seconds, String jti) {
         long now = Instant.now().getEpochSecond();
-        Map<String, Object> claims = new LinkedHashMap<>();
-        claims.put("sub", sub);
-        claims.put("user_name", u == null ? sub : u.get("username"));
-        claims.put("authorities", roles);
-        claims.put("client_id", client);
-        claims.put("use", use);
-        claims.put("iat", now);
-        claims.put("exp", now + seconds);
-        claims.put("jti", use.equals("access_token") ? jti : UUID.randomUUID().toString());
-        String body = b64(Json.write(Map.of("alg", "HS256", "typ", "JWT"))) + "." + b64(Json.write(claims));
+        Map<String, Object> claims = ClubServer.obj("sub", sub, "user_name", u == null ? sub : u.get("username"), "authorities", roles,
+                "client_id", client, "use", use, "iat", now, "exp", now + seconds,
+                "jti", use.equals("access_token") ? jti : UUID.randomUUID().toString());
+        String body = b64(Json.write(ClubServer.obj("alg", "HS256", "typ", "JWT"))) + "." + b64(Json.write(claims));
         return body + "." + Base64.getUrlEncoder().withoutPadding().encodeToString(sign(body));
     }
 
