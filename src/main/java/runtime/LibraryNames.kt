@@ -1,0 +1,23 @@
+// Library names (Compose runtime, Kotlin Intrinsics) that the decompiled files use under runtime.
+@file:Suppress("unused")
+
+package runtime
+
+typealias Composer = androidx.compose.runtime.Composer
+typealias ComposerImpl = androidx.compose.runtime.Composer
+typealias RecomposeScopeImpl = androidx.compose.runtime.ScopeUpdateScope
+typealias ValueState<T> = androidx.compose.runtime.State<T>
+typealias MutableValueState<T> = androidx.compose.runtime.MutableState<T>
+typealias CompositionContext = androidx.compose.runtime.CompositionContext
+typealias MonotonicFrameClock = androidx.compose.runtime.MonotonicFrameClock
+
+object Intrinsics {
+    @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
+    @JvmStatic fun checkNotNullParameter(value: Any?, name: String) = jg.Intrinsics.checkNotNullParameter(value, name)
+}
+
+object Checks {
+    @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
+    @JvmStatic fun checkNotNull(value: Any?) = jg.Intrinsics.checkNotNull(value)
+    @JvmStatic fun checkNotNullArgument(value: Any?, name: String) = jg.Intrinsics.checkNotNullParameter(value, name)
+}
