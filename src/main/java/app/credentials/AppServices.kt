@@ -1,6 +1,9 @@
 package app.credentials
 
 import android.content.Context
+import androidx.datastore.core.DataMigration
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
 import dispatchers.CoroutineDispatchers
 
 object AppServices {
@@ -11,7 +14,8 @@ object AppServices {
 
   lateinit var appContext: Context
 
-  val Context.preferencesDataStore by j.a_2.A("TOKEN_STORE_PREFS", DataStoreFactory.INSTANCE, 10)
+  @Suppress("UNCHECKED_CAST")
+  val Context.preferencesDataStore by preferencesDataStore("TOKEN_STORE_PREFS", produceMigrations = DataStoreFactory.INSTANCE as (Context) -> List<DataMigration<Preferences>>)
 
   /**
    * The default lazy mode runs the factory once, even across threads.

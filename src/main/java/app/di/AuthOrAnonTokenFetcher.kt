@@ -12,3 +12,8 @@ suspend fun fetchAuthOrAnonToken(): String {
         ?: throw AuthProviderMissingException
     return fetchedProvider.getAuthOrAnonToken()
 }
+
+/** The token fetch as a value that the trackers keep and call. */
+class AuthOrAnonTokenFetcher : suspend () -> String {
+    override suspend fun invoke(): String = fetchAuthOrAnonToken()
+}

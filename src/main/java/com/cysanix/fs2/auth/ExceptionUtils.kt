@@ -1,7 +1,9 @@
 package com.cysanix.fs2.auth
 
+import com.cysanix.network.core.utils.httpStatusCode
+import okhttp3.ResponseBody
+import org.json.JSONObject
 import retrofit2.Response
-import app.ui.support.SharedSupport
 import java.util.Locale
 
 /**
@@ -17,6 +19,11 @@ fun <T> Response<T>.handleFanScoreServerResponse(): T {
         throw toException()
     }
 }
+
+@JvmName("handleResponse")
+internal fun <T> handleFanScoreServerResponse(response: Response<T>): T = response.handleFanScoreServerResponse()
+
+private fun ResponseBody.toJSONObject() = JSONObject(string())
 
 /**
  * Keys must stay lowercase because toException lowercases the server code before matching. Unknown
@@ -111,7 +118,7 @@ private fun handleHttpUnauthorized(errorCode: String, errorMessage: String): Fan
  */
 private fun <T> Response<T>.toException(): FanScoreAuthException {
     return try {
-        val httpStatus = SharedSupport.httpStatusOf(code())
+        val httpStatus = httpStatusCode(code())
         // A null error body makes the !! below throw, which sends control to the catch fallback.
         val jSONObject = errorBody()?.toJSONObject()
         // Locale.ENGLISH keeps lowercasing independent of the device locale, so codes still match

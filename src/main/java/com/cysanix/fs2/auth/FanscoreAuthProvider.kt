@@ -26,7 +26,7 @@ import tokens.TokenType
  * Auth provider for the FanScore service. Every token-issuing call stores the returned access and
  * refresh tokens in Credentials before returning, so later calls read them from there.
  */
-class FanscoreAuthProvider(
+class FanscoreAuthProvider internal constructor(
     private val authService: AuthService,
     private val socialLoginService: SocialLoginService,
     private val clientId: String,
@@ -169,7 +169,7 @@ class FanscoreAuthProvider(
             }
     }
 
-    suspend fun getAuthOrAnonToken(language: String = Locale.getDefault().language): String? = withContext(dispatchers.io) {
+    suspend fun getAuthOrAnonToken(language: String = Locale.getDefault().language): String = withContext(dispatchers.io) {
         runCatching {
             getToken()
         }.getOrElse {
@@ -254,8 +254,8 @@ class FanscoreAuthProvider(
 
     suspend fun loginWithFacebook(facebookAccessToken: String) = withContext(dispatchers.io) {
         val payload = SocialLoginPayload(
-            strategy = "facebook",
-            thirdPartyAccessToken = facebookAccessToken,
+            providerName = "facebook",
+            providerToken = facebookAccessToken,
             clientId = clientId,
             deviceId = deviceId
         )
@@ -264,8 +264,8 @@ class FanscoreAuthProvider(
 
     suspend fun loginWithGoogle(googleIdToken: String) = withContext(dispatchers.io) {
         val payload = SocialLoginPayload(
-            strategy = "google",
-            thirdPartyAccessToken = googleIdToken,
+            providerName = "google",
+            providerToken = googleIdToken,
             clientId = clientId,
             deviceId = deviceId
         )
@@ -305,7 +305,7 @@ class FanscoreAuthProvider(
             authService.register(
                 grantType = GRANT_TYPE_REGISTER,
                 clientId = clientId,
-                email = email,
+                username = email,
                 password = password,
                 deviceId = deviceId,
                 anonToken = Credentials.instance().getToken(TokenType.AUTH_TOKEN),

@@ -73,3 +73,18 @@ internal fun httpStatusCode(code: Int): HttpStatusCode {
         else -> HttpStatusCode.Unknown
     }
 }
+
+/** HTTP status codes in the order of their values; Unknown for any code not listed. */
+enum class HttpStatusCode {
+    Continue, SwitchingProtocols, Processing, OK, Created, Accepted,
+    NonAuthoritativeInformation, NoContent, ResetContent, PartialContent, MultiStatus, AlreadyReported,
+    IMUsed, MultipleChoices, MovedPermanently, Found, SeeOther, NotModified,
+    UseProxy, TemporaryRedirect, PermanentRedirect, BadRequest, Unauthorized, PaymentRequired,
+    Forbidden, NotFound, MethodNotAllowed, NotAcceptable, ProxyAuthenticationRequired, RequestTimeout,
+    Conflict, Gone, LengthRequired, PreconditionFailed, PayloadTooLarge, URITooLong,
+    UnsupportedMediaType, RangeNotSatisfiable, ExpectationFailed, IAmATeapot, MisdirectedRequest, UnprocessableEntity,
+    Locked, FailedDependency, UpgradeRequired, PreconditionRequired, TooManyRequests, RequestHeaderFieldsTooLarge,
+    UnavailableForLegalReasons, InternalServerError, NotImplemented, BadGateway, ServiceUnavailable, GatewayTimeout,
+    HTTPVersionNotSupported, VariantAlsoNegotiates, InsufficientStorage, LoopDetected, NotExtended, NetworkAuthenticationRequired,
+    Unknown;
+}

@@ -1,0 +1,3 @@
+package tokens
+
+enum class TokenType { AUTH_TOKEN, REFRESH_TOKEN }
