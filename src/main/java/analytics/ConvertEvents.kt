@@ -19,7 +19,7 @@ class ConvertEvents(
         val convertedEvents = events.map { event ->
             ApiEvent(
                 eventId = UUID.randomUUID().toString(),
-                type = event.eventType,
+                eventType = event.eventType,
                 createdTimestamp = event.createdTimestamp,
                 sentTimestamp = event.sentTimestamp,
                 deviceId = AppConfig.deviceId,

@@ -8,4 +8,6 @@ open class CoroutineDispatchers {
     open val main: CoroutineDispatcher = Dispatchers.Main
     open val io: CoroutineDispatcher = Dispatchers.IO
     open val default: CoroutineDispatcher = Dispatchers.Default
+    /** The one the analytics requests run on. */
+    open val dispatcher: CoroutineDispatcher get() = io
 }

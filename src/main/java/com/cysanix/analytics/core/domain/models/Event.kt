@@ -24,20 +24,20 @@ abstract class Event {
   abstract val parentSourceSystemId: String?
 
   // generated fields
-  val eventId = UUID.randomUUID().toString()
+  open val eventId = UUID.randomUUID().toString()
   /**
    * Each instance computes its own timestamp in UTC with a literal Z and millisecond precision.
    * Separate now() calls mean created and sent can differ slightly.
    */
-  val createdTimestamp = ZonedDateTime.now().withZoneSameInstant(
+  open val createdTimestamp = ZonedDateTime.now().withZoneSameInstant(
       ZoneId.of("UTC")
   ).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
-  val sentTimestamp = ZonedDateTime.now().withZoneSameInstant(
+  open val sentTimestamp = ZonedDateTime.now().withZoneSameInstant(
       ZoneId.of("UTC")
   ).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
   /**
    * deviceId and appVersion are read from AppConfig when each event is constructed, not later.
    */
-  val deviceId = AppConfig.deviceId
-  val appVersion = AppConfig.appVersion
+  open val deviceId = AppConfig.deviceId
+  open val appVersion = AppConfig.appVersion
 }

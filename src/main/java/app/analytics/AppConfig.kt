@@ -1,0 +1,34 @@
+package app.analytics
+
+import analytics.ServiceHolder
+import analytics2.EventTracker
+import analyticsmodule.AnalyticsModule
+import android.content.Context
+import app.di.AuthOrAnonTokenFetcher
+import com.cysanix.rugby.leinster.R
+import com.google.android.gms.internal.measurement.l3_2
+import core.DeviceIdentifier
+import dispatchers.CoroutineDispatchers
+
+/** What the analytics events carry and how they are sent: device, app version, client, token and data source. */
+object AppConfig {
+    lateinit var deviceId: String
+    lateinit var appVersion: String
+    lateinit var clientId: String
+    lateinit var coroutineDispatchers: CoroutineDispatchers
+    var authTokenHandler: suspend () -> String? = AuthOrAnonTokenFetcher()
+    /** The Authorization value for the events API: the app's token with its Bearer prefix. */
+    var tokenProvider: suspend () -> String = { authTokenHandler()?.let { l3_2.u0(it) } ?: "" }
+    val analyticsDataSource: ServiceHolder get() = AnalyticsModule.analyticsDataSource
+    val analyticsClient = lazy { EventTracker(analyticsDataSource) }
+
+    /** Fills the config from the installed app; the app calls it once at start. */
+    fun init(context: Context, dispatchers: CoroutineDispatchers) {
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        deviceId = DeviceIdentifier.deviceId(context.filesDir)
+        appVersion = info.versionName ?: ""
+        clientId = context.getString(R.string.client_id)
+        coroutineDispatchers = dispatchers
+        AnalyticsModule.baseUrl = context.getString(R.string.analytics_base_url)
+    }
+}
