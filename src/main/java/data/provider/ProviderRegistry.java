@@ -1,7 +1,8 @@
 package data.provider;
 
-import jg.Intrinsics;
-import jg.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProviderRegistry {
 
@@ -11,7 +12,7 @@ public abstract class ProviderRegistry {
     public static String providerPath;
 
     public static ProviderName defaultProvider;
-    public static final o_2 client = new o_2(ClientInitializer.INSTANCE);
+    public static final Lazy client = LazyKt.lazy(ClientInitializer.INSTANCE);
 
     /**
      * Never returns null; defaultProvider must be assigned before the first call.
@@ -21,7 +22,7 @@ public abstract class ProviderRegistry {
         if (providerName != null) {
             return providerName;
         }
-        Intrinsics.E0("defaultProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("defaultProvider");
         throw null;
     }
 }

@@ -58,12 +58,12 @@ class RugbyRepository(
 
     override suspend fun getForm(
         teamId: String,
-        competitionId: String,
+        competitionId: String?,
         season: Int?,
         provider: ProviderName
     ): List<ApiFormFixture> {
         return withContext(dispatchers.io) {
-            service.getForm(teamId = teamId, competitionId = competitionId, season = season, provider.name).data
+            service.getForm(teamId = teamId, compId = competitionId, season = season, provider = provider.name).data
         }
     }
 
@@ -78,10 +78,10 @@ class RugbyRepository(
             RugbyMapper.map(
                 service.getHeadToHead(
                     competitionId = competitionId,
-                    team1 = team1Id,
-                    team2 = team2Id,
+                    team1Id = team1Id,
+                    team2Id = team2Id,
                     images = images,
-                    provider.name
+                    provider = provider.name
                 ).data
             )
         }
@@ -93,7 +93,7 @@ class RugbyRepository(
         provider: ProviderName
     ): List<String> {
         return withContext(dispatchers.io) {
-            service.getMatchDates(competitionId = competitionId, season, provider.name).data
+            service.getMatchDates(compId = competitionId, season = season, provider = provider.name).data
         }
     }
 
@@ -104,9 +104,9 @@ class RugbyRepository(
         season: Int?,
         roundId: Int?,
         status: List<String>?,
-        teamId: String,
+        teamId: String?,
         images: Boolean,
-        sortBy: String,
+        sortBy: String?,
         provider: ProviderName,
         formSize: Int?,
         form: Boolean
@@ -124,7 +124,7 @@ class RugbyRepository(
             service.getMatches(
                 from = formattedFrom,
                 to = formattedTo,
-                competitionIds = competitionIds?.joinToString(","),
+                compId = competitionIds?.joinToString(","),
                 season = season,
                 roundId = roundId,
                 status = status?.joinToString(","),
@@ -145,7 +145,7 @@ class RugbyRepository(
     override suspend fun getPlayerProfile(
         playerId: Long,
         provider: ProviderName,
-        compId: String
+        compId: String?
     ): ApiPlayerSquad {
         return withContext(dispatchers.io) {
             // Keeps only the entry with the highest seasonId. The sort is stable, so among equal
@@ -154,7 +154,7 @@ class RugbyRepository(
             service.getPlayerProfile(
                 playerId = playerId,
                 provider = provider.name,
-                competitionId = compId
+                compId = compId
             )
                 .data
                 .sortedBy { it.seasonId }
@@ -182,7 +182,7 @@ class RugbyRepository(
         competitionId: String,
         season: Int?,
         images: Boolean,
-        status: String,
+        status: String?,
         provider: ProviderName,
         formSize: Int?,
         form: Boolean
@@ -192,7 +192,7 @@ class RugbyRepository(
             // shape.
             service.getTeamFixtures(
                 teamId = teamId,
-                competitionId = competitionId,
+                compId = competitionId,
                 season = season,
                 images = images,
                 status = status,

@@ -1,12 +1,12 @@
 package com.cysanix.rugby.core.domain
 
 interface CompetitionTable {
-    val competitionId: Int
-    val annotation: String
-    val seasonId: Int
-    val competition: TableCompetition
+    fun getCompetitionId(): Int
+    fun getAnnotation(): String?
+    fun getSeasonId(): Int
+    fun getCompetition(): TableCompetition
     /**
      * groups is nullable, so null and an empty list are separate states.
      */
-    val groups: List<Table>?
+    fun getGroups(): List<Table>?
 }

@@ -5,6 +5,6 @@ package com.cysanix.rugby.core.domain
  */
 interface FormFixture {
     val matchId: Int
-    val result: String
+    val result: String?
     val home: Boolean
 }

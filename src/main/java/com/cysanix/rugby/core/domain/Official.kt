@@ -5,6 +5,6 @@ package com.cysanix.rugby.core.domain
  */
 interface Official {
     val id: Long?
-    val name: String
-    val role: String
+    val name: String?
+    val role: String?
 }

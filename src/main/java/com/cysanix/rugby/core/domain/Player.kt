@@ -7,17 +7,17 @@ interface Player {
 
     val id: Long?
 
-    val name: String
+    val name: String?
 
-    val firstName: String
+    val firstName: String?
 
-    val lastName: String
+    val lastName: String?
 
-    val position: String
+    val position: String?
 
     val positionId: Int?
 
-    val imageUrl: String
+    val imageUrl: String?
 
-    val stats: PlayerStats
+    val stats: PlayerStats?
 }

@@ -8,37 +8,37 @@ interface PlayerSquad {
 
     val appearances: Int?
 
-    val birthPlace: String
+    val birthPlace: String?
 
     val caps: Int?
 
     val competitionId: Int?
 
-    val country: String
+    val country: String?
 
-    val dateOfBirth: String
+    val dateOfBirth: String?
 
-    val firstName: String
+    val firstName: String?
 
     val height: Int?
 
     val id: String
 
-    val knownName: String
+    val knownName: String?
 
-    val lastName: String
+    val lastName: String?
 
     val nationalTeamId: Int?
 
     val playerId: Long
 
-    val playerImageUrl: String
+    val playerImageUrl: String?
 
-    val position: String
+    val position: String?
 
     val positionId: Int?
 
-    val positionName: String
+    val positionName: String?
 
     val provider: String
 
@@ -46,7 +46,7 @@ interface PlayerSquad {
 
     val teamId: Int?
 
-    val teamImageUrl: String
+    val teamImageUrl: String?
 
     val weight: Int?
 }

@@ -5,9 +5,9 @@ package com.cysanix.rugby.core.domain
  */
 interface Table {
 
-    val competitionId: Int?
+    fun getCompetitionId(): Int?
 
-    val name: String
+    fun getName(): String?
 
-    val teams: List<TableRanking>
+    fun getTeams(): List<TableRanking>
 }

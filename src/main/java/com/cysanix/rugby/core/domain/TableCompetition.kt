@@ -5,11 +5,11 @@ package com.cysanix.rugby.core.domain
  */
 interface TableCompetition {
 
-    val longName: String
+    fun getLongName(): String?
 
-    val name: String
+    fun getName(): String?
 
-    val round: Int?
+    fun getRound(): Int?
 
-    val shortName: String
+    fun getShortName(): String?
 }

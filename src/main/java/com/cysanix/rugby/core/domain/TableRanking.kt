@@ -7,11 +7,11 @@ interface TableRanking {
 
     val drawn: Int?
 
-    val imageUrls: Map<String, String>
+    val imageUrls: Map<String, String>?
 
     val lost: Int?
 
-    val name: String
+    val name: String?
 
     val played: Int?
 

@@ -5,21 +5,21 @@ package com.cysanix.rugby.core.domain
  */
 interface Team {
 
-    val form: List<FormFixture>
+    val form: List<FormFixture>?
 
     val halfTimeScore: Int?
 
     val id: Long?
 
-    val imageUrls: Map<String, String>
+    val imageUrls: Map<String, String>?
 
-    val players: List<Player>
+    val players: List<Player>?
 
-    val name: String
+    val name: String?
 
     val score: Int?
 
-    val shortName: String
+    val shortName: String?
 
-    val stats: MatchStats
+    val stats: MatchStats?
 }

@@ -19,6 +19,6 @@ data class ApiCommentaryEntry(
     /**
      * This is computed on every read and has no backing field, so it is never serialized.
      */
-    override val type: CommentaryType
+    override val type: CommentaryType?
         get() = CommentaryType.fromString(typeString)
 }

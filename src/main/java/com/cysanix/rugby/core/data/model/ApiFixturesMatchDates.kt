@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Decoded with kotlinx.serialization; the JSON key must be named data.
  */
 @Serializable
-internal data class ApiFixturesMatchDates(
+data class ApiFixturesMatchDates(
     override val data: List<String>
 ) : FixturesMatchDates

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * result may be null; matchId and home have no defaults, so they're required.
  */
 @Serializable
-internal data class ApiFormFixture(
+data class ApiFormFixture(
     override val result: String?,
     override val matchId: Int,
     override val home: Boolean

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * ApiFixture and ApiStanding must be serializable too; both lists may be null.
  */
 @Serializable
-internal data class ApiHeadToHead(
+data class ApiHeadToHead(
     override val team1Wins: Int,
     override val team1Draws: Int,
     override val team1Losses: Int,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * the nullable ones may hold null, never id, provider, playerId or seasonId.
  */
 @Serializable
-internal data class ApiPlayerSquad(
+data class ApiPlayerSquad(
     override val id: String,
     override val provider: String,
     override val playerId: Long,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only id must decode to a value; every other field accepts a JSON null.
  */
 @Serializable
-internal data class ApiTeam(
+data class ApiTeam(
     override val id: Long,
     override val name: String?,
     override val shortName: String?,

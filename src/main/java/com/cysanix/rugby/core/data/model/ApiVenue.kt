@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * The only field, name, decodes a JSON null as Kotlin null.
  */
 @Serializable
-internal data class ApiVenue(
+data class ApiVenue(
     override val name: String?,
 ) : Venue

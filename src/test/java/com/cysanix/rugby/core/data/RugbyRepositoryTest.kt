@@ -1,0 +1,53 @@
+package com.cysanix.rugby.core.data
+
+import com.cysanix.rugby.core.domain.FixtureStatus
+import com.sun.net.httpserver.HttpServer
+import data.provider.OptaProvider
+import data.provider.ProviderRegistry
+import dispatchers.CoroutineDispatchers
+import java.net.InetSocketAddress
+import java.time.LocalDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import rugbymodule.RugbyModule
+
+class RugbyRepositoryTest {
+    private val queries = mutableListOf<String>()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/rugby/") { ex ->
+            queries += ex.requestURI.path + "?" + ex.requestURI.query
+            val body = """{"status":"success","data":[{"id":7,"date":"2026-05-02T18:35:00.000Z",
+                "status":"result","tbc":1,"compId":204,"compName":"URC","venue":{"name":"RDS"},
+                "homeTeam":{"id":2300,"name":"Leinster","score":31,"imageUrls":{"DEFAULT":"h.png"}},
+                "awayTeam":{"id":2301,"name":"Munster","score":12}}]}""".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+    private val repository = RugbyRepository(
+        CoroutineDispatchers(), RugbyModule.rugbyApiService("http://127.0.0.1:${server.address.port}/rugby/")
+    )
+
+    @After fun stop() = server.stop(0)
+
+    @Test
+    fun getMatchesSendsTheFiltersAndMapsTheServerShape() = runBlocking {
+        ProviderRegistry.defaultProvider = OptaProvider.OPTA_PROVIDER
+        val fixtures = repository.getMatches(
+            from = LocalDateTime.of(2026, 5, 1, 14, 7, 59), competitionIds = listOf("204", "242"),
+            status = listOf("result"), teamId = "2300", sortBy = "-date", form = true
+        )
+        assertEquals(
+            "/rugby/v1/matches?from=2026-05-01T14:07:00.000Z&compId=204,242&status=result&teamId=2300" +
+                "&images=true&sort=-date&provider=opta&form=true", queries.single()
+        )
+        val fixture = fixtures.single()
+        assertEquals(FixtureStatus.RESULT, fixture.status)
+        assertEquals(true, fixture.tbc)
+        assertEquals("URC", fixture.competitionName)
+        assertEquals(31, fixture.homeTeam?.score)
+        assertEquals(null, fixture.awayTeam?.imageUrls)
+    }
+}
