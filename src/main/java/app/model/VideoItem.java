@@ -14,11 +14,11 @@ public final class VideoItem extends NewsItemBase {
     public final boolean isLocked;
     public final String duration;
     public final String videoId;
-    public final VideoProvider provider;
+    public final VideoSource provider;
 
     public VideoItem(String id, String title, String thumbnailUrl, String category,
                      LocalDateTime date, String contentDescription, boolean isLocked,
-                     String duration, String videoId, VideoProvider provider) {
+                     String duration, String videoId, VideoSource provider) {
         this.id = id;
         this.title = title;
         this.thumbnailUrl = thumbnailUrl;

@@ -3,6 +3,10 @@ package app.matches.ui
 import app.tracking.Tracking
 import com.cysanix.rugby.leinster.features.matches.MatchesViewModel
 import java.time.Duration
+import matches.FixturesTab
+import matches.MatchesScreenTrackingEvent
+import matches.ResultsTab
+import matches.StandingsTab
 import java.time.ZonedDateTime
 
 // Selecting a matches tab closes the running screen event and starts one for the new tab.
@@ -15,7 +19,7 @@ internal class MatchesTabSelector(
         // it.
         viewModel.loadJob?.let { Tracking.tracker().track(it.withDurationCalculated()) }
         // An index outside the tabs list, or a tab type not listed below, starts no new event.
-        viewModel.selectedIndex?.let { viewModel.uiStateFlow.state.value.tabs.getOrNull(it) }?.let { tab ->
+        viewModel.selectedIndex?.let { viewModel.state.value.tabs.getOrNull(it) }?.let { tab ->
             val event = when (tab) {
                 is FixturesTab -> "Fixtures"
                 is ResultsTab -> "Results"

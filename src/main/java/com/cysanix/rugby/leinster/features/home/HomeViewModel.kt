@@ -87,7 +87,6 @@ class HomeViewModel(
         l3_2.H0(
             rugbyDataSource.getTable(
                 competitionId = competitionId.toInt(),
-                forceRefresh = true,
             )
         )
     } catch (e: Throwable) {
@@ -99,9 +98,9 @@ class HomeViewModel(
      */
     private suspend fun fetchMatches() = try {
         FixtureMapper.toFixtureItems(rugbyDataSource.getMatches(
-            seasonId = "2300",
-            pageSize = 3,
-            pin = true
+            teamId = "2300",
+            formSize = 3,
+            form = true
         ))
     } catch (e: Throwable) {
         emptyList()

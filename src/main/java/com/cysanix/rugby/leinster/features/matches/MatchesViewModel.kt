@@ -11,8 +11,8 @@ import matches.MatchesViewState
  * Starts from a blank state. Nothing in this class loads data or changes it.
  */
 class MatchesViewModel : ViewModel() {
-    private var loadJob: MatchesLoadJob? = null
-    private val uiState =
+    var loadJob: MatchesLoadJob? = null
+    val mutableState =
         MutableStateFlow(
             MatchesViewState(
                 "",
@@ -22,7 +22,7 @@ class MatchesViewModel : ViewModel() {
             )
         )
 
-    val uiStateFlow: StateFlow<MatchesViewState> = uiState.asStateFlow()
+    val state: StateFlow<MatchesViewState> = mutableState.asStateFlow()
 
-    private var selectedIndex: Int? = null
+    var selectedIndex: Int? = null
 }

@@ -69,18 +69,17 @@ class ResultsViewModel(
 
     /**
      * Only matches with status "result", sorted by date descending. Any failure yields an empty
-     * list, and a refresh is always forced.
+     * list.
      */
     private suspend fun fetchResults(compId: String) =
         runCatching {
             rugbyDataSource.getMatches(
                 competitionIds = listOf(compId),
-                statuses = listOf("result"),
-                clubId = "2300",
-                all = true,
-                sort = "date: DES",
-                offset = 3,
-                forceRefresh = true,
+                status = listOf("result"),
+                teamId = "2300",
+                form = true,
+                sortBy = "date: DES",
+                formSize = 3,
             )
         }.getOrDefault(emptyList())
 

@@ -29,7 +29,7 @@ class StandingsViewModel(
     // Any failure, including an id that is not a number, yields no table.
     private suspend fun fetchTable(compId: String): CompetitionTable? {
         return runCatching {
-            rugbyDataSource.getTable(compId.toInt(), preferCache = true)
+            rugbyDataSource.getTable(compId.toInt())
         }.getOrNull()
     }
 

@@ -1,0 +1,4 @@
+package app.model
+
+/** One form entry: win, draw (B, from "D") or loss. */
+enum class FormResult { W, B, L }

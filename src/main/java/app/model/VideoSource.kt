@@ -1,0 +1,4 @@
+package app.model
+
+/** Where a video item plays from. */
+enum class VideoSource { YOUTUBE }
