@@ -25,7 +25,7 @@ class NewsFeedLoader(
             val page: Int = viewModel.page + 1
             viewModel.page = page
             val raw = withContext(hub.C.io, NewsPageRequest(hub, feed, page, 25, null))
-            ArticleMapper.instance.toArticleItems(raw)
+            ArticleMapper.toArticleItems(raw)
         }.getOrElse { emptyList() }
         val merged = fetched + safeInitial
         // distinctBy keeps first occurrences, so fetched items win over existing ones with the

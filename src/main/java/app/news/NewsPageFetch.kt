@@ -16,6 +16,6 @@ class NewsPageFetch(
         val hub: e3_2 = viewModel.sentryHub
         val feed = getNewsFeed()
         val raw = hub.l(feed, 25)
-        return ArticleMapper.instance.toArticleItems(raw)
+        return ArticleMapper.toArticleItems(raw)
     }
 }

@@ -15,10 +15,7 @@ class ScreenTrackingFunction(
     }
 
     fun NewsViewModel.startScreenTracking() {
-        screenTracking = NewsScreenEvent(
-            startedAt = ZonedDateTime.now(),
-            duration = Duration.ZERO,
-        )
+        screenTracking = NewsScreenEvent(ZonedDateTime.now(), Duration.ZERO)
     }
 
     fun NewsViewModel.endScreenTracking() {

@@ -45,7 +45,7 @@ public final class LoadPlayerLambda extends i_2 implements n_2 {
       Object suspended = a_2.COROUTINE_SUSPENDED;
       l3_2.c1(result);
       PlayerProfileViewModel viewModel = this.viewModel;
-      viewModel.loadArticle(this.playerId);
+      viewModel.loadPlayer(this.playerId);
       return z_2.a;
    }
 }

@@ -12,7 +12,7 @@ class ScreenTrackingFunction(private val model: PlayerProfileViewModel, private 
     override fun invoke() {
         if (kind == 0) {
             // The duration starts at zero and is worked out only when reported.
-            model.currentJob = PlayerProfileScreenEvent(startTime = ZonedDateTime.now(), duration = Duration.ZERO)
+            model.currentJob = PlayerProfileScreenEvent(ZonedDateTime.now(), Duration.ZERO)
         } else {
             // Nothing is tracked while currentJob is null.
             model.currentJob?.let { Analytics.tracker.track(it.withDurationCalculated()) }

@@ -28,7 +28,7 @@ class LoadResultsFlow(
         val secondaryResults = fetchSecondaryResult.await()
         val primaryResults = fetchPrimaryResults.await()
 
-        val formattedFixtures = FixtureMapper.instance.toFixtureItems(fixtures, secondaryResults, primaryResults)
+        val formattedFixtures = FixtureMapper.toFixtureItems(fixtures, secondaryResults, primaryResults)
         return FixturesPayload(formattedFixtures)
     }
 }

@@ -1,6 +1,6 @@
 package app.video
 
-import app.mapper.VideoMapper
+import data.mapper.ArticleMapper as VideoMapper
 import app.model.QueueItem
 import com.cysanix.rugby.leinster.features.bridge.videoFeed
 import com.cysanix.rugby.leinster.features.video.VideoViewModel

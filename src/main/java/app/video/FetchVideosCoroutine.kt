@@ -1,7 +1,7 @@
 package app.video
 
 import dispatchers.CoroutineDispatchers
-import app.mapper.VideoMapper
+import data.mapper.ArticleMapper as VideoMapper
 import app.model.QueueItem
 import app.network.FetchVideoFeedCoroutine
 import com.cysanix.rugby.leinster.features.bridge.videoFeed

@@ -13,10 +13,7 @@ class ScreenTrackingFunction(val viewModel: VideoViewModel, val type: Int) : () 
 
     private fun startScreenTracking() {
         // Duration starts at zero and is worked out only when the event is tracked.
-        viewModel.pendingJob = VideoScreenEvent(
-            start = ZonedDateTime.now(),
-            duration = Duration.ZERO
-        )
+        viewModel.pendingJob = VideoScreenEvent(ZonedDateTime.now(), Duration.ZERO)
     }
 
     private fun endScreenTracking() {

@@ -67,6 +67,14 @@ public final class FixtureMapper {
         return arrayList;
     }
 
+    public static ArrayList toFixtureItems(List list) {
+        return toFixtureItems$default(instance, list, null, null, 24);
+    }
+
+    public static ArrayList toFixtureItems(List list, List articles, List otherArticles) {
+        return toFixtureItems$default(instance, list, articles, otherArticles, 0);
+    }
+
     /**
      * Builds the display item for one fixture. Missing id becomes -1, and missing text fields
      * become empty strings. Form lists are used only for a team that carries no form of its own.

@@ -13,6 +13,6 @@ class LoadSquadPlayers(
         // The squad name and 50 go to the repository, and any result that is not a List fails the
         // cast.
         val players = viewModel.repository.l(squadName, 50) as List<*>
-        return PlayerProfileMapper.map(players)
+        return PlayerProfileMapper.toPlayerProfileArticles(players)
     }
 }

@@ -1,6 +1,9 @@
 package com.cysanix.rugby.core.data
 
+import app.model.StandingsPoolItem
+import app.model.StandingsRowItem
 import com.cysanix.rugby.core.domain.FixtureStatus
+import com.google.android.gms.internal.measurement.l3_2
 import com.sun.net.httpserver.HttpServer
 import data.provider.OptaProvider
 import data.provider.ProviderRegistry
@@ -14,14 +17,23 @@ import org.junit.Test
 import rugbymodule.RugbyModule
 
 class RugbyRepositoryTest {
+    companion object {
+        const val MATCHES = """{"status":"success","data":[{"id":7,"date":"2026-05-02T18:35:00.000Z",
+            "status":"result","tbc":1,"compId":204,"compName":"URC","venue":{"name":"RDS"},
+            "homeTeam":{"id":2300,"name":"Leinster","score":31,"imageUrls":{"DEFAULT":"h.png"}},
+            "awayTeam":{"id":2301,"name":"Munster","score":12}}]}"""
+        const val TABLE = """{"status":"success","data":{"competitionId":204,"seasonId":2026,"annotation":null,
+            "competition":{"name":"United Rugby Championship","shortName":"URC","longName":"URC","round":18},
+            "groups":[{"name":"Overall","competitionId":204,"teams":[
+            {"teamId":2301,"name":"Munster","position":1,"played":18,"won":14,"drawn":0,"lost":4,"points":68,"pointsDiff":160},
+            {"teamId":2300,"name":"Leinster","position":2,"played":18,"won":13,"drawn":1,"lost":4,"points":66,"pointsDiff":-3}]}]}}"""
+    }
+
     private val queries = mutableListOf<String>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/rugby/") { ex ->
             queries += ex.requestURI.path + "?" + ex.requestURI.query
-            val body = """{"status":"success","data":[{"id":7,"date":"2026-05-02T18:35:00.000Z",
-                "status":"result","tbc":1,"compId":204,"compName":"URC","venue":{"name":"RDS"},
-                "homeTeam":{"id":2300,"name":"Leinster","score":31,"imageUrls":{"DEFAULT":"h.png"}},
-                "awayTeam":{"id":2301,"name":"Munster","score":12}}]}""".toByteArray()
+            val body = (if (ex.requestURI.path.contains("tables")) TABLE else MATCHES).toByteArray()
             ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
         }
         start()
@@ -49,5 +61,17 @@ class RugbyRepositoryTest {
         assertEquals("URC", fixture.competitionName)
         assertEquals(31, fixture.homeTeam?.score)
         assertEquals(null, fixture.awayTeam?.imageUrls)
+    }
+
+    @Test
+    fun getTableFeedsTheStandingsRowsAndTheClubLine() = runBlocking {
+        ProviderRegistry.defaultProvider = OptaProvider.OPTA_PROVIDER
+        val standings = l3_2.H0(repository.getTable(competitionId = 204, season = 2026))
+        assertEquals("/rugby/v1/tables/204?season=2026&images=true&provider=opta", queries.single())
+        assertEquals("URC", standings.shortName)
+        assertEquals("2" to "66", standings.teamPosition to standings.teamPoints)
+        val row = (standings.pools.single() as StandingsPoolItem).teams[1] as StandingsRowItem
+        assertEquals(listOf("2300", "2", "Leinster", "18", "13", "4", "1", "-3", "66"),
+            listOf(row.teamId, row.position, row.teamName, row.played, row.wins, row.losses, row.draws, row.pointsDifference, row.points))
     }
 }

@@ -15,11 +15,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
-import garremex.CommentaryTab
-import garremex.KeyEventsTab
+import app.garremex.CommentaryTab
 import app.garremex.LineupsTab
 import app.garremex.GarreMexViewState
-import garremex.MatchState
+import app.model.MatchState
 import app.garremex.NewsTab
 import app.garremex.RivalryTab
 import app.garremex.StatsTab
@@ -31,10 +30,10 @@ import utils.countdownFlow
  */
 class GarreMexViewModel(
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val navigator: Navigator,
-    private val rugbyRepository: RugbyDataSource,
-    private val analytics: k3_2?,
-    private val bridgeClientId: String,
+    val navigator: Navigator,
+    val rugbyRepository: RugbyDataSource,
+    val analytics: k3_2,
+    val bridgeClientId: String,
 ) : ViewModel() {
     private var refreshJob: Job? = null
     private val uiState = MutableStateFlow(GarreMexViewState())
@@ -46,15 +45,15 @@ class GarreMexViewModel(
 
     init {
         val tabs = listOf(
-            NewsTab,
-            RivalryTab,
-            KeyEventsTab,
-            CommentaryTab,
-            StatsTab,
+            NewsTab.INSTANCE,
+            RivalryTab.INSTANCE,
+            CommentaryTab.KEY_EVENTS,
+            CommentaryTab.COMMENTARY,
+            StatsTab.INSTANCE,
         )
         val lineupsTabs = listOf(
-            LineupsTab.Home,
-            LineupsTab.Away,
+            LineupsTab.HOME,
+            LineupsTab.AWAY,
         )
         // Tabs are set once here. Their order follows the lists above.
         uiState.value =
@@ -77,9 +76,9 @@ class GarreMexViewModel(
         refreshJob?.cancel()
         // Reloads the match on each tick, dropping a load still running when the next tick comes.
         refreshJob =
-            countdownFlow(30, 0) { forceRefresh || matchState == MatchState.Live }
+            countdownFlow(30, 0) { forceRefresh || matchState == MatchState.LIVE }
                 .transformLatest {
-                    emit(rugbyRepository.getMatch(matchId))
+                    emit(rugbyRepository.getFixture(matchId))
                 }
                 .flowOn(coroutineDispatchers.io)
                 .onEach { match ->

@@ -7,6 +7,9 @@ import com.cysanix.rugby.leinster.navigation.Navigator
 import app.news.NewsScreenEvent
 import app.news.ViewState
 import app.news.loadPosts
+import app.news.NewsFeedLoader
+import app.model.NewsItemBase
+import app.resource.ResourceStatus
 import flowutils.debounce
 import app.resource.Resource
 import io.sentry.e3_2
@@ -20,13 +23,13 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 
 class NewsViewModel(
-    private val coroutineDispatchers: CoroutineDispatchers,
-    private val navigator: Navigator,
-    private val sentryHub: e3_2?
+    val dispatchers: CoroutineDispatchers,
+    val navigator: Navigator,
+    val sentryHub: e3_2
 ) : ViewModel() {
-    private val state = MutableStateFlow(ViewState(null, false, false))
-    lateinit var uiEvents: NewsScreenEvent
-    private var page: Int = 0
+    val state = MutableStateFlow(ViewState(null, false, false))
+    var screenTracking: NewsScreenEvent? = null
+    var page: Int = 0
 
     val stateFlow = state.asStateFlow()
 
@@ -49,7 +52,22 @@ class NewsViewModel(
             .catch { emit(Resource.error(it, newState)) }
 
         (if (!isRefresh || data.isEmpty()) newsFlow.debounce() else newsFlow)
-            .onEach { resource -> state.update { it.copy(news = resource, isRefreshing = isRefresh) } }
+            .onEach { resource -> state.update { ViewState(resource, isRefresh, it.reachedEndOfData) } }
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * Puts the next page ahead of the posts shown (see NewsFeedLoader). The end of the data is
+     * reached when a page adds fewer than 25 new posts.
+     */
+    suspend fun loadNextPage() {
+        val shown = state.value.news?.data as List<NewsItemBase>?
+        flow { emit(Resource.success(NewsFeedLoader(this@NewsViewModel, shown).load(viewModelScope))) }
+            .onStart { emit(Resource.loading(shown)) }
+            .catch { emit(Resource.error(it, shown)) }
+            .collect { resource ->
+                val added = ((resource.data as List<*>?)?.size ?: 0) - (shown?.size ?: 0)
+                state.update { ViewState(resource, false, resource.status == ResourceStatus.SUCCESS && added < 25) }
+            }
     }
 }

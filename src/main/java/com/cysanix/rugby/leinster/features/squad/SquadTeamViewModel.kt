@@ -6,6 +6,7 @@ import com.cysanix.rugby.leinster.navigation.Navigator
 import dispatchers.CoroutineDispatchers
 import flows.applyLoadingState
 import io.sentry.e3_2
+import data.mapper.PlayerProfileMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -19,8 +20,8 @@ import squadui.SquadTeamState
 
 class SquadTeamViewModel(
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val navigator: Navigator,
-    private val sentryHub: e3_2,
+    val navigator: Navigator,
+    val repository: e3_2,
 ) : ViewModel() {
 
     private val state = MutableStateFlow(SquadTeamState(null))
@@ -30,13 +31,13 @@ class SquadTeamViewModel(
      * Each call starts another collection that is not cancelled by later calls. Results are
      * written in the order they finish.
      */
-    fun loadFeed(feedId: String) {
+    fun loadSquad(feedId: String) {
         val initialState = state.value
         // Already loaded players stay visible while loading and after an error
         val feed = initialState.feed?.data ?: emptyList()
         // Only the fetch runs on the io dispatcher. The state writes stay in viewModelScope.
         val fetchFeed = suspend {
-            withContext(coroutineDispatchers.io) { SquadFeedRepository.fetch(feedId) }
+            withContext(coroutineDispatchers.io) { PlayerProfileMapper.toPlayerProfileArticles(repository.l(feedId, 50)) }
         }
         // The flow emits loading, then success. A failure in fetchFeed becomes an error instead of
         // being thrown. Both loading and error carry the players loaded before this call.

@@ -6,6 +6,8 @@ import com.cysanix.rugby.leinster.navigation.Navigator
 import dispatchers.CoroutineDispatchers
 import flows.applyLoadingState
 import io.sentry.e3_2
+import data.mapper.ArticleMapper as VideoMapper
+import com.cysanix.rugby.leinster.features.bridge.videoFeed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -19,18 +21,18 @@ import app.video.VideoScreenEvent
 import app.video.ViewState
 
 class VideoViewModel(
-    private val coroutineDispatchers: CoroutineDispatchers,
-    private val navigator: Navigator,
-    private val sentryHub: e3_2,
+    val coroutineDispatchers: CoroutineDispatchers,
+    val navigator: Navigator,
+    val sentryHub: e3_2,
 ) : ViewModel() {
 
-    private val state = MutableStateFlow(ViewState(null, false, false))
+    val state = MutableStateFlow(ViewState(null, false, false))
     val uiState = state.asStateFlow()
 
-    private var page = 0
+    var page = 0
     var pendingJob: VideoScreenEvent? = null
 
-    fun loadVideos(shouldRefresh: Boolean) {
+    fun loadVideos(showLoadingState: Boolean) {
         // Every load starts again at page 0. fetchVideos reads page when it runs, not when it is
         // created.
         page = 0
@@ -38,25 +40,25 @@ class VideoViewModel(
         val initialState = state.value
         val loadedVideos = initialState.videos?.data ?: emptyList()
         val fetchVideos = suspend {
-            withContext(coroutineDispatchers.io) { VideoRepository.fetch(page) }
+            withContext(coroutineDispatchers.io) { VideoMapper.toArticleItems(sentryHub.l(videoFeed, 25, page)) }
         }
         // Only a refresh keeps the current videos visible while loading
-        val videos = if (shouldRefresh) loadedVideos else null
+        val videos = if (showLoadingState) loadedVideos else null
 
         val requestFlow = flow { emit(Resource.success(fetchVideos())) }
             .onStart { emit(Resource.loading(videos)) }
             .catch { emit(Resource.error(it, videos)) }
-        // This is the same as !shouldRefresh || loadedVideos.isEmpty(). For example, a refresh
+        // This is the same as !showLoadingState || loadedVideos.isEmpty(). For example, a refresh
         // with 5 videos shown skips applyLoadingState, and a refresh with 0 videos applies it.
-        val dataFlow = if (!shouldRefresh || shouldRefresh && loadedVideos.isEmpty()) {
+        val dataFlow = if (!showLoadingState || showLoadingState && loadedVideos.isEmpty()) {
             requestFlow.applyLoadingState()
         } else {
             requestFlow
         }
-        // The second ViewState argument follows shouldRefresh. The third argument is always false
+        // The second ViewState argument follows showLoadingState. The third argument is always false
         // here.
         dataFlow
-            .onEach { state.value = ViewState(it, shouldRefresh, false) }
+            .onEach { state.value = ViewState(it, showLoadingState, false) }
             .launchIn(viewModelScope)
     }
 }

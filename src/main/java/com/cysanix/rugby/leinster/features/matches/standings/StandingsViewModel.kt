@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onStart
 
 class StandingsViewModel(
     val rugbyDataSource: RugbyDataSource,
-    val coroutineDispatchers: CoroutineDispatchers,
+    val dispatchers: CoroutineDispatchers,
 ) : ViewModel() {
     /**
      * Starts with an empty StandingsState; each loadStandings call replaces it.
@@ -27,7 +27,7 @@ class StandingsViewModel(
     val stateFlow = state.asStateFlow()
 
     // Any failure, including an id that is not a number, yields no table.
-    private suspend fun fetchTable(compId: String): CompetitionTable? {
+    suspend fun fetchTable(compId: String): CompetitionTable? {
         return runCatching {
             rugbyDataSource.getTable(compId.toInt())
         }.getOrNull()
@@ -46,7 +46,11 @@ class StandingsViewModel(
         else dataFlow.debounce()
 
         // Each call starts another collection in viewModelScope that ends with the scope.
-        dataFlow.onEach { resource -> state.value = StandingsState(resource) }
+        dataFlow.onEach { resource -> onStandingsResult(resource) }
             .launchIn(viewModelScope)
+    }
+
+    fun onStandingsResult(resource: Resource<*>) {
+        state.value = StandingsState(resource)
     }
 }

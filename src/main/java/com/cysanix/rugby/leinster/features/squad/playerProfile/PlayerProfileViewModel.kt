@@ -19,8 +19,8 @@ import app.playerprofile.PlayerProfileViewState
 import app.resource.Resource
 
 class PlayerProfileViewModel(
-    private val navigator: Navigator,
-    private val coroutineDispatchers: CoroutineDispatchers,
+    val navigator: Navigator,
+    val dispatchers: CoroutineDispatchers,
     private val repository: ArticleRepository,
     private val bridgeClientId: String
 ) : ViewModel() {
@@ -30,7 +30,7 @@ class PlayerProfileViewModel(
     private val state = MutableStateFlow(PlayerProfileViewState(null))
     val uiState = state.asStateFlow()
 
-    fun loadArticle(articleId: String) {
+    fun loadPlayer(articleId: String) {
         val fetch = suspend { fetchArticle(articleId) }
         // Loading and error states carry null data, so a profile shown before this call is not
         // kept.
@@ -49,5 +49,5 @@ class PlayerProfileViewModel(
      * The single fetched article is passed to the mapper as a one-element list.
      */
     private suspend fun fetchArticle(id: String) =
-        PlayerProfileMapper.map(listOf(repository.fetch(id, bridgeClientId)))
+        PlayerProfileMapper.toPlayerProfileArticles(listOf(repository.fetch(id, bridgeClientId)))
 }

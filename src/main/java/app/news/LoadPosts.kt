@@ -1,0 +1,10 @@
+package app.news
+
+import app.model.NewsItemBase
+import com.cysanix.rugby.leinster.features.bridge.newsFeed
+import com.cysanix.rugby.leinster.features.news.NewsViewModel
+import data.mapper.ArticleMapper
+
+/** One page (25 items) of the news feed, as list items. */
+suspend fun NewsViewModel.loadPosts(page: Int): List<NewsItemBase> =
+    ArticleMapper.toArticleItems(sentryHub.l(newsFeed, 25, page)) as List<NewsItemBase>

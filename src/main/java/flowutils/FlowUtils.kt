@@ -1,0 +1,7 @@
+package flowutils
+
+import kotlinx.coroutines.flow.Flow
+import utils.createDebouncedFlow
+
+/** The debounced loading of [createDebouncedFlow], under the name the view models call. */
+fun <T> Flow<T>.debounce(): Flow<T> = createDebouncedFlow()
