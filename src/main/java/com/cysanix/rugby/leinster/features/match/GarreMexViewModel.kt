@@ -23,6 +23,8 @@ import app.garremex.NewsTab
 import app.garremex.RivalryTab
 import app.garremex.StatsTab
 import utils.countdownFlow
+import app.resource.Resource
+import data.mapper.FixtureMapper
 
 /**
  * Match-centre screen state. The tab lists are fixed in init, and the match is reloaded by
@@ -36,8 +38,8 @@ class GarreMexViewModel(
     val bridgeClientId: String,
 ) : ViewModel() {
     private var refreshJob: Job? = null
-    private val uiState = MutableStateFlow(GarreMexViewState())
-    val uiStateFlow: StateFlow<GarreMexViewState> = uiState.asStateFlow()
+    val _uiState = MutableStateFlow(GarreMexViewState())
+    val uiState: StateFlow<GarreMexViewState> = _uiState.asStateFlow()
 
     private var matchState: MatchState? = null
     private var selectedIndex: Int? = null
@@ -56,8 +58,8 @@ class GarreMexViewModel(
             LineupsTab.AWAY,
         )
         // Tabs are set once here. Their order follows the lists above.
-        uiState.value =
-            uiState.value.copy(
+        _uiState.value =
+            _uiState.value.copy(
                 tabs = tabs,
                 lineupsTabs = lineupsTabs,
             )
@@ -86,7 +88,9 @@ class GarreMexViewModel(
                     // Drops a result whose matchId no longer matches the latest refresh call, so
                     // an older match cannot overwrite the newer one.
                     if (lastMatchId == matchId) {
-                        uiState.value = uiState.value.copy(match = match)
+                        val fixtureItem = FixtureMapper.toFixture(match, null, null, null, null)
+                        matchState = fixtureItem.state
+                        _uiState.value = _uiState.value.copy(fixtureItem = Resource.success(fixtureItem))
                     }
                 }
                 .launchIn(viewModelScope)
