@@ -12,6 +12,14 @@ import app.feed.DataPayload
 import app.feed.HomeScreenEvent
 import app.feed.HomeViewState
 import io.sentry.e3_2
+import app.feed.initLoad
+import app.model.FixtureItem
+import app.model.NewsItemBase
+import app.resource.Resource
+import com.cysanix.rugby.leinster.features.bridge.newsFeed
+import com.cysanix.rugby.leinster.features.bridge.videoFeed
+import data.mapper.ArticleMapper
+import java.time.LocalDateTime
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
@@ -21,14 +29,14 @@ import kotlinx.coroutines.flow.onEmpty
 import kotlinx.coroutines.flow.onStart
 
 class HomeViewModel(
-    private val coroutineDispatchers: CoroutineDispatchers,
-    private val telemetry: e3_2?,
+    val coroutineDispatchers: CoroutineDispatchers,
+    private val telemetry: e3_2,
     private val rugbyDataSource: RugbyDataSource,
     private val navigator: Navigator
 ) : ViewModel() {
     private var job: HomeScreenEvent? = null
 
-    private val state = MutableStateFlow(HomeViewState())
+    val state = MutableStateFlow(HomeViewState(null, 1))
     val uiState = state.asStateFlow()
 
     init {
@@ -50,17 +58,8 @@ class HomeViewModel(
             emptyList(),
         )
 
-        // Replaces the first list with freshly fetched matches and keeps the other fields from the
-        // current state.
-        val loadPayload: suspend () -> DataPayload = {
-            DataPayload(
-                fetchMatches(),
-                state.value.videos?.data ?: emptyList(),
-                state.value.header?.data,
-                state.value.standings,
-                emptyList(),
-            )
-        }
+        // Fetches news, videos, fixtures and the table together (initLoad).
+        val loadPayload: suspend () -> DataPayload = { initLoad() }
 
         flow {
             emit(loadPayload())
@@ -71,19 +70,22 @@ class HomeViewModel(
         }.run {
             // The first load, or a refresh with no cached items, goes through f0_2.u0; a refresh
             // with cached items uses the flow as is.
-            if (!isRefreshing || payload.newsMatches.isEmpty()) {
+            if (!isRefreshing || payload.news.isEmpty()) {
                 f0_2.u0(this)
             } else {
                 this
             }
         }.onEach {
             // Every emission, cached or fetched, carries this call's refresh flag.
-            state.value = state.value.copy(payload = it, isRefreshing = isRefreshing)
+            state.value = HomeViewState(
+                Resource.success(it.news), Resource.success(it.videos), Resource.success(it.header),
+                it.standings, isRefreshing, showTable(it.matches),
+            )
         }.launchIn(viewModelScope)
     }
 
 
-    private suspend fun fetchTable(competitionId: String) = try {
+    internal suspend fun fetchTable(competitionId: String = "204") = try {
         l3_2.H0(
             rugbyDataSource.getTable(
                 competitionId = competitionId.toInt(),
@@ -96,7 +98,7 @@ class HomeViewModel(
     /**
      * Any failure yields an empty list, so the flow still emits and the state is updated.
      */
-    private suspend fun fetchMatches() = try {
+    internal suspend fun fetchFixtures() = try {
         FixtureMapper.toFixtureItems(rugbyDataSource.getMatches(
             teamId = "2300",
             formSize = 3,
@@ -106,5 +108,18 @@ class HomeViewModel(
         emptyList()
     }
 
+    /** The first page of the news feed; any failure yields an empty list, as for the fixtures. */
+    internal suspend fun fetchNews(): List<NewsItemBase> =
+        runCatching { ArticleMapper.toArticleItems(telemetry.l(newsFeed, 25)) as List<NewsItemBase> }.getOrDefault(emptyList())
 
+    /** The first page of the video feed; any failure yields an empty list. */
+    internal suspend fun fetchVideos(): List<NewsItemBase> =
+        runCatching { ArticleMapper.toArticleItems(telemetry.l(videoFeed, 25)) as List<NewsItemBase> }.getOrDefault(emptyList())
+
+    /** The table shows from three days before the first listed match to two weeks after the last. */
+    private fun showTable(matches: List<*>): Boolean {
+        val dates = matches.mapNotNull { (it as FixtureItem).dateTime }.sorted()
+        val now = LocalDateTime.now()
+        return dates.isNotEmpty() && now.isAfter(dates.first().minusDays(3)) && now.isBefore(dates.last().plusDays(14))
+    }
 }
