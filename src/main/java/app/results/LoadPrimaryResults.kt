@@ -9,8 +9,7 @@ class LoadPrimaryResults(
 ) {
     suspend fun load(): List<*> {
         // Same lookup as LoadSecondaryResults. Only the fixed id string passed differs.
-        return ResultsViewModel.fetchResultsForIds(
-            model,
+        return model.fetchResultsForIds(
             fixtures,
             "ed41a243-1a20-46bc-89c1-4ef095316593"
         )

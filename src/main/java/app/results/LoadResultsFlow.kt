@@ -11,7 +11,7 @@ class LoadResultsFlow(
     private val scope: CoroutineScope
 ) {
     suspend fun load(): FixturesPayload {
-        val fixtures = ResultsViewModel.fetchResults(model, roundId)
+        val fixtures = model.fetchResults(roundId)
 
         // Both lookups start in scope before either is awaited, so they can overlap. Both need the
         // fixtures fetched above.

@@ -9,8 +9,7 @@ class LoadSecondaryResults(
 ) {
     suspend fun load(): List<*> {
         // Mirrors LoadPrimaryResults and differs only in the fixed id string passed.
-        return ResultsViewModel.fetchResultsForIds(
-            model,
+        return model.fetchResultsForIds(
             fixtures,
             "8c2211b1-5f9e-4725-95ea-80596b927db4"
         )

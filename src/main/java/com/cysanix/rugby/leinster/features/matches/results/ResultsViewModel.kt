@@ -21,6 +21,9 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import app.results.ResultsViewState
+import app.results.LoadResultsFlow
+import app.resource.Resource
+import kotlinx.coroutines.coroutineScope
 import utils.withCache
 
 /**
@@ -28,13 +31,13 @@ import utils.withCache
  */
 class ResultsViewModel(
     private val rugbyDataSource: RugbyDataSource,
-    private val coroutineDispatchers: CoroutineDispatchers,
+    val coroutineDispatchers: CoroutineDispatchers,
     private val bridgeDataSource: CmsService,
     private val clientId: String,
-    private val navigator: Navigator,
+    val navigator: Navigator,
 ) : ViewModel() {
     private var refreshJob: Job? = null
-    private val uiState = MutableStateFlow(ResultsViewState())
+    val uiState = MutableStateFlow(ResultsViewState())
     val uiStateFlow: StateFlow<ResultsViewState> = uiState.asStateFlow()
 
     fun loadResults(
@@ -46,24 +49,17 @@ class ResultsViewModel(
         refreshJob?.cancel()
         val resultsFlow =
             flow {
-                val results = fetchResults(compId)
-                emit(
-                    ResultsViewState(
-                        matches = results,
-                        content = fetchResultsForIds(results, compId),
-                    )
-                )
+                val results = coroutineScope { LoadResultsFlow(this@ResultsViewModel, compId, this).load() }
+                emit(ResultsViewState(Resource.success(results.fixtures), false))
             }
-                .onStart { emit(ResultsViewState(loading = true)) }
+                .onStart { emit(ResultsViewState(Resource.loading(uiState.value.fixtures?.data), forceRefresh)) }
                 .onCompletion { it?.printStackTrace() }
         if (!forceRefresh) {
             withCache(resultsFlow)
         }
-        // Every emitted state, including the loading one, is stamped with the requested
-        // competition.
         refreshJob =
             resultsFlow
-                .onEach { uiState.value = it.copy(competitionId = compId) }
+                .onEach { uiState.value = it }
                 .launchIn(viewModelScope)
     }
 
@@ -71,7 +67,7 @@ class ResultsViewModel(
      * Only matches with status "result", sorted by date descending. Any failure yields an empty
      * list.
      */
-    private suspend fun fetchResults(compId: String) =
+    suspend fun fetchResults(compId: String) =
         runCatching {
             rugbyDataSource.getMatches(
                 competitionIds = listOf(compId),
@@ -84,12 +80,12 @@ class ResultsViewModel(
         }.getOrDefault(emptyList())
 
     /**
-     * Looks up articles linked to the result matches. The ids come from the fetched list, even
-     * when it is empty.
+     * Looks up the articles of one category (preview or report) linked to the result matches. The
+     * ids come from the fetched list, even when it is empty.
      */
-    private suspend fun fetchResultsForIds(
+    suspend fun fetchResultsForIds(
         ids: List<*>,
-        compId: String,
+        categoryId: String,
     ) =
         runCatching {
             val providers = AuthRegistry.providers
@@ -107,7 +103,7 @@ class ResultsViewModel(
                 token,
                 linkedIds,
                 null,
-                compId,
+                categoryId,
                 null,
                 null,
                 null,
