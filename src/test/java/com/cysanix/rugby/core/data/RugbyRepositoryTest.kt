@@ -2,6 +2,7 @@ package com.cysanix.rugby.core.data
 
 import app.model.StandingsPoolItem
 import app.model.StandingsRowItem
+import com.cysanix.rugby.core.domain.CommentaryType
 import com.cysanix.rugby.core.domain.FixtureStatus
 import com.google.android.gms.internal.measurement.l3_2
 import com.sun.net.httpserver.HttpServer
@@ -27,13 +28,25 @@ class RugbyRepositoryTest {
             "groups":[{"name":"Overall","competitionId":204,"teams":[
             {"teamId":2301,"name":"Munster","position":1,"played":18,"won":14,"drawn":0,"lost":4,"points":68,"pointsDiff":160},
             {"teamId":2300,"name":"Leinster","position":2,"played":18,"won":13,"drawn":1,"lost":4,"points":66,"pointsDiff":-3}]}]}}"""
+        const val COMMENTARY = """{"status":"success","data":{"commentaryEntries":[
+            {"teamId":2300,"playerId":11,"type":"Try - Passing Move","comment":"Try!","time":"40+2"},
+            {"teamId":null,"playerId":null,"type":"kick off","comment":"Under way","time":"0"}]}}"""
+        const val HEAD_TO_HEAD = """{"status":"success","data":{"team1Wins":5,"team1Draws":1,"team1Losses":2,
+            "previousMatches":[{"id":3,"date":"2025-12-26T17:30:00.000Z","status":"halftime","compId":204,"tbc":0}],
+            "standings":[{"teamId":2300,"name":"Leinster","position":2,"points":66,"imageUrl":null}]}}"""
     }
 
     private val queries = mutableListOf<String>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/rugby/") { ex ->
             queries += ex.requestURI.path + "?" + ex.requestURI.query
-            val body = (if (ex.requestURI.path.contains("tables")) TABLE else MATCHES).toByteArray()
+            val path = ex.requestURI.path
+            val body = when {
+                path.contains("tables") -> TABLE
+                path.contains("commentary") -> COMMENTARY
+                path.contains("head-to-head") -> HEAD_TO_HEAD
+                else -> MATCHES
+            }.toByteArray()
             ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
         }
         start()
@@ -73,5 +86,17 @@ class RugbyRepositoryTest {
         val row = (standings.pools.single() as StandingsPoolItem).teams[1] as StandingsRowItem
         assertEquals(listOf("2300", "2", "Leinster", "18", "13", "4", "1", "-3", "66"),
             listOf(row.teamId, row.position, row.teamName, row.played, row.wins, row.losses, row.draws, row.pointsDifference, row.points))
+    }
+
+    @Test
+    fun matchCentreDataKeepsKnownCommentaryTypesAndMapsPastMeetings() = runBlocking {
+        ProviderRegistry.defaultProvider = OptaProvider.OPTA_PROVIDER
+        val entries = repository.getFixtureCommentary(7).commentaryEntries
+        assertEquals(listOf(CommentaryType.TRY_PASSING_MOVE, null), entries.map { it.type })
+        val headToHead = repository.getHeadToHead("204", "2300", "2301")
+        assertEquals("/rugby/v1/head-to-head?compId=204&team1Id=2300&team2Id=2301&images=true&provider=opta", queries.last())
+        assertEquals(FixtureStatus.HALF_TIME, headToHead.previousMatches!!.single().status)
+        assertEquals(false, headToHead.previousMatches!!.single().tbc)
+        assertEquals(66, headToHead.standings!!.single().points)
     }
 }
