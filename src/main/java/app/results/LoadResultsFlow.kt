@@ -11,7 +11,7 @@ class LoadResultsFlow(
     private val scope: CoroutineScope
 ) {
     suspend fun load(): FixturesPayload {
-        val fixtures = ResultsViewModel.fetchResults(model, roundId)
+        val fixtures = model.fetchResults(roundId)
 
         // Both lookups start in scope before either is awaited, so they can overlap. Both need the
         // fixtures fetched above.
@@ -28,7 +28,7 @@ class LoadResultsFlow(
         val secondaryResults = fetchSecondaryResult.await()
         val primaryResults = fetchPrimaryResults.await()
 
-        val formattedFixtures = FixtureMapper.instance.toFixtureItems(fixtures, secondaryResults, primaryResults)
+        val formattedFixtures = FixtureMapper.toFixtureItems(fixtures, secondaryResults, primaryResults)
         return FixturesPayload(formattedFixtures)
     }
 }

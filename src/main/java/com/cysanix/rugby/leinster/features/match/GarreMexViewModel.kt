@@ -15,15 +15,16 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
-import garremex.CommentaryTab
-import garremex.KeyEventsTab
+import app.garremex.CommentaryTab
 import app.garremex.LineupsTab
 import app.garremex.GarreMexViewState
-import garremex.MatchState
+import app.model.MatchState
 import app.garremex.NewsTab
 import app.garremex.RivalryTab
 import app.garremex.StatsTab
 import utils.countdownFlow
+import app.resource.Resource
+import data.mapper.FixtureMapper
 
 /**
  * Match-centre screen state. The tab lists are fixed in init, and the match is reloaded by
@@ -31,14 +32,14 @@ import utils.countdownFlow
  */
 class GarreMexViewModel(
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val navigator: Navigator,
-    private val rugbyRepository: RugbyDataSource,
-    private val analytics: k3_2?,
-    private val bridgeClientId: String,
+    val navigator: Navigator,
+    val rugbyRepository: RugbyDataSource,
+    val analytics: k3_2,
+    val bridgeClientId: String,
 ) : ViewModel() {
     private var refreshJob: Job? = null
-    private val uiState = MutableStateFlow(GarreMexViewState())
-    val uiStateFlow: StateFlow<GarreMexViewState> = uiState.asStateFlow()
+    val _uiState = MutableStateFlow(GarreMexViewState())
+    val uiState: StateFlow<GarreMexViewState> = _uiState.asStateFlow()
 
     private var matchState: MatchState? = null
     private var selectedIndex: Int? = null
@@ -46,19 +47,19 @@ class GarreMexViewModel(
 
     init {
         val tabs = listOf(
-            NewsTab,
-            RivalryTab,
-            KeyEventsTab,
-            CommentaryTab,
-            StatsTab,
+            NewsTab.INSTANCE,
+            RivalryTab.INSTANCE,
+            CommentaryTab.KEY_EVENTS,
+            CommentaryTab.COMMENTARY,
+            StatsTab.INSTANCE,
         )
         val lineupsTabs = listOf(
-            LineupsTab.Home,
-            LineupsTab.Away,
+            LineupsTab.HOME,
+            LineupsTab.AWAY,
         )
         // Tabs are set once here. Their order follows the lists above.
-        uiState.value =
-            uiState.value.copy(
+        _uiState.value =
+            _uiState.value.copy(
                 tabs = tabs,
                 lineupsTabs = lineupsTabs,
             )
@@ -77,9 +78,9 @@ class GarreMexViewModel(
         refreshJob?.cancel()
         // Reloads the match on each tick, dropping a load still running when the next tick comes.
         refreshJob =
-            countdownFlow(30, 0) { forceRefresh || matchState == MatchState.Live }
+            countdownFlow(30, 0) { forceRefresh || matchState == MatchState.LIVE }
                 .transformLatest {
-                    emit(rugbyRepository.getMatch(matchId))
+                    emit(rugbyRepository.getFixture(matchId))
                 }
                 .flowOn(coroutineDispatchers.io)
                 .onEach { match ->
@@ -87,7 +88,9 @@ class GarreMexViewModel(
                     // Drops a result whose matchId no longer matches the latest refresh call, so
                     // an older match cannot overwrite the newer one.
                     if (lastMatchId == matchId) {
-                        uiState.value = uiState.value.copy(match = match)
+                        val fixtureItem = FixtureMapper.toFixture(match, null, null, null, null)
+                        matchState = fixtureItem.state
+                        _uiState.value = _uiState.value.copy(fixtureItem = Resource.success(fixtureItem))
                     }
                 }
                 .launchIn(viewModelScope)
