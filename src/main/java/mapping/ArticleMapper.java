@@ -277,15 +277,15 @@ public abstract class ArticleMapper {
                 break;
             case 9:
                 String pollId = block.getPollId();
-                mappedBlocks = CollectionsKt.listOfNotNull(pollId != null ? new ContentBlock.PollBlock(block.getId(), clientId, pollId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, blockSponsor, CollectionsKt.emptyList(), false, 655352, null) : null);
+                mappedBlocks = CollectionsKt.listOfNotNull(pollId != null ? new ContentBlock.PollBlock(block.getId(), clientId, pollId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, blockSponsor, CollectionsKt.emptyList(), true) : null);
                 break;
             case 10:
                 String formId = block.getFormId();
-                mappedBlocks = CollectionsKt.listOfNotNull(formId != null ? new ContentBlock.FormBlock(block.getId(), clientId, formId, null, null, null, null, null, null, blockSponsor, false, 1528, null) : null);
+                mappedBlocks = CollectionsKt.listOfNotNull(formId != null ? new ContentBlock.FormBlock(block.getId(), clientId, formId, null, null, null, null, null, null, blockSponsor, true) : null);
                 break;
             case 11:
                 String selriTiaSourceSystemId = block.getSourceSystemId();
-                mappedBlocks = CollectionsKt.listOfNotNull(selriTiaSourceSystemId != null ? new ContentBlock.SelriTiaBlock(block.getId(), clientId, selriTiaSourceSystemId, null, false, null, null, null, blockSponsor, 248, null) : null);
+                mappedBlocks = CollectionsKt.listOfNotNull(selriTiaSourceSystemId != null ? new ContentBlock.SelriTiaBlock(block.getId(), clientId, selriTiaSourceSystemId, null, false, null, null, null, blockSponsor) : null);
                 break;
             case 12:
                 // Collections start at level 0 and may expand into many header and content blocks.

@@ -11,7 +11,7 @@ import com.cysanix.bridge.core.domain.models.BridgeSponsor
  * collection, so a subclass supplies only its own T-typed content and whatever the base types
  * still leave abstract.
  */
-internal abstract class BridgeApiCustomContentBlock<T> : BridgeApiContentBlock(), BridgeCustomContentBlock<T> {
+abstract class BridgeApiCustomContentBlock<T> : BridgeApiContentBlock(), BridgeCustomContentBlock<T> {
     override val author: String? = null
     override val appearance: Map<String, String> = emptyMap()
     override val content: String? = null

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * an explicit null is accepted.
  */
 @Serializable
-internal data class BridgeApiEntitlement(
+data class BridgeApiEntitlement(
     override val id: String,
     override val name: String?
 ) : BridgeEntitlement

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * to true, so tracking is on unless the payload disables it.
  */
 @Serializable
-internal data class BridgeApiForm(
+data class BridgeApiForm(
     override val id: String,
     override val clientId: String,
     override val title: String?,

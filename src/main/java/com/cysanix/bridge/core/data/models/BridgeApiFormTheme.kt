@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * present in the payload, though its value may be null.
  */
 @Serializable
-internal data class BridgeApiFormTheme(
+data class BridgeApiFormTheme(
     override val titleFont: BridgeApiThemeFont?,
     override val titleFontColor: String?,
     override val captionFont: BridgeApiThemeFont?,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * API model used directly as the domain BridgeHeroMedia; every field nullable.
  */
 @Serializable
-internal data class BridgeApiHeroMedia(
+data class BridgeApiHeroMedia(
     override val title: String?,
     override val content: BridgeApiContentBlock?,
     override val summary: String?,

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * has a default.
  */
 @Serializable
-internal data class BridgeApiPollUiConfig(
+data class BridgeApiPollUiConfig(
     override val layout: BridgeThemeOrientation,
     override val optionImageOrientation: BridgeThemeImageOrientation?,
     override val theme: BridgeApiPollTheme?,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * may be null.
  */
 @Serializable
-internal data class BridgeApiSelriTia(
+data class BridgeApiSelriTia(
     override val id: String,
     override val title: String?,
     override val summary: String?,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A payload that has no linkedIds field decodes to an empty list, never null.
  */
 @Serializable
-internal data class BridgeCCBLinkedIdsContent(
+data class BridgeCCBLinkedIdsContent(
     val linkedIds: List<BridgeCCBLinkedId> = emptyList()
 )

@@ -8,7 +8,7 @@ interface BridgePoll {
     val id: String
     val validFrom: String
     val validTo: String
-    val label: String
+    val label: String?
     val shareable: Boolean
     val showNumberOfVotes: Boolean
     val votes: Int
@@ -16,16 +16,16 @@ interface BridgePoll {
     val linkedIds: List<BridgeSource>
     val tags: List<String>
     val type: BridgePollType
-    val sponsor: BridgeSponsor
-    val sponsorImageUrl: String
-    val videoId: String
-    val videoType: String
-    val bannerImageURL: String
-    val heroMedia: BridgeHeroMedia
+    val sponsor: BridgeSponsor?
+    val sponsorImageUrl: String?
+    val videoId: String?
+    val videoType: String?
+    val bannerImageURL: String?
+    val heroMedia: BridgeHeroMedia?
     val clientId: String
     val trackingEnabled: Boolean
-    val publishDate: String
-    val publishResultDate: String
+    val publishDate: String?
+    val publishResultDate: String?
     val uiConfig: BridgePollUiConfig
-    val sourceId: String
+    val sourceId: String?
 }

@@ -12,7 +12,7 @@ import kotlinx.serialization.modules.polymorphic
  */
 object PlayerProfileCCBBridgeComponentCore : CustomContentBlockCore {
     override fun canHandle(block: ContentBlock) =
-        block is ContentBlock.CustomContentBlock && block.customContent is PlayerProfileCCB.Content
+        block is ContentBlock.CustomContentBlock<*> && block.customContent is PlayerProfileCCB.Content
 
     /**
      * Registers PlayerProfileCCB as a polymorphic BridgeApiContentBlock, so decoding can resolve

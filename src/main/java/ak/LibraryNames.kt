@@ -1,0 +1,3 @@
+package ak
+
+typealias l_2 = kotlinx.serialization.json.Json

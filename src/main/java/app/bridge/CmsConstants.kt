@@ -1,0 +1,63 @@
+package app.bridge
+
+import com.cysanix.bridge.core.data.BridgeCampaignService
+import com.cysanix.bridge.core.data.BridgeCmsService
+import com.cysanix.bridge.core.data.BridgeFormService
+import com.cysanix.bridge.core.data.BridgePollService
+import com.cysanix.bridge.core.data.BridgeSelriTiaService
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import dispatchers.CoroutineDispatchers
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.plus
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.Converter
+import serial.enums.JsonSettings
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+
+/**
+ * The Bridge module's settings: base URLs, token supplier, locales, stage flag, JSON converter and
+ * services. formsmodule.FormsModule.install sets them from the app's string resources.
+ */
+object CmsConstants {
+    var isInstalled = false
+    lateinit var bridgeCmsServiceBaseUrl: String
+    lateinit var bridgeCampaignServiceBaseUrl: String
+    lateinit var bridgeFormServiceBaseUrl: String
+    lateinit var bridgePollServiceBaseUrl: String
+    lateinit var bridgeSelriTiaServiceBaseUrl: String
+    var stage = false
+    @JvmField var defaultLocale: Locale = Locale.ENGLISH
+    @JvmField var defaultFilters: List<Locale> = emptyList()
+    val locale: Locale get() = defaultLocale
+    val tags: List<Locale> get() = defaultFilters
+    val pollOptions: List<Locale> get() = defaultFilters
+    val coroutineDispatchers = CoroutineDispatchers()
+    lateinit var cmsService: Lazy<BridgeCmsService>
+    lateinit var campaignService: Lazy<BridgeCampaignService>
+    lateinit var pollService: Lazy<BridgePollService>
+    lateinit var formService: Lazy<BridgeFormService>
+    lateinit var selriTiaService: Lazy<BridgeSelriTiaService>
+
+    /** Supplies the signed-in or anonymous access token. */
+    var tokenSupplier: suspend () -> String = { throw IllegalStateException("No token supplier installed") }
+    suspend fun authTokenHandler(): String = tokenSupplier()
+    suspend fun fetchSiteKey(): String = tokenSupplier()
+    suspend fun fetchToken(): String = tokenSupplier()
+    suspend fun clientId(): String = tokenSupplier()
+
+    /** Blocks' custom content types (serializers of the registered custom block cores). */
+    var customBlockSerializers: SerializersModule = SerializersModule {}
+
+    /** The app's JSON settings with the content-block serializers registered. */
+    val json: Json
+        get() {
+            val module = Ref.ObjectRef<SerializersModule>()
+            module.element = analytics.events.serializer + customBlockSerializers
+            return Json(JsonSettings.DEFAULT) { JsonConfigBlock.SetSerializersModule(module).invoke(this) }
+        }
+
+    val converterFactory: Converter.Factory
+        get() = json.asConverterFactory("application/json".toMediaType())
+}
