@@ -1,6 +1,10 @@
 package app.bridge
 
+import android.content.Context
+import bridgecore.CustomContentBlockCore
 import com.cysanix.bridge.core.data.BridgeCampaignService
+import com.cysanix.rugby.leinster.R
+import component.ContentBlockComponent
 import com.cysanix.bridge.core.data.BridgeCmsService
 import com.cysanix.bridge.core.data.BridgeFormService
 import com.cysanix.bridge.core.data.BridgePollService
@@ -11,6 +15,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.plus
 import okhttp3.MediaType.Companion.toMediaType
+import registry.ComponentRegistry
 import retrofit2.Converter
 import serial.enums.JsonSettings
 import java.util.Locale
@@ -18,9 +23,26 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The Bridge module's settings: base URLs, token supplier, locales, stage flag, JSON converter and
- * services. formsmodule.FormsModule.install sets them from the app's string resources.
+ * services. [install] sets them from the app's string resources (settings pointing at the server).
  */
 object CmsConstants {
+    /**
+     * Reads the base URLs and stage flag, registers the app's block components (ahead of the
+     * default renderer core) and the serializers of its custom blocks.
+     */
+    fun install(context: Context, vararg components: ContentBlockComponent) {
+        bridgeCmsServiceBaseUrl = context.getString(R.string.bridge_cms_base_url)
+        bridgeCampaignServiceBaseUrl = context.getString(R.string.bridge_campaign_base_url)
+        bridgeFormServiceBaseUrl = context.getString(R.string.bridge_form_base_url)
+        bridgePollServiceBaseUrl = context.getString(R.string.bridge_poll_base_url)
+        bridgeSelriTiaServiceBaseUrl = context.getString(R.string.bridge_live_blog_base_url)
+        stage = context.resources.getBoolean(R.bool.bridge_stage)
+        ComponentRegistry.components = arrayListOf(*components, app.core.DefaultBlockHandler)
+        customBlockSerializers = components.filterIsInstance<CustomContentBlockCore>()
+            .fold(SerializersModule {}) { module, core -> module + core.serializersModule }
+        isInstalled = true
+    }
+
     var isInstalled = false
     lateinit var bridgeCmsServiceBaseUrl: String
     lateinit var bridgeCampaignServiceBaseUrl: String
