@@ -1,6 +1,7 @@
 package app.bridge
 
 import android.content.Context
+import bridgecommon.BridgeUiConfig
 import bridgecore.CustomContentBlockCore
 import com.cysanix.bridge.core.data.BridgeCampaignService
 import com.cysanix.rugby.leinster.R
@@ -40,6 +41,7 @@ object CmsConstants {
         ComponentRegistry.components = arrayListOf(*components, app.core.DefaultBlockHandler)
         customBlockSerializers = components.filterIsInstance<CustomContentBlockCore>()
             .fold(SerializersModule {}) { module, core -> module + core.serializersModule }
+        BridgeUiConfig.userFacingAppName = context.getString(R.string.app_name)
         isInstalled = true
     }
 

@@ -4,9 +4,9 @@ import app.bridge.CmsConstants
 
 /** Fetches a single article, resolving the site key first; a failed lookup passes null. */
 class ArticleFetchContinuation(
-    private val provider: ArticleHolder,
-    private val articleId: String?,
-    private val slug: String?,
+    private val provider: CmsRepository,
+    private val articleId: String,
+    private val slug: String,
     private val preview: Boolean,
     private val draft: Boolean,
 ) {
@@ -16,10 +16,10 @@ class ArticleFetchContinuation(
      */
     suspend fun invokeSuspend(): Any? =
         provider.service.getCmsArticle(
-            id = articleId,
-            slug = slug,
-            siteKey = runCatching { CmsConstants.fetchSiteKey() }.getOrNull(),
-            preview = preview,
-            draft = draft,
+            clientId = articleId,
+            articleId = slug,
+            authToken = runCatching { CmsConstants.fetchSiteKey() }.getOrNull(),
+            summary = preview,
+            isServiceCacheEnabled = draft,
         )
 }

@@ -2,7 +2,7 @@ package com.cysanix.rugby.leinster.features.bridge
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cms.LoadBridgeArticleByIdUseCase
+import app.cms.CmsRepository
 import app.resource.Resource
 import app.resource.ResourceStatus
 import utils.createDebouncedFlow
@@ -22,7 +22,7 @@ import tracking.Tracker
 
 class BridgeArticleViewModel(
     private val dispatchers: CoroutineDispatchers,
-    private val loadBridgeArticleByIdUseCase: LoadBridgeArticleByIdUseCase,
+    private val loadBridgeArticleByIdUseCase: CmsRepository,
     private val bridgeClientId: String
 ) : ViewModel() {
     private val _viewState = MutableStateFlow(ViewState())

@@ -2,7 +2,7 @@ package com.cysanix.rugby.leinster.features.bridge;
 
 import dispatchers.CoroutineDispatchers;
 
-import articles.LoadBridgeArticleByIdUseCase;
+import app.cms.CmsRepository;
 
 import ig.a_2;
 
@@ -30,7 +30,7 @@ public final class BridgeArticleViewModel_Factory implements b_2 {
   public BridgeArticleViewModel get() {
     // Each call asks every provider afresh, so a new view model is built per get(). The casts must
     // match the newInstance parameter order.
-    return newInstance((CoroutineDispatchers) dispatchersProvider.get(), (LoadBridgeArticleByIdUseCase) loadBridgeArticleByIdUseCaseProvider.get(), (String) bridgeClientIdProvider.get());
+    return newInstance((CoroutineDispatchers) dispatchersProvider.get(), (CmsRepository) loadBridgeArticleByIdUseCaseProvider.get(), (String) bridgeClientIdProvider.get());
   }
 
   public static BridgeArticleViewModel_Factory create(a_2 dispatchersProvider,
@@ -42,7 +42,7 @@ public final class BridgeArticleViewModel_Factory implements b_2 {
    * This builds the view model directly from ready values, bypassing the providers.
    */
   public static BridgeArticleViewModel newInstance(CoroutineDispatchers dispatchers,
-      LoadBridgeArticleByIdUseCase loadBridgeArticleByIdUseCase, String bridgeClientId) {
+      CmsRepository loadBridgeArticleByIdUseCase, String bridgeClientId) {
     return new BridgeArticleViewModel(dispatchers, loadBridgeArticleByIdUseCase, bridgeClientId);
   }
 }
