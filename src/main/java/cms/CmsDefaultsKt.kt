@@ -14,3 +14,8 @@ suspend fun CmsService.getCmsArticlesWithDefaults(
 ): List<Article> = suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
     CmsDefaults.getCmsArticlesWithDefaults(this, clientId, authToken, linkedIds, tags, categoryId, articleId, language, fallbackLanguages, singlePage, cont, 2048)
 } as List<Article>
+
+/** [CmsDefaults.getCmsArticlesFromFeedWithDefaults]: a feed's articles in the default languages. */
+@Suppress("UNCHECKED_CAST")
+suspend fun CmsService.getCmsArticlesFromFeedWithDefaults(authToken: String?, feedId: String, page: Int?, size: Int?): List<Article> =
+    suspendCoroutineUninterceptedOrReturn<Any?> { cont -> CmsDefaults.getCmsArticlesFromFeedWithDefaults(this, authToken, feedId, page, size, cont) } as List<Article>

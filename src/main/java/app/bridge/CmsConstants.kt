@@ -1,6 +1,8 @@
 package app.bridge
 
 import android.content.Context
+import app.fonts.FontSettings
+import assets.fetch.FontHelper
 import bridgecommon.BridgeUiConfig
 import bridgecore.CustomContentBlockCore
 import com.cysanix.bridge.core.data.BridgeCampaignService
@@ -41,6 +43,7 @@ object CmsConstants {
         ComponentRegistry.components = arrayListOf(*components, app.core.DefaultBlockHandler)
         customBlockSerializers = components.filterIsInstance<CustomContentBlockCore>()
             .fold(SerializersModule {}) { module, core -> module + core.serializersModule }
+        FontSettings.fontHelper = FontHelper(context)
         BridgeUiConfig.userFacingAppName = context.getString(R.string.app_name)
         isInstalled = true
     }

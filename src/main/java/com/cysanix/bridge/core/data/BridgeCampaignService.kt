@@ -15,28 +15,28 @@ interface BridgeCampaignService {
      */
     @GET("v1/{clientId}/campaigns/content")
     suspend fun executeCampaigns(
-        @Header("Accept-Language") language: String,
-        @Header("Authorization") authToken: String,
+        @Header("Accept-Language") language: String?,
+        @Header("Authorization") authToken: String?,
         @Path("clientId") clientId: String,
-        @Query("tags") tags: String,
-        @Query("categories") categoryIds: String,
-        @Query(value = "linkedIds", encoded = true) linkedIds: String,
-        @Query("linkedIdsOperator") linkedIdsOperator: BridgeLinkedIdsOperator,
-        @Query("sort") sortBy: String
+        @Query("tags") tags: String?,
+        @Query("categories") categoryIds: String?,
+        @Query(value = "linkedIds", encoded = true) linkedIds: String?,
+        @Query("linkedIdsOperator") linkedIdsOperator: BridgeLinkedIdsOperator?,
+        @Query("sort") sortBy: String?
     ): NetworkResponse<List<BridgeApiCampaign>>
 
     @GET("v1/{clientId}/campaigns/content/{campaignId}")
     suspend fun executeCampaign(
-        @Header("Accept-Language") language: String,
-        @Header("Authorization") authToken: String,
+        @Header("Accept-Language") language: String?,
+        @Header("Authorization") authToken: String?,
         @Path("clientId") clientId: String,
         @Path("campaignId") campaignId: String
     ): NetworkResponse<BridgeApiCampaign>
 
     @GET("v1/{clientId}/campaigns/placements/{placementId}/execute")
     suspend fun executePlacement(
-        @Header("Accept-Language") language: String,
-        @Header("Authorization") authToken: String,
+        @Header("Accept-Language") language: String?,
+        @Header("Authorization") authToken: String?,
         @Path("clientId") clientId: String,
         @Path("placementId") placementId: String
     ): NetworkResponse<BridgeApiPlacement>

@@ -21,20 +21,20 @@ interface BridgePollService {
     suspend fun getPolls(
         @Header("Authorization") token: String?,
         @Query("clientId") clientId: String,
-        @Query("tags") tags: String,
-        @Query(value = "linkedIds", encoded = true) linkedIds: String,
-        @Query("type") type: BridgePollType,
+        @Query("tags") tags: String?,
+        @Query(value = "linkedIds", encoded = true) linkedIds: String?,
+        @Query("type") type: BridgePollType?,
         @Query("page") page: Int? = null,
         @Query("size") size: Int? = null,
-        @Query("language") language: String,
+        @Query("language") language: String?,
         @Query("fallbackLanguages") fallbackLanguages: List<String>
     ): NetworkResponse<List<BridgeApiPoll>>
 
     @GET("/v2/polls/{pollId}")
     suspend fun getPoll(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Path("pollId") pollId: String,
-        @Query("language") language: String,
+        @Query("language") language: String?,
         @Query("fallbackLanguages") fallbackLanguages: List<String>
     ): NetworkResponse<BridgeApiPoll>
 

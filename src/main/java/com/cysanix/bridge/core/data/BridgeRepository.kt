@@ -1,6 +1,6 @@
 package com.cysanix.bridge.core.data
 
-import cms.CsmService
+import forms.FormService
 import com.google.android.gms.internal.measurement.l3_2
 import com.cysanix.analytics.core.domain.models.Event
 import com.cysanix.bridge.core.data.models.BridgeApiPollAnswer
@@ -24,21 +24,21 @@ import kotlinx.coroutines.withContext
 import languages.fallback
 import mappers.toArticle
 import mappers.toContentBlocks
-import pcb.campaignToAnalyticsEvent
-import pcb.placementToAnalyticsEvent
+import app.ui.compose.campaignToAnalyticsEvent
+import app.ui.compose.placementToAnalyticsEvent
 import analytics2.EventTracker
 import java.util.Locale
 
 class BridgeRepository(
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val bridgeCmsService: BridgeCmsService,
+    internal val bridgeCmsService: BridgeCmsService,
     private val bridgeCampaignService: BridgeCampaignService,
     private val bridgePollService: BridgePollService,
     private val bridgeFormService: BridgeFormService,
     private val bridgeSelriTiaService: BridgeSelriTiaService,
     private val sendAnalyticsEventsUseCase: EventTracker,
-    private val fontHelper: FontHelper
-) : CsmService {
+    internal val fontHelper: FontHelper
+) : FormService {
 
     override suspend fun getCmsArticle(
         clientId: String,
@@ -60,7 +60,7 @@ class BridgeRepository(
                 }
             }
             val response = withContext(coroutineDispatchers.default) {
-                bridgeCmsService.getArticleById(
+                bridgeCmsService.getArticle(
                     headers = headers,
                     articleId = articleId,
                     clientId = clientId
@@ -89,9 +89,9 @@ class BridgeRepository(
                 }
             }
             val response = withContext(coroutineDispatchers.default) {
-                bridgeCmsService.getArticleByslug(
+                bridgeCmsService.getArticleBySlug(
                     headers = headers,
-                    slug = slug,
+                    articleSlug = slug,
                     clientId = clientId
                 )
             }
@@ -108,8 +108,8 @@ class BridgeRepository(
     ): List<BridgeCategory> = withContext(coroutineDispatchers.default) {
         bridgeCmsService.getCategories(
             clientId = clientId,
-            slugs = tags,
-            root = includeChildCategories
+            tags = tags,
+            includeChildCategories = includeChildCategories
         ).data
     }
 
@@ -118,7 +118,7 @@ class BridgeRepository(
             bridgeCmsService.getSubCategories(
                 clientId = clientId,
                 categoryId = categoryId,
-                root = true
+                includeChildCategories = true
             ).data
         }
     }
@@ -141,20 +141,20 @@ class BridgeRepository(
         return withContext(coroutineDispatchers.default) {
 
             val response = bridgeCmsService.getArticles(
-                authToken = authToken?.let { l3_2.u0(it) },
+                token = authToken?.let { l3_2.u0(it) },
                 clientId = clientId,
                 page = page,
                 size = size,
                 sort = sort,
                 language = language?.toLanguageTag(),
                 fallbackLanguages = language.fallback(fallbackLanguages),
-                strictLanguageSearch = singlePage,
+                singlePage = singlePage,
                 tags = tags,
                 excludedTags = excludedTags,
-                categories = categoryId,
-                linkedId = linkedIds?.contentLinkedIdString,
-                linkedIdOp = linkedIds?.operator,
-                articleExcluded = articleId
+                categoryId = categoryId,
+                linkedIds = linkedIds?.contentLinkedIdString,
+                linkedIdsOperator = linkedIds?.operator,
+                articleId = articleId
             )
 
             withContext(coroutineDispatchers.io) {
@@ -174,7 +174,7 @@ class BridgeRepository(
         return withContext(coroutineDispatchers.default) {
 
             val response = bridgeCmsService.getFeedArticles(
-                authToken = authToken?.let { l3_2.u0(it) },
+                token = authToken?.let { l3_2.u0(it) },
                 feedId = feedId,
                 page = page,
                 size = size,
@@ -195,13 +195,11 @@ class BridgeRepository(
     ): Map<String, List<Article>> = withContext(coroutineDispatchers.default) {
         val response = bridgeCmsService.getArticlesGrouped(
             clientId = clientId,
-            slugs = categoryIds.joinToString(","),
-            size = groupSize
+            categoryId = categoryIds.joinToString(","),
+            groupSize = groupSize
         )
         withContext(coroutineDispatchers.io) {
-            response.data.mapValues {
-                it.value.map { article -> article.toArticle() }
-            }
+            groupArticlesByCategory(response)
         }
     }
 
@@ -219,18 +217,16 @@ class BridgeRepository(
             clientId = clientId,
             sort = sort,
             title = title,
-            sentence = query,
+            query = query,
             tags = tags,
-            linkedId = linkedIds?.liveBlogsLinkedIdString,
+            linkedIds = linkedIds?.liveBlogsLinkedIdString,
             size = size,
             page = page
         )
         withContext(coroutineDispatchers.io) {
             // Theme fonts are loaded before the blocks are returned, so callers get themes with
             // their typefaces already set where loading succeeded.
-            response.data.blocks.map { it.toSelriTiaBlock(clientId, null) }.also { blocks ->
-                loadSelriTiaThemeFonts(blocks.mapNotNull { it.theme })
-            }
+            selriTiaBlocksFromResponse(response, clientId)
         }
     }
 
@@ -247,9 +243,7 @@ class BridgeRepository(
             withContext(coroutineDispatchers.io) {
                 // Theme fonts are loaded before the form is returned; font failures do not fail
                 // the call.
-                response.toFormBlock(sponsor).also { formBlock ->
-                    loadFormThemeFonts(listOfNotNull(formBlock.theme))
-                }
+                formBlockFromResponse(response, sponsor)
             }
         }
     }
@@ -265,9 +259,7 @@ class BridgeRepository(
                 selriTiaId = selriTiaId
             )
             withContext(coroutineDispatchers.io) {
-                response.toSelriTiaBlock(clientId, sponsor).also { selriTiaBlock ->
-                    loadSelriTiaThemeFonts(listOfNotNull(selriTiaBlock.theme))
-                }
+                selriTiaBlockFromResponse(response, clientId, sponsor)
             }
         }
     }
@@ -297,15 +289,13 @@ class BridgeRepository(
     ): ContentBlock.PollBlock {
         return withContext(coroutineDispatchers.default) {
             val response = bridgePollService.getPoll(
-                authToken = authToken?.let { l3_2.u0(it) },
+                token = authToken?.let { l3_2.u0(it) },
                 pollId = pollId,
                 language = language?.toLanguageTag(),
                 fallbackLanguages = language.fallback(fallbackLanguages)
             )
             withContext(coroutineDispatchers.io) {
-                response.toPollBlock().also { pollBlock ->
-                    loadPollThemeFonts(listOfNotNull(pollBlock.poll.theme))
-                }
+                pollBlockFromResponse(response)
             }
         }
     }
@@ -319,14 +309,14 @@ class BridgeRepository(
         return withContext(coroutineDispatchers.default) {
             val response = bridgeCampaignService.executeCampaign(
                 language = language?.toLanguageTag(),
-                authToken = authToken,
+                authToken = authToken?.let { l3_2.u0(it) },
                 clientId = clientId,
                 campaignId = campaignId
             )
             val campaign = response.data
             // Only the first content block of the campaign is used; any others are dropped.
             val block = campaign.contentBlock.toContentBlocks(clientId).firstOrNull()
-            val result = listOfNotNull(block).processBlocks(clientId, authToken, language)
+            val result = processBlocks(listOfNotNull(block), clientId, authToken, language)
             // The campaign is tracked even when it produced no block; tracking failures never
             // affect the returned block.
             campaign.trackPCB()
@@ -351,10 +341,10 @@ class BridgeRepository(
                 authToken = authToken?.let { l3_2.u0(it) },
                 clientId = clientId,
                 tags = tags,
-                categories = categoryIds,
-                linkedId = linkedIds?.campaignsLinkedIdString,
-                linkedIdOp = linkedIds?.operator,
-                sort = sort
+                categoryIds = categoryIds,
+                linkedIds = linkedIds?.campaignsLinkedIdString,
+                linkedIdsOperator = linkedIds?.operator,
+                sortBy = sort
             )
             val campaigns = response.data
             // All campaign events go out in a single batched call.
@@ -380,7 +370,7 @@ class BridgeRepository(
             // A placement without a campaign returns null before anything is tracked.
             val campaign = placement.campaign ?: return@withContext null
             val block = campaign.contentBlock.toContentBlocks(clientId).firstOrNull()
-            val result = listOfNotNull(block).processBlocks(clientId, authToken, language)
+            val result = processBlocks(listOfNotNull(block), clientId, authToken, language)
             placement.trackPCB()
             result.trackBlockImpressions(campaign.campaignMetadata.id)
             result.firstOrNull()
@@ -405,12 +395,11 @@ class BridgeRepository(
                 categoryIds = categoryIds,
                 linkedIds = linkedIds,
                 sort = sort,
-                authToken = authToken?.let { l3_2.u0(it) },
+                authToken = authToken,
                 language = language
             ).mapNotNull { campaign ->
                 campaign.contentBlock.toContentBlocks(clientId).firstOrNull()
-                    ?.let { listOf(it) }
-                    ?.processBlocks(clientId, authToken, language, null)
+                    ?.let { processBlocks(listOf(it), clientId, authToken, language, null) }
                     ?.apply { trackBlockImpressions(campaign.campaignMetadata.id) }
             }.flatten()
         }
@@ -429,10 +418,10 @@ class BridgeRepository(
     ): List<ContentBlock.PollBlock> {
         return withContext(coroutineDispatchers.default) {
             val response = bridgePollService.getPolls(
-                authToken = authToken?.let { l3_2.u0(it) },
+                token = authToken?.let { l3_2.u0(it) },
                 clientId = clientId,
                 tags = tags,
-                linkedId = linkedIds?.pollsLinkedIdString,
+                linkedIds = linkedIds?.pollsLinkedIdString,
                 type = type,
                 page = page,
                 size = size,
@@ -440,9 +429,7 @@ class BridgeRepository(
                 fallbackLanguages = language.fallback(fallbackLanguages)
             )
             withContext(coroutineDispatchers.io) {
-                response.data.map { it.toPollBlock() }.also { polls ->
-                    loadPollThemeFonts(polls.mapNotNull { it.poll.theme })
-                }
+                pollBlocksFromResponse(response)
             }
         }
     }
@@ -457,90 +444,10 @@ class BridgeRepository(
         if (summary) {
             return this
         }
-        val processedBlocks = this.blocks.processBlocks(this.clientId, authToken, language, this.articleId)
+        val processedBlocks = processBlocks(this.blocks, this.clientId, authToken, language, this.articleId)
         // Article impressions carry no campaign id.
         processedBlocks.trackBlockImpressions()
         return this.copy(blocks = processedBlocks)
-    }
-
-    internal suspend fun List<ContentBlock>.processBlocks(
-        clientId: String,
-        authToken: String?,
-        language: Locale?,
-        currentArticleId: String? = null
-    ): List<ContentBlock> = withContext(coroutineDispatchers.io) {
-        // Blocks are resolved one after another in their original order; an exception from any
-        // fetch propagates and fails the whole list, since nothing here catches it.
-        this@processBlocks.map { block ->
-            when (block) {
-                is ContentBlock.FormBlock -> {
-                    // A form block without a formId is kept as it came from the article.
-                    block.formId?.let { formId -> getFormBlock(clientId, formId, null) } ?: block
-                }
-                is ContentBlock.SelriTiaBlock -> {
-                    getSelriTiaBlock(clientId, block.selriTia, null)
-                }
-                is ContentBlock.PollBlock -> {
-                    // Only the caller's language is passed; fallbackLanguages is always null here.
-                    getPollBlock(
-                        pollId = block.pollId,
-                        authToken = authToken,
-                        language = language,
-                        fallbackLanguages = null
-                    )
-                }
-                is ContentBlock.EntityBlock -> block // nothing to do here
-                is ContentBlock.RelatedContentBlock -> {
-                    block.copy(
-                        relatedArticles = getArticlesFromRelatedContentBlock(
-                            block = block,
-                            clientId = clientId,
-                            authToken = authToken,
-                            language = language,
-                            currentArticleId = currentArticleId
-                        )
-                    )
-                }
-                else -> block
-            }
-        }
-    }
-
-    private suspend fun getArticlesFromRelatedContentBlock(
-        block: ContentBlock.RelatedContentBlock,
-        clientId: String,
-        authToken: String?,
-        language: Locale?,
-        currentArticleId: String?
-    ): List<Article> = withContext(coroutineDispatchers.default) {
-        // Tags take precedence over categories; a block with neither yields no related articles.
-        val articles = when {
-            block.tags.isNotEmpty() -> {
-                getCmsArticles(
-                    clientId = clientId,
-                    authToken = authToken,
-                    tags = block.tags,
-                    articleId = currentArticleId,
-                    language = language,
-                    size = block.articleCount ?: 3,
-                    linkedIds = LinkedIdsParam(block.tagsLinkedId, block.tagsLinkedIdOp)
-                )
-            }
-            block.categories.isNotEmpty() -> {
-                // This branch filters only through the categories linked-id parameter, not through
-                // categoryId.
-                getCmsArticles(
-                    clientId = clientId,
-                    authToken = authToken,
-                    linkedIds = LinkedIdsParam(block.categoriesLinkedId, block.categoriesLinkedIdOp),
-                    articleId = currentArticleId,
-                    language = language,
-                    size = block.articleCount ?: 3
-                )
-            }
-            else -> emptyList()
-        }
-        return@withContext articles
     }
 
     /**
@@ -562,7 +469,7 @@ class BridgeRepository(
                 campaignToAnalyticsEvent(campaign)
             }.let { events: List<Event> ->
                 if (events.isNotEmpty()) {
-                    sendAnalyticsEventsUseCase.trackEvents(events = events)
+                    sendAnalyticsEventsUseCase.trackEvents(events = ArrayList(events))
                 }
             }
         } catch (e: Throwable) {
@@ -598,7 +505,7 @@ class BridgeRepository(
                 }
             }.let { events: List<Event> ->
                 if (events.isNotEmpty()) {
-                    sendAnalyticsEventsUseCase.trackEvents(events = events)
+                    sendAnalyticsEventsUseCase.trackEvents(events = ArrayList(events))
                 }
             }
         } catch (e: Throwable) {
@@ -628,7 +535,7 @@ class BridgeRepository(
             bridgePollService.voteOnPoll(
                 authToken = l3_2.u0(authToken),
                 pollId = pollId,
-                pollAnswer = BridgeApiPollAnswer(option.id)
+                answerBody = BridgeApiPollAnswer(option.id)
             )
             val updatedPostVoteMessage = option.postVoteMessage?.let { postVoteMessage ->
                 when (val content = postVoteMessage.content) {
@@ -636,7 +543,7 @@ class BridgeRepository(
                         try {
                             // A null formId makes this throw on purpose; the catch below turns
                             // that, or a failed form fetch, into returning the option unchanged,
-                            // so votes and hasVoted are not updated even though the vote request
+                            // so votes and selected are not updated even though the vote request
                             // above has already completed.
                             postVoteMessage.copy(content = getFormBlock(clientId, content.formId!!, null))
                         } catch (e: Throwable) {
@@ -649,12 +556,12 @@ class BridgeRepository(
                 }
             }
             // With handleCache, the count is bumped locally and the option marked voted, e.g.
-            // votes 10 becomes 11 and hasVoted true; without it, votes stay 10 and hasVoted is
+            // votes 10 becomes 11 and selected true; without it, votes stay 10 and selected is
             // false.
             option.copy(
                 postVoteMessage = updatedPostVoteMessage,
                 votes = if (handleCache) option.votes + 1 else option.votes,
-                hasVoted = handleCache
+                selected = handleCache
             )
         }
     }
@@ -673,20 +580,20 @@ class BridgeRepository(
             }
         }
 
-    private suspend fun loadFormThemeFonts(themes: List<BridgeFormTheme>) {
+    internal suspend fun loadFormThemeFonts(themes: List<BridgeFormTheme>) {
         // Missing fonts are skipped; a theme with none contributes nothing.
         loadFonts(themes.map { theme ->
             listOfNotNull(theme.buttonFont, theme.captionFont, theme.titleFont)
         }.flatten())
     }
 
-    private suspend fun loadSelriTiaThemeFonts(themes: List<BridgeSelriTiaTheme>) {
+    internal suspend fun loadSelriTiaThemeFonts(themes: List<BridgeSelriTiaTheme>) {
         loadFonts(themes.map { theme ->
             listOfNotNull(theme.titleFont, theme.bodyFont)
         }.flatten())
     }
 
-    private suspend fun loadPollThemeFonts(themes: List<BridgePollTheme>) {
+    internal suspend fun loadPollThemeFonts(themes: List<BridgePollTheme>) {
         loadFonts(themes.map { theme ->
             listOfNotNull(theme.buttonFont, theme.captionFont, theme.titleFont, theme.optionFont)
         }.flatten())

@@ -8,16 +8,16 @@ import retrofit2.http.Query
 
 interface BridgeSelriTiaService {
     /**
-     * Every string filter here is non-null, so each one is always sent, even when empty.
+     * A null filter is left out of the request.
      */
     @GET("v1/clients/{clientId}/live-blogs")
     suspend fun getLiveBlogs(
         @Path("clientId") clientId: String,
-        @Query("sort") sort: String,
-        @Query("title") title: String,
-        @Query("query") query: String,
-        @Query("tags") tags: String,
-        @Query("linkedIds") linkedIds: String,
+        @Query("sort") sort: String?,
+        @Query("title") title: String?,
+        @Query("query") query: String?,
+        @Query("tags") tags: String?,
+        @Query("linkedIds") linkedIds: String?,
         @Query("size") size: Int?,
         @Query("page") page: Int?
     ): NetworkResponse<List<BridgeApiSelriTia>>

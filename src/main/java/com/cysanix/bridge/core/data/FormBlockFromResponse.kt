@@ -4,6 +4,7 @@ import com.cysanix.bridge.core.data.models.BridgeApiForm
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.core.domain.models.Sponsor
 import com.cysanix.network2.core.models.NetworkResponse
+import com.google.android.gms.internal.measurement.l3_2
 import mapping.ArticleMapper
 
 /**
@@ -19,8 +20,8 @@ internal suspend fun BridgeRepository.formBlockFromResponse(
     return ContentBlock.FormBlock(
         id = apiForm.id,
         clientId = apiForm.clientId,
-        appActionUrl = apiForm.id,
-        heroBlock = apiForm.heroMedia?.let { ArticleMapper.toHeroBlock(
+        formId = apiForm.id,
+        heroMedia = apiForm.heroMedia?.let { ArticleMapper.toHeroBlock(
             it,
             null,
             null,
@@ -31,14 +32,14 @@ internal suspend fun BridgeRepository.formBlockFromResponse(
         ) },
         description = apiForm.description,
         title = apiForm.title,
-        publishFrom = apiForm.publishFrom?.let(::parseLocalDateTime),
-        publishTo = apiForm.publishTo?.let(::parseLocalDateTime),
+        publishFrom = apiForm.publishFrom?.let(l3_2::t0),
+        publishTo = apiForm.publishTo?.let(l3_2::t0),
         theme = apiForm.theme,
         sponsor = sponsor,
         trackingEnabled = apiForm.trackingEnabled,
     ).also {
         // Fonts load only when the form has a theme.
-        trackBlockImpressions(listOf(it))
+        listOf(it).trackBlockImpressions()
         it.theme?.let { theme -> loadFormThemeFonts(listOf(theme)) }
     }
 }

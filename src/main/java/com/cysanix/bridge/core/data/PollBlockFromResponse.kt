@@ -12,7 +12,7 @@ internal suspend fun BridgeRepository.pollBlockFromResponse(
     val block = PollMapper.toPollBlock(
         apiPoll = apiPoll
     )
-    trackBlockImpressions(listOf(block))
+    listOf(block).trackBlockImpressions()
     // With no UI config or theme this passes an empty list, so the loader is always called.
     loadPollThemeFonts(listOfNotNull(block.uiConfig?.theme))
     return block

@@ -15,7 +15,7 @@ internal suspend fun BridgeRepository.pollBlocksFromResponse(
             apiPoll = apiPoll
         )
     }
-    trackBlockImpressions(blocks)
+    blocks.trackBlockImpressions()
     // Polls without a UI config or theme are dropped. An empty response gives both calls empty
     // lists.
     blocks.mapNotNull { it.uiConfig?.theme }

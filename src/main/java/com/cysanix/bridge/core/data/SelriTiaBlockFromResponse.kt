@@ -16,12 +16,8 @@ internal suspend fun BridgeRepository.selriTiaBlockFromResponse(
     sponsor: Sponsor?
 ): ContentBlock.SelriTiaBlock {
     val apiSelriTia = response.data
-    val block: ContentBlock.SelriTiaBlock = SelriTiaMapper.toSelriTiaBlock(
-        apiSelriTia = apiSelriTia,
-        clientId = clientId,
-        sponsor = sponsor
-    )
-    trackBlockImpressions(listOf(block))
+    val block: ContentBlock.SelriTiaBlock = SelriTiaMapper.toSelriTiaBlock(apiSelriTia, clientId, sponsor)
+    listOf(block).trackBlockImpressions()
     // No font load runs without a theme.
     block.theme?.let { theme -> loadSelriTiaThemeFonts(listOf(theme)) }
     return block

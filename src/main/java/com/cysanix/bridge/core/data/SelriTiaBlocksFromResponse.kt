@@ -13,14 +13,10 @@ internal suspend fun BridgeRepository.selriTiaBlocksFromResponse(
 
     // Blocks built from a list response never carry a sponsor.
     val blocks: List<ContentBlock.SelriTiaBlock> = apiLiveBlogs.map { apiSelriTia ->
-        SelriTiaMapper.toSelriTiaBlock(
-            apiSelriTia = apiSelriTia,
-            clientId = clientId,
-            sponsor = null
-        )
+        SelriTiaMapper.toSelriTiaBlock(apiSelriTia, clientId, null)
     }
     // All impressions are tracked in one call.
-    trackBlockImpressions(blocks)
+    blocks.trackBlockImpressions()
 
     // Only themed blocks contribute. The loader still runs, with an empty list, when none are
     // themed.

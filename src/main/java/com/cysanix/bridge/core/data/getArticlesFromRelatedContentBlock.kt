@@ -14,7 +14,7 @@ suspend fun BridgeRepository.getArticlesFromRelatedContentBlock(
     block: ContentBlock.RelatedContentBlock,
     authToken: String?,
     clientId: String,
-    language: Locale,
+    language: Locale?,
     currentArticleId: String?
 ): List<Article> {
     // The order of appends decides both the final ordering and which copy survives deduplication:
@@ -26,7 +26,7 @@ suspend fun BridgeRepository.getArticlesFromRelatedContentBlock(
         val byIdArticles = runCatching {
             getCmsArticlesWithDefaults(
                 clientId,
-                authToken?.let { l3_2.u0(it) },
+                authToken,
                 null,
                 null,
                 null,
@@ -46,7 +46,7 @@ suspend fun BridgeRepository.getArticlesFromRelatedContentBlock(
         val byCategoryArticles = runCatching {
             getCmsArticlesWithDefaults(
                 clientId,
-                authToken?.let { l3_2.u0(it) },
+                authToken,
                 null,
                 null,
                 block.categoryIds?.joinToString(","),
@@ -64,7 +64,7 @@ suspend fun BridgeRepository.getArticlesFromRelatedContentBlock(
         val byLinkedIdsArticles = runCatching {
             getCmsArticlesWithDefaults(
                 clientId,
-                authToken?.let { l3_2.u0(it) },
+                authToken,
                 l3_2.f1(block.linkedIds),
                 null,
                 null,
@@ -82,7 +82,7 @@ suspend fun BridgeRepository.getArticlesFromRelatedContentBlock(
         val byTagsArticles = runCatching {
             getCmsArticlesWithDefaults(
                 clientId,
-                authToken?.let { l3_2.u0(it) },
+                authToken,
                 null,
                 block.tags,
                 null,
