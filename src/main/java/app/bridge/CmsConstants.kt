@@ -39,6 +39,8 @@ object CmsConstants {
         bridgeFormServiceBaseUrl = context.getString(R.string.bridge_form_base_url)
         bridgePollServiceBaseUrl = context.getString(R.string.bridge_poll_base_url)
         bridgeSelriTiaServiceBaseUrl = context.getString(R.string.bridge_live_blog_base_url)
+        bridgeFormWebBaseUrl = context.getString(R.string.bridge_form_web_base_url)
+        selriTiaScriptUrl = context.getString(R.string.bridge_live_blog_script_url)
         stage = context.resources.getBoolean(R.bool.bridge_stage)
         ComponentRegistry.components = arrayListOf(*components, app.core.DefaultBlockHandler)
         customBlockSerializers = components.filterIsInstance<CustomContentBlockCore>()
@@ -55,6 +57,8 @@ object CmsConstants {
     lateinit var bridgePollServiceBaseUrl: String
     lateinit var bridgeSelriTiaServiceBaseUrl: String
     var stage = false
+    lateinit var bridgeFormWebBaseUrl: String
+    lateinit var selriTiaScriptUrl: String
     @JvmField var defaultLocale: Locale = Locale.ENGLISH
     @JvmField var defaultFilters: List<Locale> = emptyList()
     val locale: Locale get() = defaultLocale

@@ -33,7 +33,7 @@ class SelriTiaHtmlUpdater(
                 append("</incrowd-live-blog>\n")
                 // The script comes after the element, so the element already exists when the
                 // script runs.
-                append("<script type=\"text/javascript\" src=\"https://live-blog.blogvendor.example/index.js\"></script>")
+                append("<script type=\"text/javascript\" src=\"$selriTiaScriptUrl\"></script>")
                 append("</body></html>")
             }
             viewModel.selriTiaState.value = HtmlState(html)
