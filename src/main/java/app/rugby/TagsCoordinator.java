@@ -27,6 +27,14 @@ public final class TagsCoordinator {
 
         // Built after dispatchers is assigned because it reads dispatchers.io. Work launched in
         // this scope therefore runs on the io dispatcher.
-        this.scope = t7.h_2.a(t7.h_2.c().h0(this.dispatchers.io));
+        this.scope = t7.h_2.a(t7.h_2.c().h0(this.dispatchers.getIo()));
+    }
+
+    /**
+     * Makes the four default service tags exist: any of them not stored yet is synced with the device's
+     * tags. Blocks on the tags database, so it runs in this coordinator's scope (io).
+     */
+    public final void refresh() {
+        this.tagsMediator.addMissingTags(serviceTags);
     }
 }

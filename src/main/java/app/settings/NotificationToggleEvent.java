@@ -9,7 +9,7 @@ public final class NotificationToggleEvent extends TrackingEvent.Structured {
     public NotificationToggleEvent(String str, boolean isChecked) {
         // Category is notifications, action is button_pressed and the label is the toggle name.
         // The value is 1.0 when checked and 0.0 otherwise, so turning a toggle off sends 0.0.
-        super("notifications", "button_pressed", str, null, Double.valueOf(isChecked ? 1.0d : 0.0d), 8, null);
+        super("notifications", "button_pressed", str, null, Double.valueOf(isChecked ? 1.0d : 0.0d));
         jg.c_2.u(str, "toggleName");
         this.toggleName = str;
         this.isChecked = isChecked;

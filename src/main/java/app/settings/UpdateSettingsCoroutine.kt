@@ -4,13 +4,14 @@ import androidx.lifecycle.viewModelScope
 import app.taltelin.TalteLinRepository
 import app.taltelin.TalteLinSyncCoroutine
 import app.model.TagServiceItem
+import com.cysanix.notification.tags.core.data.models.DeviceTag
 import com.cysanix.rugby.leinster.features.settings.AppSettingsViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun updateSettings(
     model: AppSettingsViewModel,
-    list: List<String>,
+    list: List<DeviceTag>,
     item: TagServiceItem,
     value: Boolean
 ) {
@@ -20,7 +21,7 @@ suspend fun updateSettings(
             // as a failed sync.
             val repository = model.tagsMediator.repository as TalteLinRepository
             withContext(
-                repository.dispatchers.background,
+                repository.dispatchers.io,
                 TalteLinSyncCoroutine(
                     null, null, repository, null, null, null, null, null, null, null, list, null, false, null,
                 ),
@@ -36,8 +37,8 @@ suspend fun updateSettings(
     }
 
     // Report the failure, then schedule a delayed tag update.
-    model.events.emit(SettingsUpdateFailed)
-    model.viewModelScope.launch(model.dispatchers.background) {
+    model.eventChannel.emit(SettingsUpdateFailed)
+    model.viewModelScope.launch(model.dispatchers.io) {
         saveSetting(model, item)
     }
 }

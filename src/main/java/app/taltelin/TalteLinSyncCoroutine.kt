@@ -1,14 +1,20 @@
 package app.taltelin
 
 import androidx.core.content.edit
+import android.os.Build
 import com.cysanix.notification.tags.core.data.models.ApiUpsertDeviceRequest
-import com.cysanix.notification.tags.core.data.models.EntityTag
+import com.cysanix.notification.tags.core.data.models.AssociatedId
+import com.cysanix.notification.tags.core.data.models.DeviceTag
 import errors.RecoverableError
+import kotlinx.coroutines.CoroutineScope
 import network.ResponseUtils
-import tags.Tag
+import java.util.Locale
 
-class DeviceSyncWorker
-(
+/**
+ * Sends the device to the tags server (created once, then updated) and stores its tags. Run as a block of
+ * withContext by the device worker (all of the device's data) and by the settings toggle (its tags only).
+ */
+class TalteLinSyncCoroutine(
 
     /**
      * The latitude of the device
@@ -21,75 +27,86 @@ class DeviceSyncWorker
     private val longitude: Double?,
 
     /**
-     * Facade of various values needed to communicate with the backend
+     * The tags repository, which gives the values needed to communicate with the backend
      */
-    private val params: DeviceParams,
+    private val repository: TalteLinRepository,
 
     /**
-     * Device model
+     * The app's version name
      */
-    private val deviceModel: String,
+    private val versionName: String? = null,
 
     /**
      * OS version
      */
-    private val osVersion: String,
+    private val sdkVersion: String? = null,
 
     /**
-     * The version code of the app
+     * The number of sessions and their duration
      */
-    private val appVersionCode: Int?,
-
-    /**
-     * The build code of the app
-     */
-    private val appBuildCode: Int?,
+    private val openCount: Int? = null,
+    private val appDuration: Int? = null,
 
     /**
      * The language of the user
      */
-    private val language: String?,
+    private val lang: String? = null,
 
     /**
-     * The countryCode
+     * When the current session started
      */
-    private val countryCode: String,
+    private val openedAt: String? = null,
 
     /**
-     * The segment of a user
+     * The auth token of a user; the repository's when null
      */
-    private val segment: List<String>?,
+    private val token: String? = null,
 
     /**
      * The tags that must be synced
      */
-    private val tags: List<Tag>?,
+    private val pushTags: List<DeviceTag>? = null,
 
     /**
-     * The auth token of a user
+     * The device's other ids
      */
-    private val authToken: String,
+    private val ids: List<AssociatedId>? = null,
 
     /**
      * Override local db and get fresh tags from server
      */
-    private val refreshTags: Boolean
-){
+    private val syncStatus: Boolean = false,
+
+    /**
+     * The segment of a user
+     */
+    private val segment: List<String>? = null
+) : suspend (CoroutineScope) -> Unit {
+    private val params by lazy { repository.deviceParams }
+    private val tags get() = pushTags
+    private val refreshTags get() = syncStatus
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Location is sent as [latitude, longitude] only when both are present; otherwise it is
         // null.
         val body = ApiUpsertDeviceRequest(
             deviceId = params.deviceId,
             deviceParams = if (latitude != null && longitude != null) listOf(latitude, longitude) else null,
-            deviceModel = deviceModel,
-            osVersion = osVersion,
-            appVersionCode = appVersionCode,
-            appBuildCode = appBuildCode,
-            language = language,
-            countryCode = countryCode,
+            deviceModel = Build.MODEL,
+            osVersion = sdkVersion,
+            appVersion = versionName,
+            language = lang,
+            countryCode = Locale.getDefault().country,
+            sessionCount = openCount,
+            sessionDuration = appDuration,
+            sessionStart = openedAt,
+            associatedIds = ids,
             segment = segment,
             tags = tags
         )
+        val authToken = (token ?: repository.authToken()).orEmpty()
         // The flag is set only after a successful create. Until then every run tries create first;
         // afterwards runs go straight to update.
         if (!params.prefs.getBoolean(DEVICE_CREATED_KEY, false)) {
@@ -134,10 +151,10 @@ class DeviceSyncWorker
         if (refreshTags) {
             val response = params.service.getTalteLin(params.clientId, params.deviceId)
             params.repository.overwriteTags(
-                response.data.map { EntityTag(it.name, it.value, it.expiry) }
+                response.data.map { DeviceTag(it.name, it.value, it.expiry) }
             )
         } else {
-            tags?.let { tag -> params.repository.replaceTags(tag.map { EntityTag(it.name, it.value, it.expiry) } ) }
+            tags?.let { tag -> params.repository.replaceTags(tag) }
         }
 
     }

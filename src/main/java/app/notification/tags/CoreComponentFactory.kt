@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import app.taltelin.TalteLinApi
 import app.taltelin.TalteLinRepository
-import app.taltelin.TalteLinUseCase
+import app.taltelin.TagsMediator
 import app.files.FileStoreFactory
 import app.network.HttpClientProvider
 import com.google.gson.Gson
@@ -69,7 +69,7 @@ internal class CoreComponentFactory(
             TalteLinRepository(
                 preferences,
                 api,
-                CoreHolder.database.value.talteLinDao(),
+                CoreHolder.database.value.getTagDao(),
                 CoreHolder.core().namespace,
                 CoreHolder.authToken.value
             )
@@ -79,6 +79,6 @@ internal class CoreComponentFactory(
             "ICNotificationTagsCorePreferences" + CoreHolder.core().namespace,
             Context.MODE_PRIVATE
         )
-        else -> TalteLinUseCase(CoreHolder.repository.value)
+        else -> TagsMediator(CoreHolder.repository.value)
     }
 }

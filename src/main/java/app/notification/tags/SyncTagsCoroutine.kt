@@ -39,7 +39,7 @@ internal suspend fun DeviceWorker.syncTags(): Result {
         val preferences = CoreHolder.sessionHelper.preferences
         val sessionCount = preferences.getInt("NOTIFICATION_TAGS_SESSION_COUNT", 0)
         val duration = preferences.getInt("NOTIFICATION_TAGS_SESSION_DURATION", 0)
-        val language = Locale.getDefault().language.toUpperCase(Locale.ROOT)
+        val language = Locale.getDefault().language.uppercase(Locale.ROOT)
         // Null when no session start is known; otherwise UTC with milliseconds, e.g. ending
         // T14:30:05.123Z.
         val now = CoreHolder.sessionHelper.sessionStart()?.withZoneSameInstant(ZoneId.of("UTC"))
@@ -100,7 +100,7 @@ internal suspend fun DeviceWorker.syncTags(): Result {
         return try {
             val repository = CoreHolder.repository.value
             withContext(
-                repository.dispatchers.context,
+                repository.dispatchers.io,
                 TalteLinSyncCoroutine(
                     lng, lat, repository,
                     versionName = versionName,

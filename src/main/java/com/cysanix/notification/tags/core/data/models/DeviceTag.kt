@@ -5,6 +5,11 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 /**
+ * A notification tag of this device: stored in the tags database (table `tag`) and sent to the server.
+ */
+data class DeviceTag(val name: String, val value: Boolean = true, val expiry: String? = null)
+
+/**
  * The 'Z' is a literal, not a zone. LocalDateTime carries no offset, so expiry must already be
  * UTC. A null expiry gives a null tag expiry.
  */

@@ -1,0 +1,4 @@
+package app.models
+
+/** The name prefixes of a sport's alert and team tags. */
+class TagType(val alertTag: String, val teamTag: String)
