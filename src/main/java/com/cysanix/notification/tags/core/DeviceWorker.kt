@@ -1,11 +1,9 @@
 package com.cysanix.notification.tags.core
 
 import android.content.Context
-import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
-import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
@@ -27,7 +25,6 @@ class DeviceWorker(val context: Context, params: WorkerParameters) : CoroutineWo
             ids?.let { input.putString("KEY_ASSOCIATED_IDS", Gson().toJson(it)) }
             val request = OneTimeWorkRequest.Builder(DeviceWorker::class.java)
                 .setInputData(input.build())
-                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
                 .build()
             WorkManager.getInstance(context).enqueueUniqueWork("DeviceWorker", ExistingWorkPolicy.APPEND_OR_REPLACE, request)
         }

@@ -1,0 +1,119 @@
+package app.notification.tags
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.rugby.TagsCoordinator
+import app.taltelin.TalteLinSyncCoroutine
+import com.cysanix.notification.tags.core.data.models.DeviceTag
+import com.sun.net.httpserver.HttpServer
+import dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.InetSocketAddress
+
+/** The notification-tags core against a small tags server: store rules, device create/update, default tags. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NotificationTagsTest {
+
+    @Before
+    fun setUp() = runBlocking {
+        if (CoreHolder.instance == null) {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            WorkManager.initialize(app, Configuration.Builder().build())
+            CoreHolder.init(TagsCore(app, "leinster", "http://127.0.0.1:${server.address.port}/tags/", mapOf("X-Client" to "app")))
+        }
+        WorkManager.getInstance(CoreHolder.core().application).cancelAllWork()
+        synchronized(requests) { requests.clear(); devices.clear() }
+        CoreHolder.preferences.value.edit().clear().commit()
+        io { CoreHolder.repository.value.overwriteTags(emptyList()) }
+    }
+
+    @Test
+    fun replaceKeepsOtherTagsAndOverwriteDropsThem() = runBlocking {
+        val repository = CoreHolder.repository.value
+        io { repository.replaceTags(listOf(DeviceTag("news", false), DeviceTag("shop", true, "2030-01-01T00:00:00.000Z"))) }
+        io { repository.replaceTags(listOf(DeviceTag("shop", false))) }
+        assertEquals(listOf(DeviceTag("news", false), DeviceTag("shop", false)), io { repository.getTags() }.sortedBy { it.name })
+        // the settings list shows the stored value of a service tag and the default of the others
+        val shown = CoreHolder.useCase.value.tags.first()!!.associate { it.tag to it.isChecked }
+        assertEquals(mapOf("tickets" to true, "merchandise" to true, "matchday_information" to true, "news" to false), shown)
+        io { repository.overwriteTags(listOf(DeviceTag("tickets", true))) }
+        assertEquals(listOf(DeviceTag("tickets", true)), io { repository.getTags() })
+    }
+
+    @Test
+    fun deviceIsCreatedOnceThenUpdatedAndServerTagsAreReadBack() = runBlocking {
+        val repository = CoreHolder.repository.value
+        io { TalteLinSyncCoroutine(null, null, repository, pushTags = listOf(DeviceTag("news", true)), token = "t1").invoke() }
+        io { TalteLinSyncCoroutine(null, null, repository, pushTags = listOf(DeviceTag("news", false)), token = "t1").invoke() }
+        devices.values.single().put("tags", JSONArray().put(JSONObject().put("name", "shop").put("value", true)))
+        io { TalteLinSyncCoroutine(null, null, repository, syncStatus = true, token = "t1").invoke() }
+        val deviceId = repository.deviceParams.deviceId
+        assertEquals(listOf("POST /tags/v1/leinster/user-devices app", "PUT /tags/v1/leinster/user-devices/$deviceId t1", "PUT /tags/v1/leinster/user-devices/$deviceId t1",
+            "GET /tags/v1/leinster/user-devices/$deviceId/tags null"), synchronized(requests) { requests.toList() })
+        assertEquals(listOf(DeviceTag("shop", true)), io { repository.getTags() })
+    }
+
+    @Test
+    fun refreshSyncsTheFourDefaultServiceTags() = runBlocking {
+        // as MainViewModel starts it
+        val coordinator = TagsCoordinator(CoreHolder.useCase.value, CoroutineDispatchers())
+        coordinator.scope.launch { coordinator.refresh() }.join()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (io { CoreHolder.repository.value.getTags() }.size < 4 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("matchday_information", "merchandise", "news", "tickets"), io { CoreHolder.repository.value.getTags() }.map { it.name }.sorted())
+        assertEquals(4, devices.values.single().getJSONArray("tags").length())
+    }
+
+    private suspend fun <T> io(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
+
+    companion object {
+        val requests = mutableListOf<String>()
+        val devices = mutableMapOf<String, JSONObject>()
+
+        /** Stores a device on POST, merges it on PUT and answers its tags on GET. */
+        val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/tags/") { exchange ->
+                val path = exchange.requestURI.path
+                val body = exchange.requestBody.readBytes().decodeToString()
+                val answer = synchronized(requests) {
+                    val header = if (exchange.requestMethod == "POST") exchange.requestHeaders.getFirst("X-Client") else exchange.requestHeaders.getFirst("Authorization")
+                    requests += "${exchange.requestMethod} $path $header"
+                    when (exchange.requestMethod) {
+                        "POST" -> JSONObject(body).let { devices[it.getString("deviceId")] = it; 201 to "" }
+                        "PUT" -> JSONObject(body).let { d -> devices[d.getString("deviceId")]?.let { old -> d.keys().forEach { old.put(it, d.get(it)) }; 200 to "" } ?: (404 to "") }
+                        else -> devices[path.split("/")[5]]?.let { 200 to JSONObject().put("data", it.optJSONArray("tags") ?: JSONArray()).toString() } ?: (404 to "")
+                    }
+                }
+                val bytes = answer.second.toByteArray()
+                exchange.sendResponseHeaders(answer.first, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
+            start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop(0)
+    }
+}
