@@ -6,6 +6,7 @@ import com.cysanix.tracker2.models.TrackingEvent
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OSSubscriptionObserver
+import com.onesignal.OSSubscriptionStateChanges
 import com.onesignal.OneSignal
 import config.NotificationConfig
 import deeplink.ContentDeepLink
@@ -198,5 +199,16 @@ class OneSignalHelper(
             body.orEmpty(),
             launchURL
         ).also { Tracker.tracker().track(it) }
+    }
+
+    /** The entry points of OneSignalEventRelay. */
+    companion object {
+        @JvmStatic
+        fun onSubscriptionStateChanged(helper: OneSignalHelper, changes: OSSubscriptionStateChanges) =
+            helper.subscriptionObserver.onOSSubscriptionChanged(changes)
+
+        @JvmStatic
+        fun handleNotificationOpened(helper: OneSignalHelper, result: OSNotificationOpenedResult) =
+            helper.handleNotification(result)
     }
 }
