@@ -1,6 +1,6 @@
 package app.files
 
-import device.DeviceIdentifier
+import core.DeviceIdentifier
 import java.io.File
 
 /** The files the notification-tags core keeps in a directory: the device id. */

@@ -5,14 +5,21 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import app.model.TagServiceItem
 import app.rugby.TagsCoordinator
+import app.settings.NotificationToggleEvent
+import app.settings.SettingsUpdateFailed
+import com.cysanix.rugby.leinster.features.settings.AppSettingsViewModel
+import com.cysanix.rugby.leinster.navigation.Navigator
 import app.taltelin.TalteLinSyncCoroutine
 import com.cysanix.notification.tags.core.data.models.DeviceTag
 import com.sun.net.httpserver.HttpServer
 import dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -25,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import tracker.Tracker
 import java.net.InetSocketAddress
 
 /** The notification-tags core against a small tags server: store rules, device create/update, default tags. */
@@ -40,7 +48,7 @@ class NotificationTagsTest {
             CoreHolder.init(TagsCore(app, "leinster", "http://127.0.0.1:${server.address.port}/tags/", mapOf("X-Client" to "app")))
         }
         WorkManager.getInstance(CoreHolder.core().application).cancelAllWork()
-        synchronized(requests) { requests.clear(); devices.clear() }
+        synchronized(requests) { requests.clear(); devices.clear(); fail = false }
         CoreHolder.preferences.value.edit().clear().commit()
         io { CoreHolder.repository.value.overwriteTags(emptyList()) }
     }
@@ -85,11 +93,36 @@ class NotificationTagsTest {
         assertEquals(4, devices.values.single().getJSONArray("tags").length())
     }
 
+    @Test
+    fun settingsToggleSendsTheTagThenShowsItOrTheFailure() = runBlocking {
+        val dispatchers = CoroutineDispatchers()
+        val viewModel = AppSettingsViewModel(dispatchers, CoreHolder.useCase.value, Navigator(dispatchers))
+        while (viewModel.stateFlow.value.preferenceItems.size < 4) shadowOf(Looper.getMainLooper()).idle()
+        val news = viewModel.stateFlow.value.preferenceItems.map { it as TagServiceItem }.single { it.tag == "news" }
+        val tracked = async { Tracker.events.first { it is NotificationToggleEvent } }
+        viewModel.sendTalteLin(listOf(DeviceTag("news", false)), news, false)
+        assertEquals(NotificationToggleEvent("news", false), tracked.await())
+        assertEquals(false, (viewModel.stateFlow.value.preferenceItems.single { (it as TagServiceItem).tag == "news" } as TagServiceItem).isChecked)
+        assertEquals("[{\"name\":\"news\",\"value\":false}]", devices.values.single().getJSONArray("tags").toString())
+
+        fail = true
+        val failure = async { viewModel.events.first() }
+        yield()
+        viewModel.updateTag("news", null, true)
+        viewModel.sendTalteLin(listOf(DeviceTag("news", true)), news, true)
+        assertEquals(SettingsUpdateFailed, failure.await())
+        val item = { viewModel.stateFlow.value.preferenceItems.map { it as TagServiceItem }.single { it.tag == "news" } }
+        assertEquals(true, item().loadingState)
+        while (item().loadingState != null) Thread.sleep(20)
+        assertEquals(false, item().isChecked)
+    }
+
     private suspend fun <T> io(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
 
     companion object {
         val requests = mutableListOf<String>()
         val devices = mutableMapOf<String, JSONObject>()
+        var fail = false
 
         /** Stores a device on POST, merges it on PUT and answers its tags on GET. */
         val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -99,7 +132,7 @@ class NotificationTagsTest {
                 val answer = synchronized(requests) {
                     val header = if (exchange.requestMethod == "POST") exchange.requestHeaders.getFirst("X-Client") else exchange.requestHeaders.getFirst("Authorization")
                     requests += "${exchange.requestMethod} $path $header"
-                    when (exchange.requestMethod) {
+                    if (fail) 500 to "" else when (exchange.requestMethod) {
                         "POST" -> JSONObject(body).let { devices[it.getString("deviceId")] = it; 201 to "" }
                         "PUT" -> JSONObject(body).let { d -> devices[d.getString("deviceId")]?.let { old -> d.keys().forEach { old.put(it, d.get(it)) }; 200 to "" } ?: (404 to "") }
                         else -> devices[path.split("/")[5]]?.let { 200 to JSONObject().put("data", it.optJSONArray("tags") ?: JSONArray()).toString() } ?: (404 to "")

@@ -11,7 +11,7 @@ import com.onesignal.OneSignal
 import config.NotificationConfig
 import deeplink.ContentDeepLink
 import deeplink.DeepLink
-import device.DeviceIdentifier
+import core.DeviceIdentifier
 import helper.NotificationHelper
 import logging.Log
 import org.json.JSONObject

@@ -7,7 +7,7 @@ import com.cysanix.tracker2.models.TrackingEvent
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OneSignal
-import device.DeviceIdentifier
+import core.DeviceIdentifier
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
