@@ -2,6 +2,15 @@ package app.notification.tags
 
 import android.app.Application
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.ui.compose.AppSettingsScreen
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -27,9 +36,11 @@ import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tracker.Tracker
@@ -39,6 +50,9 @@ import java.net.InetSocketAddress
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NotificationTagsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Before
     fun setUp() = runBlocking {
@@ -115,6 +129,21 @@ class NotificationTagsTest {
         assertEquals(true, item().loadingState)
         while (item().loadingState != null) Thread.sleep(20)
         assertEquals(false, item().isChecked)
+    }
+
+    @Test
+    fun settingsScreenListsTheServiceTagsAndSendsAToggle() {
+        val dispatchers = CoroutineDispatchers()
+        val viewModel = AppSettingsViewModel(dispatchers, CoreHolder.useCase.value, Navigator(dispatchers))
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { AppSettingsScreen(viewModel) }
+        listOf("App notifications", "Tickets", "Merchandise", "Matchday", "News").forEach { compose.onNodeWithText(it).assertExists() }
+        compose.onAllNodes(isToggleable())[1].assertIsOn().performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (runBlocking { io { CoreHolder.repository.value.getTags() } } != listOf(DeviceTag("tickets", false)) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        compose.onAllNodes(isToggleable())[1].assertIsOff()
     }
 
     private suspend fun <T> io(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }

@@ -1,0 +1,8 @@
+package app.tabrow
+
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.material.SnackbarHostState
+
+typealias MessageHostState = SnackbarHostState
+typealias MessageDuration = SnackbarDuration
+suspend fun SnackbarHostState.showMessage(message: String, actionLabel: String?, duration: SnackbarDuration) = showSnackbar(message, actionLabel, duration)

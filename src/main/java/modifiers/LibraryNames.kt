@@ -1,0 +1,5 @@
+package modifiers
+
+import androidx.compose.ui.Modifier
+
+typealias Modifier2 = Modifier
