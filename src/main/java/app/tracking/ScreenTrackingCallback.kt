@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.analytics.TrackerProvider
+import tracker.Tracker as TrackerProvider
 import com.cysanix.rugby.leinster.features.more.MoreViewModel
 import java.time.Duration
 import java.time.ZonedDateTime

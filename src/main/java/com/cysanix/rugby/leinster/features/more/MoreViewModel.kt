@@ -7,7 +7,9 @@ import app.model.HeaderItem
 import app.model.RowKindOption
 import app.model.SettingsItem
 import app.model.ToggleItem
-import moreui.MoreUiEvents
+import app.lambdas.ActionDispatcher
+import app.tracking.ScreenTrackingCallback
+import app.tracking.ScreenViewEvent
 import moreui.MoreViewState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,13 +22,20 @@ class MoreViewModel(
     val navigator: Navigator
 ) : ViewModel() {
     /**
-     * Must be assigned before first use, or reading it throws
-     * UninitializedPropertyAccessException.
+     * The current view of the screen for tracking: set when it starts, sent when it stops.
      */
-    lateinit var uiEvents: MoreUiEvents
+    var menuItems: ScreenViewEvent? = null
 
     private val state = MutableStateFlow(MoreViewState(emptyList()))
-    val stateFlow = state.asStateFlow()
+    val viewState = state.asStateFlow()
+
+    fun onStart() = ScreenTrackingCallback(this, 0)()
+
+    fun onStop() = ScreenTrackingCallback(this, 1)()
+
+    fun onItemClicked(item: Any?) {
+        ActionDispatcher(this, 17)(item)
+    }
 
     /**
      * The state is filled before the constructor returns, so collectors never see the empty list.
