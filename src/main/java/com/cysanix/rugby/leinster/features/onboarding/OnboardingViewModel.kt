@@ -2,7 +2,7 @@ package com.cysanix.rugby.leinster.features.onboarding
 
 import androidx.lifecycle.ViewModel
 import com.cysanix.rugby.leinster.navigation.Navigator
-import app.streams.PrefsManager
+import streams.LiveStreamRepository as PrefsManager
 import kotlinx.coroutines.flow.filterNotNull
 
 class OnboardingViewModel(

@@ -1,0 +1,3 @@
+package parser
+
+typealias DeepLinkParser = deeplink.DeepLinkParser
