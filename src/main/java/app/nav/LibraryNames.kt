@@ -1,0 +1,3 @@
+package app.nav
+
+typealias NavHostController = androidx.navigation.NavHostController
