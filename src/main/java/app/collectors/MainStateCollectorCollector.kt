@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * onEvent, the activity's handler.
  */
 class MainStateCollectorCollector(
-    private val onEvent: (Any?) -> Unit,
+    private val onEvent: (MainNavigationEvent) -> Unit,
     activity: ComponentActivity,
     private val navController: NavHostController,
     kind: Int,

@@ -1,15 +1,23 @@
 package app.di;
 
+import com.cysanix.rugby.core.data.providers.RugbyDataSource;
+import com.cysanix.rugby.leinster.navigation.Navigator;
+
+import dispatchers.CoroutineDispatchers;
+import forms.FormService;
+import settings.SettingsRepository;
+import streams.LiveStreamRepository;
+
 public final class ApplicationComponentImpl implements AppComponent, pf.c_2, rf.a_2 {
-    public final sf.b_2 analyticsProvider;
-    public final sf.b_2 clientIdProvider;
-    public final sf.b_2 dataSourceProvider;
-    public final sf.b_2 dispatchersProvider;
-    public final sf.b_2 formsProvider;
+    public final sf.b_2<Object> analyticsProvider;
+    public final sf.b_2<String> clientIdProvider;
+    public final sf.b_2<RugbyDataSource> dataSourceProvider;
+    public final sf.b_2<CoroutineDispatchers> dispatchersProvider;
+    public final sf.b_2<FormService> formsProvider;
     public final k.a_2 module;
-    public final sf.b_2 navigatorProvider;
-    public final sf.b_2 repositoryProvider;
-    public final sf.b_2 settingsProvider;
+    public final sf.b_2<Navigator> navigatorProvider;
+    public final sf.b_2<LiveStreamRepository> repositoryProvider;
+    public final sf.b_2<SettingsRepository> settingsProvider;
     public final ApplicationComponentImpl self = this;
 
 

@@ -40,7 +40,7 @@ public abstract class InjectedApplication extends Application implements Compone
             CoroutineDispatchers dispatchers = applicationComponent.dispatchersProvider.get();
             Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
             // The scope runs on the io dispatcher under a fresh Job created at startup.
-            app.applicationScope = EnumSerializers.createScope(EnumSerializers.newJob().plus(dispatchers.io));
+            app.applicationScope = EnumSerializers.createScope(EnumSerializers.newJob().plus(dispatchers.getIo()));
             app.dispatchers = applicationComponent.dispatchersProvider.get();
             app.navigator = applicationComponent.navigatorProvider.get();
         }

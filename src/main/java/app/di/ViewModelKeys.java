@@ -26,7 +26,7 @@ public final class ViewModelKeys implements MainComponent, he.j_2, SplashEntryPo
      * Keys are fully qualified class names. Each view model handled by this component needs its
      * entry here.
      */
-    public final Set a() {
+    public final Set viewModelKeys() {
         sf.c_2 put = new sf.c_2();
         put.a("com.cysanix.rugby.leinster.features.settings.AppSettingsViewModel");
         // This key comes from a factory call instead of a string literal, but it joins the same

@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import app.functions.DispatchLambda4
 import app.nav.NavHostBuilder
 import app.nav.NavHostController
+import app.nav.composable
+import app.nav.sheet
 import app.nav.navArgument
 import com.cysanix.rugby.leinster.navigation.Screen
 

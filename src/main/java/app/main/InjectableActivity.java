@@ -2,9 +2,9 @@ package app.main;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import d5.i0_2;
+import app.viewmodel.HiltViewModelFactory;
 
 public abstract class InjectableActivity extends c4.z_2 implements rf.b_2 {
     public volatile pf.b_2 componentManager;
@@ -40,8 +40,8 @@ public abstract class InjectableActivity extends c4.z_2 implements rf.b_2 {
     }
 
     @Override
-    public final m1_2 getDefaultViewModelProviderFactory() {
-        return i0_2.f0(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.main
 
 import app.nav.NavArgumentBuilder
+import app.nav.type
 import app.nav.NavTypes
 
 /**

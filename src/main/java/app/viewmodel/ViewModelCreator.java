@@ -111,7 +111,7 @@ public final class ViewModelCreator implements ViewModelProvider.Factory {
                 k1_2 k1_2Var = HiltViewModelFactory.creationKey;
                 // A creation callback exists only if the caller placed one in the extras under
                 // creationKey.
-                Function1 creationCallback = (Function1) extras.map.get(k1_2Var);
+                Function1 creationCallback = (Function1) extras.get(k1_2Var);
                 FeatureComponent featureComponent3 = (FeatureComponent) ((ViewModelComponent) SharedSupport.castComponent(ViewModelComponent.class, featureComponent));
                 featureComponent3.getClass();
                 Object obj4 = Collections.emptyMap().get(cls.getName());

@@ -1,5 +1,7 @@
 package com.cysanix.updater.ui.compose
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import app.lambda.ActivityContent
 import base.BaseActivity
@@ -21,4 +23,9 @@ class ForcedUpdateActivity : BaseActivity() {
         )
     }
 
+    /** Opens the app's store listing: the store app, else the listing's web page. */
+    fun goToStore() {
+        runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))) }
+            .onFailure { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))) }
+    }
 }

@@ -13,6 +13,8 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
@@ -35,8 +37,19 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.deeplink.DeepLink
+import app.collectors.MainStateCollectorCollector
+import app.main.AppNavGraph
+import app.main.HomeTab
 import app.main.InjectableActivity
+import app.main.MainActivityEventHandler
+import app.main.MatchesTab
+import app.main.MoreTab
+import app.main.NavigationEventHandler
+import app.main.NewsTab
+import app.main.SquadTab
+import app.theme3.EventChecker
+import app.ui.compose.NavigationBar
+import deeplink.DeepLink
 import app.theme.BottomSheetShape
 import app.theme.LocalAppColors
 import se.RugbyTheme
@@ -49,7 +62,6 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.cysanix.rugby.leinster.R
 import com.cysanix.rugby.leinster.navigation.MainNavigationEvent
 import com.cysanix.rugby.leinster.navigation.Screen
-import com.cysanix.rugby.leinster.navigation.WeblinkNavigationEvent
 import com.cysanix.rugby.leinster.navigation.currentScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -60,7 +72,7 @@ import kotlinx.coroutines.launch
  */
 class MainActivity : InjectableActivity() {
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     @OptIn(ExperimentalMaterialNavigationApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,11 +85,7 @@ class MainActivity : InjectableActivity() {
             val bottomSheetNavigator = rememberBottomSheetNavigator()
             val navController = rememberNavController(bottomSheetNavigator)
             RugbyTheme {
-                MainScreen(viewModel, navController, bottomSheetNavigator) { event ->
-                    if (event is WeblinkNavigationEvent) {
-                        openUrl(event.url)
-                    }
-                }
+                MainScreen(viewModel, navController, bottomSheetNavigator, MainActivityEventHandler(this))
             }
         }
 
@@ -89,7 +97,7 @@ class MainActivity : InjectableActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Reads extras from the newly delivered intent, not the activity's original one. A null
         // intent gives a null deep link and URL, so nothing happens.
@@ -110,15 +118,13 @@ class MainActivity : InjectableActivity() {
         val lifecycle = LocalLifecycleOwner.current.lifecycle
         val scope = rememberCoroutineScope()
         val systemUiController = rememberSystemUiController()
-        val screen = currentScreen(navController)
+        val screen = navController.currentScreen()
 
         LaunchedEffect(viewModel) {
             // Events are collected only while the activity is at least STARTED. Collection is
             // cancelled on stop and restarts on start.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.navigationEvents.collect { event ->
-                    handleActivityNavigationEvent(event)
-                }
+                viewModel.navigationEvents.collect(MainStateCollectorCollector(handleActivityNavigationEvent, this@MainActivity, navController, 1))
             }
         }
 
@@ -134,9 +140,24 @@ class MainActivity : InjectableActivity() {
             systemUiController.setStatusBarColor(statusBarColor)
         }
 
+        // Content events of the CMS blocks (articles, galleries, polls, forms, links) reach the
+        // graph through this handler.
+        LaunchedEffect(navController) {
+            EventChecker.validator = NavigationEventHandler(navController, this@MainActivity)
+        }
+
         ModalBottomSheetLayout(bottomSheetNavigator) {
             SheetLayout(scope, lifecycle) {
-                MainNavHost(navController, screen)
+                Scaffold(
+                    modifier = Modifier.fillMaxSize(),
+                    bottomBar = {
+                        NavigationBar(screen) { selected ->
+                            tabs.first { it.screen == selected }.let { viewModel.navigator.sendNavigationEvent(it.event) }
+                        }
+                    },
+                ) { padding ->
+                    MainNavHost(navController, Screen.HomeScreen, Modifier.padding(padding))
+                }
             }
         }
     }
@@ -152,9 +173,11 @@ class MainActivity : InjectableActivity() {
             startDestination = startScreen.route,
             modifier = modifier,
         ) {
-            mainNavGraph(navController)
+            AppNavGraph(navController)(this)
         }
     }
+
+    private val tabs = listOf(HomeTab.HOME, MatchesTab.MATCHES, NewsTab.NEWS, SquadTab.SQUAD, MoreTab.MORE)
 
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
@@ -210,7 +233,7 @@ class MainActivity : InjectableActivity() {
         )
     }
 
-    fun openVideo(videoId: String) {
+    fun playVideo(videoId: String) {
         runCatching {
             // startActivity throws when no app can handle the link. The error is logged rather
             // than crashing.
@@ -250,7 +273,7 @@ class MainActivity : InjectableActivity() {
     }
 
     /**
-     * Only openVideo calls this, hence the fixed message.
+     * Only playVideo calls this, hence the fixed message.
      */
     private fun handleError(it: Throwable) {
         Log.e("MainActivity", "Failed to open video", it)

@@ -3,8 +3,9 @@ package com.cysanix.rugby.leinster.features.main
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dispatchers.CoroutineDispatchers
-import app.deeplink.ContentDeepLink
-import app.deeplink.DeepLink
+import app.main.DelayedNavigationSender
+import deeplink.ContentDeepLink
+import deeplink.DeepLink
 import app.tags.ServiceTagsUseCase
 import com.cysanix.rugby.leinster.navigation.BridgeArticleEvent
 import com.cysanix.rugby.leinster.navigation.MainNavigationEvent
@@ -15,18 +16,18 @@ import com.cysanix.rugby.leinster.navigation.NewsNavigationEvent
 import com.cysanix.rugby.leinster.navigation.VideoNavigationEvent
 import com.cysanix.rugby.leinster.navigation.WeblinkNavigationEvent
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 class MainViewModel(
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val coroutineDispatchers: CoroutineDispatchers,
     serviceTagsUseCase: ServiceTagsUseCase,
 ) : ViewModel() {
     /**
-     * Null emissions from the navigator are dropped, so collectors only receive real events.
+     * Only the main graph's events: null emissions and onboarding events are dropped.
      */
-    val navigationEvents: Flow<MainNavigationEvent> = navigator.navigationEventFlow.filterNotNull()
+    val navigationEvents: Flow<MainNavigationEvent> = navigator.navigationEventFlow.filterIsInstance<MainNavigationEvent>()
 
     init {
         // Runs in the use case's own scope, not viewModelScope, so clearing this ViewModel does
@@ -45,10 +46,14 @@ class MainViewModel(
             else -> WeblinkNavigationEvent(url)
         } ?: return
 
+        // Sent after a delay, once the activity's collector is running: the navigator keeps no
+        // event for a collector that comes later.
         viewModelScope.launch(coroutineDispatchers.main) {
-            navigator.navigate(event)
+            DelayedNavigationSender(true, this@MainViewModel, event)(this)
         }
     }
+
+    fun convertDeepLinkEventToNavigationEvent(deepLink: DeepLink) = toNavigationEvent(deepLink)
 
     companion object {
         /**

@@ -1,13 +1,13 @@
 package com.cysanix.rugby.leinster.features.onboarding
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
 import app.onboarding.OnboardingActivityContent
+import base.BaseActivity
 
-class OnboardingActivity : ComponentActivity() {
+class OnboardingActivity : BaseActivity() {
     private val viewModel: OnboardingViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,4 +14,7 @@ class OnboardingViewModel(
      * events.
      */
     val navigationEvents = navigator.navigationEventFlow.filterNotNull()
+
+    /** Stores that onboarding is done, so the next start goes straight to the main shell. */
+    suspend fun setOnboardingDone() = prefsManager.setPrefsFlag(true)
 }

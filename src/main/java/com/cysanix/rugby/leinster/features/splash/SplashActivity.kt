@@ -8,6 +8,9 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.viewModelScope
+import app.splash.RemoteMinVersionCheck
+import app.splash.SplashEvent
+import app.splash.SplashNavigator
 import base.BaseActivity
 import deeplink.DeepLink
 import kotlinx.coroutines.Job
@@ -38,12 +41,12 @@ class SplashActivity : BaseActivity(1) {
             val deepLink = intent?.let { DeepLink.from(it) }
             val webLink = intent?.getStringExtra("WEB_LINK_KEY")
             loadJob = viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.io) {
-                viewModel.eventChannel.emit(SplashViewModel.Event.Navigate(deepLink, webLink))
+                RemoteMinVersionCheck(viewModel, deepLink, webLink)()
             }
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // Cancels any emission still pending so that only the newest intent's links are sent.
@@ -51,16 +54,15 @@ class SplashActivity : BaseActivity(1) {
         val deepLink = intent?.let { DeepLink.from(it) }
         val webLink = intent?.getStringExtra("WEB_LINK_KEY")
         loadJob = viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.io) {
-            viewModel.eventChannel.emit(SplashViewModel.Event.Navigate(deepLink, webLink))
+            RemoteMinVersionCheck(viewModel, deepLink, webLink)()
         }
     }
 
     /**
-     * Any Navigate event finishes this screen. Its deep link and web link are not read here.
+     * Starts the screen the event names (forced update, onboarding, or main with the links) and
+     * finishes this one.
      */
-    private fun handleEvent(event: SplashViewModel.Event) {
-        when (event) {
-            is SplashViewModel.Event.Navigate -> finish()
-        }
+    private fun handleEvent(event: SplashEvent) {
+        SplashNavigator().navigate(this, event)
     }
 }

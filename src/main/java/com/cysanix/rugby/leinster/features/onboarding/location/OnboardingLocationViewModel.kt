@@ -2,13 +2,24 @@ package com.cysanix.rugby.leinster.features.onboarding.location
 
 import androidx.lifecycle.ViewModel
 import com.cysanix.rugby.leinster.navigation.Navigator
-import app.onboarding.tracking.OnboardingTrackingEvents
+import com.cysanix.rugby.leinster.navigation.OnboardingFinishedEvent
+import app.onboarding.tracking.ScreenTiming
+import app.onboarding.tracking.ScreenTrackingAction
 
 class OnboardingLocationViewModel(
     val navigator: Navigator
 ) : ViewModel() {
     /**
-     * Must be assigned before it is read, or access throws.
+     * The page's screen view since it started; null until startTracking runs.
      */
-    lateinit var uiState: OnboardingTrackingEvents
+    var uiState: ScreenTiming? = null
+
+    fun onContinue() = navigator.sendNavigationEvent(OnboardingFinishedEvent)
+
+    /** Onboarding finishes whatever the user answered. */
+    fun onLocationPermissionResult(granted: Boolean) = onContinue()
+
+    fun startTracking() = ScreenTrackingAction(this, 0)()
+
+    fun endTracking() = ScreenTrackingAction(this, 1)()
 }

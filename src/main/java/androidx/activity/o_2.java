@@ -1,0 +1,5 @@
+package androidx.activity;
+
+/** ComponentActivity. */
+public class o_2 extends ComponentActivity {
+}

@@ -1,0 +1,3 @@
+package app.tags
+
+typealias ServiceTagsUseCase = app.rugby.TagsCoordinator

@@ -1,0 +1,5 @@
+package app.viewmodel;
+
+/** The view-model component (one per view model), as ViewModelCreator reaches it. */
+public interface ViewModelComponent {
+}

@@ -1,0 +1,5 @@
+package app.viewmodel;
+
+/** The activity component, as HiltViewModelFactory.create reaches it. */
+public interface ViewModelFactoryEntryPoint {
+}

@@ -1,0 +1,5 @@
+package hilt;
+
+/** Builder of the view-model component. */
+public interface ViewModelComponentBuilder {
+}

@@ -1,0 +1,5 @@
+package inject;
+
+/** A provider of the view-model component (javax.inject.Provider). */
+public interface Provider extends ViewModelSource {
+}

@@ -1,0 +1,3 @@
+package layout
+
+typealias ContentLambda = app.ui2.DispatchingLambda

@@ -1,0 +1,5 @@
+package mf;
+
+/** A Hilt entry point of the activity component; declares nothing itself. */
+public interface a_2 {
+}

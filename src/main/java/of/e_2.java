@@ -1,0 +1,5 @@
+package of;
+
+/** ViewModelFactoriesEntryPoint of the view-model component. */
+public interface e_2 extends app.viewmodel.ViewModelComponent {
+}

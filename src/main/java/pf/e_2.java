@@ -1,0 +1,5 @@
+package pf;
+
+/** A Hilt entry point of the activity component; declares nothing itself. */
+public interface e_2 {
+}

@@ -1,0 +1,5 @@
+package splash;
+
+/** SplashActivity_GeneratedInjector: SplashActivity has no injected fields. */
+public interface SplashEntryPoint {
+}
