@@ -2,7 +2,7 @@ package com.cysanix.rugby.leinster.features.onboarding
 
 import androidx.lifecycle.ViewModel
 import com.cysanix.rugby.leinster.navigation.Navigator
-import app.streams.PrefsManager
+import streams.LiveStreamRepository as PrefsManager
 import kotlinx.coroutines.flow.filterNotNull
 
 class OnboardingViewModel(
@@ -14,4 +14,7 @@ class OnboardingViewModel(
      * events.
      */
     val navigationEvents = navigator.navigationEventFlow.filterNotNull()
+
+    /** Stores that onboarding is done, so the next start goes straight to the main shell. */
+    suspend fun setOnboardingDone() = prefsManager.setPrefsFlag(true)
 }

@@ -19,4 +19,13 @@ public final class l3_2 {
     public static void c1(Object result) { kotlin.ResultKt.throwOnFailure(result); }
     /** Linked ids grouped by source system; sources without a system or an id are left out. */
     public static LinkedIdsParam f1(List<? extends BridgeSource> sources) { Map<String, List<String>> data = new LinkedHashMap<>(); for (BridgeSource s : sources) { if (s.getSourceSystem() != null && s.getSourceSystemId() != null) data.computeIfAbsent(s.getSourceSystem(), k -> new java.util.ArrayList<>()).add(s.getSourceSystemId()); } return new LinkedIdsParam(data, null); }
+
+    /** The main thread, once looked up (Hilt's ThreadUtil). */
+    public static volatile Thread c;
+
+    /** Preconditions.checkNotNullFromProvides. */
+    public static Object P(Object value) {
+        if (value == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        return value;
+    }
 }
