@@ -1,6 +1,10 @@
 package com.google.android.gms.internal.measurement
 
 import app.model.StandingsItem
+import com.cysanix.bridge.core.domain.models.BridgeSource
+import com.cysanix.bridge.core.domain.models.LinkedIdsParam
+import jwt.DecodedJwt
+import java.util.Date
 import app.model.StandingsPoolItem
 import app.model.StandingsRowItem
 import com.cysanix.rugby.core.domain.CompetitionTable
@@ -10,18 +14,59 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoField
 
 /**
  * App helpers that stand under a library's class name: the date and duration labels and the
  * standings mapping of the match screens.
  */
 object l3_2 {
-    private val serverDate = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-
-    /** A server date (UTC, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") in this device's time zone. */
+    /**
+     * A server date ("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", UTC) as a local date-time in this device's time zone; a date
+     * without an offset is taken as it is.
+     */
     @JvmStatic
-    fun t0(date: String): ZonedDateTime =
-        LocalDateTime.parse(date, serverDate).atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault())
+    fun t0(date: String): LocalDateTime {
+        val parsed = DateTimeFormatter.ISO_DATE_TIME.parse(date)
+        if (!parsed.isSupported(ChronoField.OFFSET_SECONDS)) return LocalDateTime.from(parsed)
+        return ZonedDateTime.from(parsed).withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
+    }
+
+    /** kotlin.ResultKt.throwOnFailure: rethrows the exception a failed Result holds. */
+    @JvmStatic
+    fun c1(result: Any?) {
+        if (result != null && result.javaClass.name == "kotlin.Result\$Failure") throw result.javaClass.getField("exception").get(result) as Throwable
+    }
+
+    /** The Authorization header value for an access token. */
+    @JvmStatic
+    fun u0(accessToken: String): String = "Bearer $accessToken"
+
+    /** Whether a JWT (without its Bearer prefix) is present, readable and not yet expired. */
+    @JvmStatic
+    fun A0(jwt: String?): Boolean =
+        jwt != null && runCatching { DecodedJwt(jwt).payload.expiresAt?.after(Date()) ?: false }.getOrDefault(false)
+
+    /** Linked ids grouped by source system; sources without a system or an id are left out. */
+    @JvmStatic
+    fun f1(sources: List<BridgeSource>): LinkedIdsParam {
+        val data = LinkedHashMap<String, MutableList<String>>()
+        for (s in sources) {
+            val system = s.sourceSystem ?: continue
+            val id = s.sourceSystemId ?: continue
+            data.getOrPut(system) { ArrayList() }.add(id)
+        }
+        return LinkedIdsParam(data, null)
+    }
+
+    /** The main thread, once looked up (Hilt's ThreadUtil). */
+    @JvmField
+    @Volatile
+    var c: Thread? = null
+
+    /** Preconditions.checkNotNullFromProvides. */
+    @JvmStatic
+    fun P(value: Any?): Any = value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
 
     /** A duration in seconds as "m:ss", e.g. 95 gives "1:35". */
     @JvmStatic
