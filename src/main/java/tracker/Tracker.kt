@@ -5,10 +5,12 @@ import com.cysanix.tracker2.models.TrackingEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-/** The app's tracker: every tracked event goes out on [events] to whoever sends it on; [providerInfo] is the push id. */
+/** The app's tracker (plain version until the analytics sender joins it): tracked events go out on [events]; [providerInfo] is the push id. */
 object Tracker {
     @JvmStatic
     fun tracker() = this
+
+    fun getInstance() = this
 
     @JvmStatic
     var providerInfo: PushNotificationProviderInfo? = null

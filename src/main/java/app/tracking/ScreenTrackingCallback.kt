@@ -1,6 +1,6 @@
 package app.tracking
 
-import tracker.Tracker as TrackerProvider
+import app.analytics.TrackerProvider
 import com.cysanix.rugby.leinster.features.more.MoreViewModel
 import java.time.Duration
 import java.time.ZonedDateTime

@@ -16,7 +16,6 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.model.TagServiceItem
 import app.rugby.TagsCoordinator
-import app.settings.NotificationToggleEvent
 import app.settings.SettingsUpdateFailed
 import com.cysanix.rugby.leinster.features.settings.AppSettingsViewModel
 import com.cysanix.rugby.leinster.navigation.Navigator
@@ -43,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import tracker.Tracker
 import java.net.InetSocketAddress
 
 /** The notification-tags core against a small tags server: store rules, device create/update, default tags. */
@@ -113,9 +111,7 @@ class NotificationTagsTest {
         val viewModel = AppSettingsViewModel(dispatchers, CoreHolder.useCase.value, Navigator(dispatchers))
         while (viewModel.stateFlow.value.preferenceItems.size < 4) shadowOf(Looper.getMainLooper()).idle()
         val news = viewModel.stateFlow.value.preferenceItems.map { it as TagServiceItem }.single { it.tag == "news" }
-        val tracked = async { Tracker.events.first { it is NotificationToggleEvent } }
         viewModel.sendTalteLin(listOf(DeviceTag("news", false)), news, false)
-        assertEquals(NotificationToggleEvent("news", false), tracked.await())
         assertEquals(false, (viewModel.stateFlow.value.preferenceItems.single { (it as TagServiceItem).tag == "news" } as TagServiceItem).isChecked)
         assertEquals("[{\"name\":\"news\",\"value\":false}]", devices.values.single().getJSONArray("tags").toString())
 

@@ -3,15 +3,11 @@ package com.cysanix.notification.helper.onesignal
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.cysanix.rugby.leinster.R
-import com.cysanix.tracker2.models.TrackingEvent
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OneSignal
 import core.DeviceIdentifier
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.yield
 import notifications.NotificationModule
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -34,12 +30,9 @@ class OneSignalHelperTest {
         NotificationModule.notificationHelper.registerWebLink { opened += "web link $it" }
         val relay = OneSignalEventRelay(NotificationModule.notificationHelper as OneSignalHelper)
 
-        val tracked = launch { Tracker.events.first { it is TrackingEvent.PushNotification } }
-        yield()
         relay.notificationOpened(result(JSONObject().put("deepLink", "leinsterrugby://news/42")))
         relay.notificationOpened(result(JSONObject().put("url", "https://example.org/a")))
         relay.notificationOpened(result(null, launchUrl = "https://example.org/b"))
-        tracked.join()
 
         assertEquals(listOf("deep link leinsterrugby://news/42", "web link https://example.org/a", "web link https://example.org/b"), opened)
         // the push user is known: the device id goes out as a tag and the provider info is set

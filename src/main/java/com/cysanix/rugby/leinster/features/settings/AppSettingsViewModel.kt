@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dispatchers.CoroutineDispatchers
 import com.cysanix.rugby.leinster.navigation.Navigator
-import tracker.Tracker
+import analytics.AnalyticsTracker
 import app.taltelin.TagsMediator
 import app.model.TagServiceItem
 import app.settings.Event
@@ -54,7 +54,7 @@ class AppSettingsViewModel(
             if (item.tag == tagId) {
                 if (isChecked != null) {
                     // Tracked once per matching item, and only when isChecked is given.
-                    Tracker.tracker().track(NotificationToggleEvent(tagId, isChecked))
+                    AnalyticsTracker.getInstance().track(NotificationToggleEvent(tagId, isChecked))
                     TagServiceItem(item.titleRes, item.descriptionRes, item.tag, isChecked, loadingState)
                 } else {
                     // Without a checked value only the loading flag changes.
