@@ -1,0 +1,3 @@
+package app.logging
+
+typealias Logger = timber.log.Timber.Tree

@@ -1,0 +1,4 @@
+package app.settings
+
+/** A state of the settings screen. */
+abstract class SettingsState
