@@ -59,7 +59,13 @@ class NotificationTagsTest {
             WorkManager.initialize(app, Configuration.Builder().build())
             CoreHolder.init(TagsCore(app, "leinster", "http://127.0.0.1:${server.address.port}/tags/", mapOf("X-Client" to "app")))
         }
-        WorkManager.getInstance(CoreHolder.core().application).cancelAllWork()
+        // the sync that init queued (and any other) ends before each test
+        val work = WorkManager.getInstance(CoreHolder.core().application)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!work.getWorkInfosForUniqueWork("DeviceWorker").get().all { it.state.isFinished } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         synchronized(requests) { requests.clear(); devices.clear(); fail = false }
         CoreHolder.preferences.value.edit().clear().commit()
         io { CoreHolder.repository.value.overwriteTags(emptyList()) }
