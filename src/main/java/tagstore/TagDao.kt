@@ -10,10 +10,17 @@ import java.util.concurrent.Callable
 /** Reads and writes the `tag` table of the tags database (in the form of Room's generated DAO code). */
 class TagDao(private val db: RoomDatabase) {
 
-    fun getTags(): List<DeviceTag> = db.query(RoomSQLiteQuery.acquire(SELECT_ALL, 0), null).use { cursor ->
-        List(cursor.count) {
-            cursor.moveToNext()
-            DeviceTag(cursor.getString(0), cursor.getInt(1) != 0, if (cursor.isNull(2)) null else cursor.getString(2))
+    fun getTags(): List<DeviceTag> {
+        val statement = RoomSQLiteQuery.acquire(SELECT_ALL, 0)
+        try {
+            return db.query(statement, null).use { cursor ->
+                List(cursor.count) {
+                    cursor.moveToNext()
+                    DeviceTag(cursor.getString(0), cursor.getInt(1) != 0, if (cursor.isNull(2)) null else cursor.getString(2))
+                }
+            }
+        } finally {
+            statement.release()
         }
     }
 
