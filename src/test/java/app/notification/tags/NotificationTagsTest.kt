@@ -66,7 +66,7 @@ class NotificationTagsTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        synchronized(requests) { requests.clear(); devices.clear(); fail = false }
+        synchronized(requests) { requests.clear(); devices.clear(); fail = false; refuseCreate = false }
         CoreHolder.preferences.value.edit().clear().commit()
         io { CoreHolder.repository.value.overwriteTags(emptyList()) }
     }
@@ -95,6 +95,16 @@ class NotificationTagsTest {
         assertEquals(listOf("POST /tags/v1/leinster/user-devices app", "PUT /tags/v1/leinster/user-devices/$deviceId t1", "PUT /tags/v1/leinster/user-devices/$deviceId t1",
             "GET /tags/v1/leinster/user-devices/$deviceId/tags null"), synchronized(requests) { requests.toList() })
         assertEquals(listOf(DeviceTag("shop", true)), io { repository.getTags() })
+    }
+
+    @Test
+    fun refusedCreateFallsBackToUpdateAndIsTriedAgain() = runBlocking {
+        val repository = CoreHolder.repository.value
+        val deviceId = repository.deviceParams.deviceId
+        devices[deviceId] = JSONObject().put("deviceId", deviceId)
+        refuseCreate = true
+        repeat(2) { io { TalteLinSyncCoroutine(null, null, repository, token = "t1").invoke() } }
+        assertEquals(listOf("POST", "PUT", "POST", "PUT"), synchronized(requests) { requests.map { it.substringBefore(" ") } })
     }
 
     @Test
@@ -154,6 +164,7 @@ class NotificationTagsTest {
         val requests = mutableListOf<String>()
         val devices = mutableMapOf<String, JSONObject>()
         var fail = false
+        var refuseCreate = false
 
         /** Stores a device on POST, merges it on PUT and answers its tags on GET. */
         val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -163,7 +174,7 @@ class NotificationTagsTest {
                 val answer = synchronized(requests) {
                     val header = if (exchange.requestMethod == "POST") exchange.requestHeaders.getFirst("X-Client") else exchange.requestHeaders.getFirst("Authorization")
                     requests += "${exchange.requestMethod} $path $header"
-                    if (fail) 500 to "" else when (exchange.requestMethod) {
+                    if (fail) 500 to "" else if (refuseCreate && exchange.requestMethod == "POST") 409 to "" else when (exchange.requestMethod) {
                         "POST" -> JSONObject(body).let { devices[it.getString("deviceId")] = it; 201 to "" }
                         "PUT" -> JSONObject(body).let { d -> devices[d.getString("deviceId")]?.let { old -> d.keys().forEach { old.put(it, d.get(it)) }; 200 to "" } ?: (404 to "") }
                         else -> devices[path.split("/")[5]]?.let { 200 to JSONObject().put("data", it.optJSONArray("tags") ?: JSONArray()).toString() } ?: (404 to "")
