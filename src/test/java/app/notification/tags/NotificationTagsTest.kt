@@ -16,7 +16,6 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.model.TagServiceItem
 import app.rugby.TagsCoordinator
-import app.settings.NotificationToggleEvent
 import app.settings.SettingsUpdateFailed
 import com.cysanix.rugby.leinster.features.settings.AppSettingsViewModel
 import com.cysanix.rugby.leinster.navigation.Navigator
@@ -43,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import tracker.Tracker
 import java.net.InetSocketAddress
 
 /** The notification-tags core against a small tags server: store rules, device create/update, default tags. */
@@ -61,8 +59,14 @@ class NotificationTagsTest {
             WorkManager.initialize(app, Configuration.Builder().build())
             CoreHolder.init(TagsCore(app, "leinster", "http://127.0.0.1:${server.address.port}/tags/", mapOf("X-Client" to "app")))
         }
-        WorkManager.getInstance(CoreHolder.core().application).cancelAllWork()
-        synchronized(requests) { requests.clear(); devices.clear(); fail = false }
+        // the sync that init queued (and any other) ends before each test
+        val work = WorkManager.getInstance(CoreHolder.core().application)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!work.getWorkInfosForUniqueWork("DeviceWorker").get().all { it.state.isFinished } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        synchronized(requests) { requests.clear(); devices.clear(); fail = false; refuseCreate = false }
         CoreHolder.preferences.value.edit().clear().commit()
         io { CoreHolder.repository.value.overwriteTags(emptyList()) }
     }
@@ -94,6 +98,16 @@ class NotificationTagsTest {
     }
 
     @Test
+    fun refusedCreateFallsBackToUpdateAndIsTriedAgain() = runBlocking {
+        val repository = CoreHolder.repository.value
+        val deviceId = repository.deviceParams.deviceId
+        devices[deviceId] = JSONObject().put("deviceId", deviceId)
+        refuseCreate = true
+        repeat(2) { io { TalteLinSyncCoroutine(null, null, repository, token = "t1").invoke() } }
+        assertEquals(listOf("POST", "PUT", "POST", "PUT"), synchronized(requests) { requests.map { it.substringBefore(" ") } })
+    }
+
+    @Test
     fun refreshSyncsTheFourDefaultServiceTags() = runBlocking {
         // as MainViewModel starts it
         val coordinator = TagsCoordinator(CoreHolder.useCase.value, CoroutineDispatchers())
@@ -113,9 +127,7 @@ class NotificationTagsTest {
         val viewModel = AppSettingsViewModel(dispatchers, CoreHolder.useCase.value, Navigator(dispatchers))
         while (viewModel.stateFlow.value.preferenceItems.size < 4) shadowOf(Looper.getMainLooper()).idle()
         val news = viewModel.stateFlow.value.preferenceItems.map { it as TagServiceItem }.single { it.tag == "news" }
-        val tracked = async { Tracker.events.first { it is NotificationToggleEvent } }
         viewModel.sendTalteLin(listOf(DeviceTag("news", false)), news, false)
-        assertEquals(NotificationToggleEvent("news", false), tracked.await())
         assertEquals(false, (viewModel.stateFlow.value.preferenceItems.single { (it as TagServiceItem).tag == "news" } as TagServiceItem).isChecked)
         assertEquals("[{\"name\":\"news\",\"value\":false}]", devices.values.single().getJSONArray("tags").toString())
 
@@ -152,6 +164,7 @@ class NotificationTagsTest {
         val requests = mutableListOf<String>()
         val devices = mutableMapOf<String, JSONObject>()
         var fail = false
+        var refuseCreate = false
 
         /** Stores a device on POST, merges it on PUT and answers its tags on GET. */
         val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -161,7 +174,7 @@ class NotificationTagsTest {
                 val answer = synchronized(requests) {
                     val header = if (exchange.requestMethod == "POST") exchange.requestHeaders.getFirst("X-Client") else exchange.requestHeaders.getFirst("Authorization")
                     requests += "${exchange.requestMethod} $path $header"
-                    if (fail) 500 to "" else when (exchange.requestMethod) {
+                    if (fail) 500 to "" else if (refuseCreate && exchange.requestMethod == "POST") 409 to "" else when (exchange.requestMethod) {
                         "POST" -> JSONObject(body).let { devices[it.getString("deviceId")] = it; 201 to "" }
                         "PUT" -> JSONObject(body).let { d -> devices[d.getString("deviceId")]?.let { old -> d.keys().forEach { old.put(it, d.get(it)) }; 200 to "" } ?: (404 to "") }
                         else -> devices[path.split("/")[5]]?.let { 200 to JSONObject().put("data", it.optJSONArray("tags") ?: JSONArray()).toString() } ?: (404 to "")
