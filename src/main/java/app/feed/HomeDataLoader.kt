@@ -33,14 +33,14 @@ internal suspend fun loadHomeData(
     var nextFixture: FixtureItem? = fixtures.firstOrNull { it.state == MatchState.LIVE }
     if (nextFixture == null) {
         val now = LocalDateTime.now()
-        val sorted = fixtures.sortedBy { it.date }
+        val sorted = fixtures.sortedBy { it.dateTime }
         val lastResult = sorted.lastOrNull { it.state == MatchState.RESULT }
         val upcoming = sorted.firstOrNull { it.state == MatchState.FIXTURE }
         // toHours truncates, so a fixture 72h59m away still counts while one 73h away does not. A
         // FIXTURE whose date has passed gives a negative value and also counts.
-        nextFixture = if (upcoming != null && Duration.between(now, upcoming.date).toHours() <= 72L) {
+        nextFixture = if (upcoming != null && Duration.between(now, upcoming.dateTime).toHours() <= 72L) {
             upcoming
-        } else if (lastResult == null || Duration.between(lastResult.date, now).toHours() > 24L) {
+        } else if (lastResult == null || Duration.between(lastResult.dateTime, now).toHours() > 24L) {
             null
         } else {
             lastResult
@@ -50,13 +50,13 @@ internal suspend fun loadHomeData(
     // Awaiting the finished deferred again returns the same list without refetching.
     val headlineNews = newsAsync.await()
     // A featured fixture beats a headline; a headline needs at least one news item.
-    val featured: FeaturedContent? = if (nextFixture != null) {
+    val featured: HeaderItem? = if (nextFixture != null) {
         val labelRes = when (nextFixture.state) {
             MatchState.FIXTURE -> R.string.home_next_fixture_upcoming_title
             MatchState.RESULT -> R.string.home_next_fixture_result_title
             MatchState.LIVE -> R.string.home_next_fixture_live_title
         }
-        FeaturedFixture(labelRes, nextFixture)
+        NextFixtureItem(labelRes, nextFixture)
     } else if (headlineNews.isNotEmpty()) {
         // Uses the device clock: hours 0–11 are morning, 12–16 afternoon, 17–23 evening.
         val hour = LocalTime.now().hour
@@ -72,7 +72,7 @@ internal suspend fun loadHomeData(
             DayPeriod.AFTERNOON -> R.string.home_afternoon_headline_title
             else -> R.string.home_evening_headline_title
         }
-        FeaturedHeadline(labelRes, headlineNews.first())
+        HeadlineItem(labelRes, headlineNews.first())
     } else {
         null
     }

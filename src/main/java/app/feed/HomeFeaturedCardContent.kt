@@ -12,7 +12,7 @@ import app.feed.NextFixtureItem
 @Composable
 fun HomeFeaturedCardContent(
     nextFixture: FixtureItem,
-    featured: FeaturedContent,
+    featured: HeaderItem,
     onItemClick: (NewsItemBase) -> Unit,
     onSeeAllClick: () -> Unit,
     onFixtureClick: () -> Unit,
@@ -23,7 +23,7 @@ fun HomeFeaturedCardContent(
     NextFixtureItem(
         Modifier.background(colors.background),
         nextFixture,
-        BridgeUiUtils.getStringRes((featured as FeaturedFixture).titleRes),
+        BridgeUiUtils.getStringRes((featured as NextFixtureItem).headlineTitle),
         onItemClick,
         onSeeAllClick,
         onFixtureClick,

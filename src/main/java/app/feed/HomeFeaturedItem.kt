@@ -5,11 +5,11 @@ import app.model.FixtureItem
 import app.model.NewsItemBase
 
 /**
- * Only build this with a FeaturedFixture; the card content casts featured to that type.
+ * Only build this with a NextFixtureItem; the card content casts featured to that type.
  */
 class HomeFeaturedItem(
     private val nextFixture: FixtureItem,
-    private val featured: FeaturedContent,
+    private val featured: HeaderItem,
     private val onItemClick: (NewsItemBase) -> Unit,
     private val onSeeAllClick: () -> Unit,
     private val onFixtureClick: () -> Unit,
