@@ -1,6 +1,5 @@
 package app.news
 
-import app.data.NewsPageRequest
 import data.mapper.ArticleMapper
 import app.model.NewsItemBase
 import com.cysanix.rugby.leinster.features.bridge.getNewsFeed
@@ -24,7 +23,7 @@ class NewsFeedLoader(
             // The page counter advances before the request and stays advanced if it fails.
             val page: Int = viewModel.page + 1
             viewModel.page = page
-            val raw = withContext(hub.C.io, NewsPageRequest(hub, feed, page, 25, null))
+            val raw = withContext(hub.C.io) { hub.l(feed, 25, page) }
             ArticleMapper.toArticleItems(raw)
         }.getOrElse { emptyList() }
         val merged = fetched + safeInitial

@@ -3,7 +3,6 @@ package app.video
 import dispatchers.CoroutineDispatchers
 import data.mapper.ArticleMapper as VideoMapper
 import app.model.QueueItem
-import app.network.FetchVideoFeedCoroutine
 import com.cysanix.rugby.leinster.features.bridge.videoFeed
 import com.cysanix.rugby.leinster.features.video.VideoViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -21,10 +20,7 @@ class FetchVideosCoroutine(val viewModel: VideoViewModel, val existingVideos: Li
             // The page counter goes up before the request and stays raised even if the request
             // fails.
             val pageToFetch = ++viewModel.page
-            val response = withContext(
-                (repository.C as CoroutineDispatchers).io,
-                FetchVideoFeedCoroutine(repository, endPoint, pageToFetch, 25)
-            )
+            val response = withContext((repository.C as CoroutineDispatchers).io) { repository.l(endPoint, 25, pageToFetch) }
             VideoMapper.toArticleItems(response)
         }.getOrDefault(emptyList())
         // New page first; distinctBy keeps the first match, e.g. new [3,4] and existing [1,2,3]
