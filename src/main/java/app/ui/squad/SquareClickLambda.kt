@@ -23,7 +23,7 @@ class SquareClickLambda(private val kind: Int) : Function1<Any?, Any?> {
             // Kinds 0 and 1 return Unit and openArticle, kind 3, always returns null.
             0, 1 -> Unit
             // Throws ClassCastException if given anything but a PlayerItem.
-            2 -> (p1 as PlayerItem).playerInfo.id
+            2 -> (p1 as PlayerItem).playerInfo.articleId
             else -> null
         }
 }

@@ -48,6 +48,6 @@ class PlayerProfileViewModel(
     /**
      * The single fetched article is passed to the mapper as a one-element list.
      */
-    private suspend fun fetchArticle(id: String) =
+    suspend fun fetchArticle(id: String) =
         PlayerProfileMapper.toPlayerProfileArticles(listOf(repository.fetch(id, bridgeClientId)))
 }
