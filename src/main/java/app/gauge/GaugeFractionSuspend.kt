@@ -6,8 +6,8 @@ import app.model.LinearStatItem
 import easing.EasingCurve
 
 suspend fun GaugeFractionSuspend(v: AnimatedValue<Float, *>, stat: LinearStatItem, animationLevel: Int) {
-    val stat1 = stat.stat1
-    val stat2 = stat.stat2
+    val stat1 = stat.homeValue
+    val stat2 = stat.awayValue
     // Share of stat1 in the total: 1 and 3 give 0.25; both zero give 0.5.
     val f = when {
         stat1 == 0.0f && stat2 == 0.0f -> 0.5f
