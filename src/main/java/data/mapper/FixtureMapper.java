@@ -343,7 +343,7 @@ public final class FixtureMapper {
                     Iterator it2 = events.iterator();
                     while (it2.hasNext()) {
                         CommentaryEventItem event = (CommentaryEventItem) it2.next();
-                        Player eventSubPlayer = event.subPlayer;
+                        Player eventSubPlayer = event.playerOff;
                         if (Intrinsics.l(eventSubPlayer != null ? eventSubPlayer.getId() : null, player.getId())) {
                             subPlayerEvent = event;
                             break;
@@ -355,7 +355,7 @@ public final class FixtureMapper {
                 // Names the other player in the event. For example, time 52 with other player
                 // Smith gives "52' Smith".
                 if (playerEvent != null) {
-                    Player subPlayer = playerEvent.subPlayer;
+                    Player subPlayer = playerEvent.playerOff;
                     String otherName = subPlayer != null ? subPlayer.getName() : null;
                     substitution = playerEvent.time + "' " + otherName;
                 } else if (subPlayerEvent != null) {

@@ -1,6 +1,11 @@
 package com.cysanix.rugby.core.data
 
+import app.garremex.MatchDataPayload
+import app.garremex.TimelineBuilder
+import app.model.CommentaryEventItem
 import app.model.StandingsPoolItem
+import com.cysanix.rugby.core.domain.EventType
+import com.cysanix.rugby.leinster.R
 import app.model.StandingsRowItem
 import com.cysanix.rugby.core.domain.CommentaryType
 import com.cysanix.rugby.core.domain.FixtureStatus
@@ -34,6 +39,14 @@ class RugbyRepositoryTest {
         const val HEAD_TO_HEAD = """{"status":"success","data":{"team1Wins":5,"team1Draws":1,"team1Losses":2,
             "previousMatches":[{"id":3,"date":"2025-12-26T17:30:00.000Z","status":"halftime","compId":204,"tbc":0}],
             "standings":[{"teamId":2300,"name":"Leinster","position":2,"points":66,"imageUrl":null}]}}"""
+        const val MATCH = """{"status":"success","data":{"id":7,"status":"second half","compId":204,"tbc":0,
+            "homeTeam":{"id":2300,"name":"Leinster","imageUrls":{"DEFAULT":"h.png"},
+            "players":[{"id":11,"name":"Ross Byrne"},{"id":12,"name":"Ciaran Frawley"}]},
+            "awayTeam":{"id":2301,"name":"Munster","imageUrls":{"DEFAULT":"a.png"},"players":[]},
+            "events":[{"id":1,"type":"First Half Start","minute":0},{"id":2,"type":"First Half Start","minute":0},
+            {"id":3,"type":"Try","minute":12,"teamId":2300,"playerId":11},
+            {"id":4,"type":"Sub On","minute":52,"teamId":2300,"playerId":12},
+            {"id":5,"type":"Sub Off","minute":52,"teamId":2300,"playerId":11}]}}"""
     }
 
     private val queries = mutableListOf<String>()
@@ -45,6 +58,7 @@ class RugbyRepositoryTest {
                 path.contains("tables") -> TABLE
                 path.contains("commentary") -> COMMENTARY
                 path.contains("head-to-head") -> HEAD_TO_HEAD
+                path.endsWith("/matches/7") -> MATCH
                 else -> MATCHES
             }.toByteArray()
             ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
@@ -98,5 +112,18 @@ class RugbyRepositoryTest {
         assertEquals(FixtureStatus.HALF_TIME, headToHead.previousMatches!!.single().status)
         assertEquals(false, headToHead.previousMatches!!.single().tbc)
         assertEquals(66, headToHead.standings!!.single().points)
+    }
+
+    @Test
+    fun keyEventsAndCommentaryTimelinesFromTheLoadedMatch() = runBlocking {
+        ProviderRegistry.defaultProvider = OptaProvider.OPTA_PROVIDER
+        val payload = MatchDataPayload(repository.getFixture(7), null, repository.getFixtureCommentary(7), emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
+        val events = TimelineBuilder.EVENTS(payload)!!.map { it as CommentaryEventItem }
+        assertEquals(listOf(EventType.FIRST_HALF_START, EventType.TRY, EventType.SUB), events.map { it.eventType })
+        assertEquals(true, events[1].isHighlight)
+        assertEquals("Ciaran Frawley - ON\nRoss Byrne - OFF", events[2].commentary)
+        val commentary = TimelineBuilder.COMMENTARY(payload)!!.map { it as CommentaryEventItem }
+        assertEquals(listOf(R.string.key_events_try), commentary.map { it.commentaryId })
+        assertEquals("h.png", commentary.single().crestUrl)
     }
 }
