@@ -1,7 +1,7 @@
 package com.cysanix.rugby.core.domain
 
 /**
- * id may be null, but name and role are non-null.
+ * Any field may be null.
  */
 interface Official {
     val id: Long?

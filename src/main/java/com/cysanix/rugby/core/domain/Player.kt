@@ -1,7 +1,7 @@
 package com.cysanix.rugby.core.domain
 
 /**
- * Only id and positionId may be null, and stats is never null.
+ * Every field may be null, stats included.
  */
 interface Player {
 

@@ -1,7 +1,7 @@
 package com.cysanix.rugby.core.domain
 
 /**
- * teams is a non-null list, and competitionId may be null.
+ * teams is a non-null list; name and competitionId may be null.
  */
 interface Table {
 

@@ -1,7 +1,7 @@
 package com.cysanix.rugby.core.domain
 
 /**
- * round may be null, and the three name variants are non-null.
+ * Any field may be null.
  */
 interface TableCompetition {
 

@@ -1,7 +1,7 @@
 package com.cysanix.rugby.core.domain
 
 /**
- * id, score and halfTimeScore may be null. default() reads the "DEFAULT" entry of imageUrls.
+ * Every field may be null. default() reads the "DEFAULT" entry of imageUrls.
  */
 interface Team {
 

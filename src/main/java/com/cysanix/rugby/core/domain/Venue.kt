@@ -1,7 +1,7 @@
 package com.cysanix.rugby.core.domain
 
 /**
- * name is the only property, and it is non-null.
+ * name is the only property, and it may be null.
  */
 interface Venue {
     val name: String?
