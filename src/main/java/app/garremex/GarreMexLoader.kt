@@ -70,7 +70,7 @@ class GarreMexLoader(
         val newsItems = runCatching {
             val linkedIdsParam = buildLinkedIdsParam(FixtureLinkedIdsBuilder(1, fixtureId))
             val articles = withContext(
-                analytics.B.backgroundDispatcher,
+                analytics.B.io,
                 ArticlesFetchContinuation(
                     analytics, null, viewModel.bridgeClientId,
                     linkedIdsParam, CmsConstants.locale, CmsConstants.tags,
