@@ -1,6 +1,5 @@
 package bridge.web;
 
-import common.ConcatHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,6 +32,6 @@ public final class CodeViewState {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat(new StringBuilder("ViewState(code="), this.code, ")");
+        return "ViewState(code=" + this.code + ")";
     }
 }

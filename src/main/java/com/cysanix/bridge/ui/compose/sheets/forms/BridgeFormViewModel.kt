@@ -3,7 +3,10 @@ package com.cysanix.bridge.ui.compose.sheets.forms
 import analytics.events.FormOpenEvent
 import analytics2.EventTracker
 import androidx.lifecycle.ViewModel
-import datasource.FormDataSource
+import app.cms.FormDataSource
+import androidx.lifecycle.viewModelScope
+import bridge.web.BridgeFormHtmlLoader
+import kotlinx.coroutines.launch
 import dispatchers.CoroutineDispatchers
 import bridge.web.CodeViewState
 import com.cysanix.bridge.core.domain.models.ContentBlock
@@ -12,18 +15,23 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class BridgeFormViewModel(
     private val dispatchers: CoroutineDispatchers,
-    private val formDataSource: FormDataSource,
+    internal val formDataSource: FormDataSource,
     private val tracker: EventTracker
 ) : ViewModel() {
 
     /**
      * Starts with a null payload, so collectors see an empty state before any form is loaded.
      */
-    private val formState = MutableStateFlow(CodeViewState(null))
+    internal val formState = MutableStateFlow(CodeViewState(null))
     /**
      * Read-only view for the UI; only this class can push new states.
      */
     internal val formFlow = formState.asStateFlow()
+
+    /** Builds the form's page (BridgeFormHtmlLoader), for the sheet's WebView. */
+    fun load(clientId: String, formId: String) {
+        viewModelScope.launch(dispatchers.main) { BridgeFormHtmlLoader(this@BridgeFormViewModel, formId, clientId)(this) }
+    }
 
     companion object {
 

@@ -3,7 +3,7 @@ package com.cysanix.bridge.ui.compose.sheets.polls
 import analytics.events.PollOpenEvent
 import analytics2.EventTracker
 import androidx.lifecycle.ViewModel
-import datasource.PollDataSource
+import app.cms.PollDataSource
 import dispatchers.CoroutineDispatchers
 import app.poll.PollViewState
 import app.theme3.PollState
