@@ -15,7 +15,7 @@ import logging.Logger;
  */
 public abstract class EventChecker {
     public static ArrayList pendingEvents;
-    public static Function1 validator = FalseResultLambda.Instance;
+    public static Function1 validator = FalseResultLambda.INSTANCE;
     public static boolean enabled = false;
     public static String screenName = null;
     public static String category = null;
