@@ -10,12 +10,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
@@ -25,6 +27,7 @@ import app.theme3.AppTheme
 import app.theme3.EventChecker
 import app.theme3.ThemeSource
 import app.events2.ShareArticleEvent
+import com.cysanix.rugby.leinster.R
 
 @Composable
 fun BridgeArticleToolbarWithBox(
@@ -63,6 +66,7 @@ fun BridgeArticleToolbarWithBox(
                     backPressDispatcher?.onBackPressed()
                 },
             ) {
+                bridgeToolbarBackIcon()
             }
 
             Spacer(modifier = Modifier.width(8.dp))
@@ -87,8 +91,29 @@ fun BridgeArticleToolbarWithBox(
                         EventChecker.validate(ShareArticleEvent(article))
                     },
                 ) {
+                    bridgeToolbarShareIcon()
                 }
             }
         }
     }
+}
+
+/**
+ * A null contentDescription keeps both toolbar icons out of accessibility announcements. Their
+ * tint follows borderContrast from the current theme.
+ */
+internal val bridgeToolbarBackIcon: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(R.drawable.bridge_ui_compose_ic_back),
+        contentDescription = null,
+        tint = AppTheme.LocalColors.current.borderContrast
+    )
+}
+
+internal val bridgeToolbarShareIcon: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(R.drawable.bridge_ui_compose_ic_share),
+        contentDescription = null,
+        tint = AppTheme.LocalColors.current.borderContrast
+    )
 }
