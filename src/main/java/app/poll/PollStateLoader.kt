@@ -1,6 +1,7 @@
 package app.poll
 
 import com.cysanix.bridge.ui.compose.sheets.polls.BridgePollViewModel
+import com.cysanix.bridge.ui.compose.sheets.polls.BridgePollViewModel.Companion.trackPoll
 import app.bridge.CmsConstants
 import app.theme3.PollStateResolver
 import kotlinx.coroutines.flow.update
@@ -15,7 +16,7 @@ class PollStateLoader(private val vm: BridgePollViewModel, private val pollId: S
         }
         val state = PollStateResolver.resolvePollStatus(poll)
         // The auto refresher passes false, so a timed reload is not tracked again.
-        if (withTracking) BridgePollViewModel.trackPoll(vm, poll)
+        if (withTracking) vm.trackPoll(poll)
         // The selection comes from the option flagged selected; it is null when options are null
         // or none is flagged.
         vm.pollState.update { current ->

@@ -5,6 +5,8 @@ import analytics2.EventTracker
 import androidx.lifecycle.ViewModel
 import app.cms.PollDataSource
 import dispatchers.CoroutineDispatchers
+import app.poll.PollOptionClickHandler
+import app.poll.PollStatusBase
 import app.poll.PollViewState
 import app.theme3.PollState
 import cms.CmsService
@@ -15,8 +17,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class BridgePollViewModel(
-    private val dispatchers: CoroutineDispatchers,
-    private val bridgeDataSource: CmsService,
+    internal val dispatchers: CoroutineDispatchers,
+    internal val bridgeDataSource: CmsService,
     internal val pollDataSource: PollDataSource,
     private val tracker: EventTracker
 ) : ViewModel() {
@@ -24,15 +26,18 @@ class BridgePollViewModel(
     /**
      * Starts PENDING with no poll payload until a load replaces it.
      */
-    private val pollState = MutableStateFlow(PollViewState(null, PollState.PENDING, null))
+    internal val pollState = MutableStateFlow(PollViewState(null, PollState.PENDING, null))
     internal val pollFlow = pollState.asStateFlow()
 
     /**
      * No replay or buffer: a vote signal emitted while nothing collects is dropped, and emit waits
      * for active collectors.
      */
-    private val pollVoteEvents = MutableSharedFlow<Unit>()
+    internal val pollVoteEvents = MutableSharedFlow<PollStatusBase>()
     internal val pollVoteFlow = pollVoteEvents.asSharedFlow()
+
+    /** An option tap: selects the option, or clears it when it is already selected. */
+    fun selectOption(option: ContentBlock.PollBlock.PollOption) = PollOptionClickHandler(this)(option)
 
     companion object {
 
