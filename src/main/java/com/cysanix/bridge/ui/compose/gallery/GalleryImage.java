@@ -3,8 +3,6 @@ package com.cysanix.bridge.ui.compose.gallery;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ac.c_2;
-
 import ib.e_2;
 
 import jg.Intrinsics;
@@ -15,7 +13,7 @@ import jg.Intrinsics;
  */
 public final class GalleryImage implements Parcelable {
 
-    public static final Parcelable.Creator<GalleryImage> CREATOR = new e_2(5);
+    public static final Parcelable.Creator CREATOR = new e_2(5);
 
     public final String id;
     public final String imageUrl;
@@ -95,7 +93,9 @@ public final class GalleryImage implements Parcelable {
         builder.append(", link=");
         builder.append(this.link);
         builder.append(", deepLink=");
-        return c_2.l(builder, this.deepLink, ")");
+        builder.append(this.deepLink);
+        builder.append(")");
+        return builder.toString();
     }
 
     /**

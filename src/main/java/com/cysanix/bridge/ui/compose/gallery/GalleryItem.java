@@ -3,8 +3,6 @@ package com.cysanix.bridge.ui.compose.gallery;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g0.f_2;
-
 import ib.e_2;
 
 import jg.Intrinsics;
@@ -18,14 +16,14 @@ import java.util.List;
  */
 public final class GalleryItem implements Parcelable {
 
-    public static final Parcelable.Creator<GalleryItem> CREATOR = new e_2(4);
+    public static final Parcelable.Creator CREATOR = new e_2(4);
 
     public final String id;
     public final String title;
     public final String clientId;
     public final List<GalleryImage> images;
 
-    public GalleryItem(String id, String title, String clientId, ArrayList images) {
+    public GalleryItem(String id, String title, String clientId, List<GalleryImage> images) {
         Intrinsics.u(id, "id");
         Intrinsics.u(clientId, "clientId");
         this.id = id;
@@ -55,7 +53,7 @@ public final class GalleryItem implements Parcelable {
     public final int hashCode() {
         int hash = this.id.hashCode() * 31;
         String titleValue = this.title;
-        return this.images.hashCode() + ((f_2.e(this.clientId, (hash + (titleValue == null ? 0 : titleValue.hashCode())) * 31, 31)));
+        return this.images.hashCode() + ((hash + (titleValue == null ? 0 : titleValue.hashCode())) * 31 + this.clientId.hashCode()) * 31;
     }
 
     /**
