@@ -16,8 +16,8 @@ class ArticleClickAction(
      */
     override fun invoke() {
         when (kind) {
-            0 -> EventChecker.dispatch(ViewArticleEvent(article.clientId, article))
-            else -> EventChecker.dispatch(ViewArticleEvent(article.clientId, article))
+            0 -> EventChecker.validate(ViewArticleEvent(article.clientId, article))
+            else -> EventChecker.validate(ViewArticleEvent(article.clientId, article))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.content.blocks
 
 import app.events2.ViewGalleryEvent
-import app.theme3.EventDispatcher
+import app.theme3.EventChecker
 import com.cysanix.bridge.core.domain.models.ContentBlock
 
 class GalleryImageClickAction(
@@ -10,11 +10,6 @@ class GalleryImageClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // Sends the tapped image together with its whole gallery in one ViewGalleryEvent.
-        EventDispatcher.trigger(
-            ViewGalleryEvent(
-                gallery = galleryBlock,
-                image = imageBlock,
-            )
-        )
+        EventChecker.validate(ViewGalleryEvent(galleryBlock, imageBlock))
     }
 }

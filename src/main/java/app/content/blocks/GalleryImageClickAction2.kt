@@ -12,6 +12,6 @@ class GalleryImageClickAction2(
     private val imageBlock: ContentBlock.ImageBlock,
 ) : () -> Unit {
     override fun invoke() {
-        EventChecker.dispatch(ViewGalleryEvent(galleryBlock, imageBlock))
+        EventChecker.validate(ViewGalleryEvent(galleryBlock, imageBlock))
     }
 }

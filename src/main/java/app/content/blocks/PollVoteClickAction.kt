@@ -9,6 +9,6 @@ class PollVoteClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // The event carries the poll block and its clientId as separate arguments.
-        EventChecker.dispatch(OpenPollEvent(pollBlock, pollBlock.clientId))
+        EventChecker.validate(OpenPollEvent(pollBlock, pollBlock.clientId))
     }
 }

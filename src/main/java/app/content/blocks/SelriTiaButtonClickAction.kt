@@ -1,7 +1,7 @@
 package app.content.blocks
 
 import app.events2.OpenSelriTiaEvent
-import app.theme3.EventDispatcher
+import app.theme3.EventChecker
 import com.cysanix.bridge.core.domain.models.ContentBlock
 
 class SelriTiaButtonClickAction(
@@ -10,11 +10,6 @@ class SelriTiaButtonClickAction(
     override fun invoke() {
         // Opens the live blog through the dispatcher, using the block's clientId as the article
         // id.
-        EventDispatcher.trigger(
-            OpenSelriTiaEvent(
-                selriTia = selriTiaBlock,
-                articleId = selriTiaBlock.clientId,
-            )
-        )
+        EventChecker.validate(OpenSelriTiaEvent(selriTiaBlock, selriTiaBlock.clientId))
     }
 }
