@@ -1,10 +1,8 @@
 package app.nav
 
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
@@ -24,11 +22,11 @@ object NavTypes {
     val numberType: NavType<*> = NavType.LongType
 }
 
+/** NavGraphBuilder.composable with a destination content built as a composable lambda (NavKeys). */
 fun NavHostBuilder.composable(route: String, arguments: List<NamedNavArgument> = emptyList(), content: Any) =
-    @Suppress("UNCHECKED_CAST")
-    composable(route, arguments, content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+    composable(route, arguments) { entry -> (content as ComposableLambda).invoke(this, entry, currentComposer, 0) }
 
+/** The bottom-sheet destination (accompanist bottomSheet) with its content as a composable lambda. */
 @OptIn(ExperimentalMaterialNavigationApi::class)
 fun NavHostBuilder.sheet(route: String, arguments: List<NamedNavArgument>, content: Any) =
-    @Suppress("UNCHECKED_CAST")
-    bottomSheet(route, arguments, content = content as @Composable ColumnScope.(NavBackStackEntry) -> Unit)
+    bottomSheet(route, arguments) { entry -> (content as ComposableLambda).invoke(this, entry, currentComposer, 0) }
