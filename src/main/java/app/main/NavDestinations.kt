@@ -1,7 +1,9 @@
 package app.main
 
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.playerprofile.PlayerProfileComposables3
 import app.ui.compose.BridgeUiUtils
@@ -22,6 +24,9 @@ import com.cysanix.rugby.leinster.features.squad.SquadViewModel
 import com.cysanix.rugby.leinster.features.squad.playerProfile.PlayerProfileViewModel
 import com.cysanix.rugby.leinster.features.video.VideoViewModel
 import kotlin.jvm.internal.Lambda
+import l0.a0
+import l0.t
+import l4.a
 
 /** Screen and bottom sheet content of the navigation destinations, selected by [index]. */
 class NavDestinations(@JvmField val index: Int) : Lambda<Unit>(4), (Any, l4.l_2, l0.m_2, Int) -> Unit {
@@ -33,51 +38,41 @@ class NavDestinations(@JvmField val index: Int) : Lambda<Unit>(4), (Any, l4.l_2,
     fun buildComposable(scope: u.r_2, entry: l4.l_2, composer: l0.m_2) {
         when (index) {
             0 -> {
-                ComposeLambdaFactory.HomeScreen(obtainViewModel(HomeViewModel::class.java, composer), composer, 8, 0)
+                val viewModel = obtainViewModel(HomeViewModel::class.java, composer)
+                composer.show { ComposeLambdaFactory.HomeScreen(viewModel) }
             }
             2 -> {
                 // A missing arguments holder or articleId throws IllegalArgumentException instead
                 // of opening the profile.
                 val articleId = entry.a()?.getString("articleId")
                     ?: throw IllegalArgumentException("player profile articleId should not be null")
-                PlayerProfileComposables3.PlayerProfileScreen(
-                    articleId,
-                    obtainViewModel(PlayerProfileViewModel::class.java, composer),
-                    composer,
-                    64,
-                    0,
-                )
+                val viewModel = obtainViewModel(PlayerProfileViewModel::class.java, composer)
+                composer.show { PlayerProfileComposables3.PlayerProfileScreen(articleId, viewModel) }
             }
             3 -> {
-                ComposeLambdaFactory.AppSettingsScreen(
-                    obtainViewModel(AppSettingsViewModel::class.java, composer),
-                    composer,
-                    8,
-                    0,
-                )
+                val viewModel = obtainViewModel(AppSettingsViewModel::class.java, composer)
+                composer.show { ComposeLambdaFactory.AppSettingsScreen(viewModel) }
             }
             4 -> {
                 // Without arguments the matches screen opens with standings hidden.
                 val showStandings = entry.a()?.getBoolean("showStandings") ?: false
-                BridgeUiUtils.MatchesScreen(
-                    obtainViewModel(MatchesViewModel::class.java, composer),
-                    showStandings,
-                    composer,
-                    8,
-                    0,
-                )
+                val viewModel = obtainViewModel(MatchesViewModel::class.java, composer)
+                composer.show { BridgeUiUtils.MatchesScreen(viewModel, showStandings) }
             }
             5 -> {
                 l3_2.w(obtainViewModel(NewsViewModel::class.java, composer), composer, 8, 0)
             }
             6 -> {
-                BridgeUiUtils.VideoScreen(obtainViewModel(VideoViewModel::class.java, composer), composer, 8, 0)
+                val viewModel = obtainViewModel(VideoViewModel::class.java, composer)
+                composer.show { BridgeUiUtils.VideoScreen(viewModel) }
             }
             7 -> {
-                SharedSupport.MoreScreen(obtainViewModel(MoreViewModel::class.java, composer), composer, 8, 0)
+                val viewModel = obtainViewModel(MoreViewModel::class.java, composer)
+                composer.show { SharedSupport.MoreScreen(viewModel) }
             }
             8 -> {
-                SharedSupport.SquadScreen(obtainViewModel(SquadViewModel::class.java, composer), composer, 8, 0)
+                val viewModel = obtainViewModel(SquadViewModel::class.java, composer)
+                composer.show { SharedSupport.SquadScreen(viewModel) }
             }
             9 -> {
                 // matchId is required, so the match centre throws rather than loading without it.
@@ -89,14 +84,8 @@ class NavDestinations(@JvmField val index: Int) : Lambda<Unit>(4), (Any, l4.l_2,
                 // requireNotNull throws IllegalArgumentException when either argument is absent.
                 val articleId = requireNotNull(entry.a()?.getString("articleId"))
                 val showHero = requireNotNull(entry.a()?.getBoolean("showHero"))
-                BridgeArticleScreen(
-                    obtainViewModel(BridgeArticleViewModel::class.java, composer),
-                    articleId,
-                    showHero,
-                    composer,
-                    8,
-                    0,
-                )
+                val viewModel = obtainViewModel(BridgeArticleViewModel::class.java, composer)
+                composer.show { BridgeArticleScreen(viewModel, articleId, showHero) }
             }
         }
     }
@@ -111,24 +100,14 @@ class NavDestinations(@JvmField val index: Int) : Lambda<Unit>(4), (Any, l4.l_2,
                 // IllegalArgumentException.
                 val selriTiaId = requireNotNull(entry.a()?.getString("selriTiaId"))
                 val clientId = requireNotNull(entry.a()?.getString("clientId"))
-                BridgeUiUtils.SelriTiaContent(
-                    obtainViewModel(BridgeSelriTiaViewModel::class.java, composer),
-                    selriTiaId,
-                    clientId,
-                    composer,
-                    8,
-                )
+                val viewModel = obtainViewModel(BridgeSelriTiaViewModel::class.java, composer)
+                composer.show { BridgeUiUtils.SelriTiaContent(viewModel, selriTiaId, clientId) }
             }
             else -> {
                 val formId = requireNotNull(entry.a()?.getString("formId"))
                 val clientId = requireNotNull(entry.a()?.getString("clientId"))
-                ComposeLambdaFactory.BridgeFormScreen(
-                    obtainViewModel(BridgeFormViewModel::class.java, composer),
-                    formId,
-                    clientId,
-                    composer,
-                    8,
-                )
+                val viewModel = obtainViewModel(BridgeFormViewModel::class.java, composer)
+                composer.show { ComposeLambdaFactory.BridgeFormScreen(viewModel, formId, clientId) }
             }
         }
     }
@@ -161,12 +140,16 @@ class NavDestinations(@JvmField val index: Int) : Lambda<Unit>(4), (Any, l4.l_2,
         } else {
             h4.a_2.b
         }
-        val viewModel: ViewModel = jg.c_2.L0(modelClass, owner, null, factory, extras, composerImpl)
+        val viewModel: ViewModel = ViewModelProvider.create(owner.viewModelStore, factory, extras)[modelClass]
         composerImpl.t(false)
         composerImpl.t(false)
         @Suppress("UNCHECKED_CAST")
         return viewModel as T
     }
+
+    /** Runs a screen (a composable function) with this destination's composer. */
+    private fun l0.m_2.show(content: @Composable () -> Unit) =
+        @Suppress("UNCHECKED_CAST") (content as (l0.m_2, Int) -> Unit)(this, 0)
 
     /**
      * Each index must agree with the branches in invoke, buildComposable and buildBottomSheet. For

@@ -1,24 +1,26 @@
 package app.main;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import d5.i0_2;
 
 /**
  * Every key is built once during class initialisation, so all readers share the same instances.
  */
 public abstract class NavKeys {
-    public static final s0.b_2 homeContent;
-    public static final s0.b_2 matchesContent;
-    public static final s0.b_2 newsContent;
-    public static final s0.b_2 videoContent;
-    public static final s0.b_2 moreContent;
-    public static final s0.b_2 squadContent;
-    public static final s0.b_2 garreMexContent;
-    public static final s0.b_2 bridgeArticleContent;
-    public static final s0.b_2 bridgeFormContent;
-    public static final s0.b_2 selriTiaContent;
-    public static final s0.b_2 playerProfileContent;
-    public static final s0.b_2 appSettingsContent;
-    public static final s0.b_2 paddedContent;
+    public static final ComposableLambda homeContent;
+    public static final ComposableLambda matchesContent;
+    public static final ComposableLambda newsContent;
+    public static final ComposableLambda videoContent;
+    public static final ComposableLambda moreContent;
+    public static final ComposableLambda squadContent;
+    public static final ComposableLambda garreMexContent;
+    public static final ComposableLambda bridgeArticleContent;
+    public static final ComposableLambda bridgeFormContent;
+    public static final ComposableLambda selriTiaContent;
+    public static final ComposableLambda playerProfileContent;
+    public static final ComposableLambda appSettingsContent;
+    public static final ComposableLambda paddedContent;
 
     static {
         // Each key pairs its own fixed integer with one destination and passes false. Keep each

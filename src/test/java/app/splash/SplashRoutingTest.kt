@@ -34,11 +34,11 @@ class SplashRoutingTest {
         val model = SplashViewModel(dispatchers, prefs)
 
         // The shipped defaults set android_min_version_code to this version, which passes.
-        assertSame(Onboarding, route(model, "leinster://news/42", null))
+        assertSame(Onboarding, route(model, "leinsterrugby://news/42", null))
 
         prefs.setPrefsFlag(true)
-        val event = route(model, "leinster://news/42", "https://example.org/x") as DeepLinkEvent
-        assertEquals("leinster://news/42", event.deepLink!!.url())
+        val event = route(model, "leinsterrugby://news/42", "https://example.org/x") as DeepLinkEvent
+        assertEquals("leinsterrugby://news/42", event.deepLink!!.url())
         assertEquals("https://example.org/x", event.url)
     }
 }

@@ -1,0 +1,3 @@
+package of
+
+typealias f_2 = app.viewmodel.HiltViewModelFactory

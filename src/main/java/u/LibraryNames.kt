@@ -1,0 +1,3 @@
+package u
+
+typealias r_2 = androidx.compose.animation.AnimatedContentScope
