@@ -1,0 +1,63 @@
+package app.start
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.cysanix.rugby.leinster.App
+import com.cysanix.rugby.leinster.R
+import com.cysanix.rugby.leinster.features.main.MainActivity
+import com.cysanix.rugby.leinster.features.onboarding.OnboardingActivity
+import com.cysanix.updater.ui.compose.ForcedUpdateActivity
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import streams.LiveStreamRepository
+
+@RunWith(RobolectricTestRunner::class)
+class StartScreensTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    private fun press(text: String) {
+        compose.onAllNodesWithText(text).onFirst().performClick()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+    }
+
+    @Test
+    fun forcedUpdateButtonOpensTheStoreListing() {
+        ActivityScenario.launch(ForcedUpdateActivity::class.java)
+        press(app.getString(R.string.updater_store_button_text))
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(Uri.parse("market://details?id=${app.packageName}"), intent.data)
+    }
+
+    @Test
+    fun onboardingPagesStoreTheFlagAndStartTheMainShell() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        ActivityScenario.launch(OnboardingActivity::class.java)
+        val next = app.getString(R.string.onboarding_notifications_continue_button).uppercase()
+        press(next)
+        press(next)
+        var started: Intent? = null
+        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); started = shadowOf(app).nextStartedActivity; started != null }
+        assertEquals(MainActivity::class.java.name, started!!.component!!.className)
+        val prefs = (app.component() as app.di.ApplicationComponentImpl).repositoryProvider.get() as LiveStreamRepository
+        assertTrue(runBlocking { prefs.prefsFlow.first() })
+    }
+}

@@ -1,0 +1,131 @@
+package com.cysanix.rugby.leinster
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.cysanix.rugby.leinster.features.main.MainActivity
+import com.cysanix.rugby.leinster.features.onboarding.OnboardingActivity
+import com.cysanix.rugby.leinster.features.splash.SplashActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app's start under Robolectric (not a test of the suite): launches the launcher activity,
+ * follows the activities it starts (first run: splash, onboarding, main shell; then a second start),
+ * and prints what each screen shows. Options, as system properties: start.link (a deep link the
+ * second start is opened with, e.g. leinsterrugby://news/42), start.tab (a bottom tab to press, e.g.
+ * News), start.png (the PNG written of the last screen, default target/screenshots/start.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ShowStart {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private var current: ActivityScenario<Activity>? = null
+
+    @Test
+    fun start() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_COARSE_LOCATION)
+        launch(Intent(app, SplashActivity::class.java).setAction(Intent.ACTION_MAIN))
+        follow()
+        println("=== second start")
+        val link = System.getProperty("start.link")?.takeIf { it.isNotEmpty() }
+        launch(Intent(app, SplashActivity::class.java).setAction(if (link == null) Intent.ACTION_MAIN else Intent.ACTION_VIEW).setData(link?.let(Uri::parse)))
+        follow()
+        System.getProperty("start.tab")?.takeIf { it.isNotEmpty() }?.let { tab ->
+            println("=== tab $tab")
+            compose.onAllNodes(hasText(tab) and hasClickAction()).onFirst().performClick()
+            settle()
+            show()
+        }
+        png()
+    }
+
+    /** Follows the started activities: onboarding pages are passed with their buttons, until the main shell shows. */
+    private fun follow() {
+        while (true) {
+            settle()
+            val next = shadowOf(app).nextStartedActivity ?: return
+            launch(next)
+            if (next.component?.className == OnboardingActivity::class.java.name) {
+                settle()
+                show()
+                compose.onAllNodes(hasClickAction()).onFirst().performClick()
+                settle()
+                show()
+                compose.onAllNodes(hasClickAction()).onFirst().performClick()
+            }
+            if (next.component?.className == MainActivity::class.java.name) {
+                settle()
+                show()
+                return
+            }
+        }
+    }
+
+    private fun launch(intent: Intent) {
+        println("=== ${intent.component?.shortClassName} ${intent.dataString ?: ""}${intent.extras?.keySet()?.joinToString(prefix = " extras ") { "$it=${intent.extras?.get(it)?.let { v -> (v as? deeplink.DeepLink)?.url() ?: v }}" } ?: ""}")
+        current = ActivityScenario.launch(intent)
+    }
+
+    /** Lets the main thread and the app's delays run (splash check, deep-link delay). */
+    private fun settle() = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+
+    private fun show() {
+        compose.onAllNodes(isRoot()).fetchSemanticsNodes().map { texts(it) }.filter { it.isNotEmpty() }
+            .forEach { println(it.joinToString(" | ")) }
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
+
+    private fun png() = runCatching {
+        current?.onActivity { activity ->
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val out = File(System.getProperty("start.png") ?: "target/screenshots/start.png")
+            out.parentFile?.mkdirs()
+            out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("=== screenshot: ${out.absolutePath}")
+        }
+    }.onFailure { println("=== no screenshot on this machine: $it") }
+}
+
+/** A plain main: arguments link=... tab=... png=... become the start options. */
+object RunFirstScreen {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        args.map { it.split("=", limit = 2) }.filter { it.size == 2 }.forEach { (k, v) -> System.setProperty("start.$k", v) }
+        val result = JUnitCore.runClasses(ShowStart::class.java)
+        result.failures.forEach { println(it.trace) }
+        System.exit(if (result.wasSuccessful()) 0 else 1)
+    }
+}
