@@ -1,18 +1,17 @@
 package app.streams;
 
-import jg.c_2;
-
-import wg.o_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that holds a single content value, stored as given.
  */
 public final class ContentEvent extends EventBase {
-    public final o_2 content;
+    public final Function3 content;
 
-    public ContentEvent(o_2 content) {
+    public ContentEvent(Function3 content) {
         super();
-        c_2.u(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import streams.LiveStreamRepository
+import app.streams.EventBus
 
 @RunWith(RobolectricTestRunner::class)
 class StartScreensTest {
@@ -59,5 +60,13 @@ class StartScreensTest {
         assertEquals(MainActivity::class.java.name, started!!.component!!.className)
         val prefs = (app.component() as app.di.ApplicationComponentImpl).repositoryProvider.get() as LiveStreamRepository
         assertTrue(runBlocking { prefs.prefsFlow.first() })
+    }
+
+    @Test
+    fun contentSentThroughTheEventBusShowsInTheMainSheet() {
+        ActivityScenario.launch(MainActivity::class.java)
+        press("Home")
+        EventBus.emit(@androidx.compose.runtime.Composable { androidx.compose.material.Text("filter sheet") } as Any)
+        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); compose.onAllNodesWithText("filter sheet").fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -20,6 +20,8 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -47,6 +49,8 @@ import app.main.MoreTab
 import app.main.NavigationEventHandler
 import app.main.NewsTab
 import app.main.SquadTab
+import app.streams.ContentEvent
+import app.streams.EventBus
 import app.theme3.EventChecker
 import app.ui.compose.NavigationBar
 import deeplink.DeepLink
@@ -204,6 +208,20 @@ class MainActivity : InjectableActivity() {
             // With no dispatcher owner the callback is never registered, and back never closes the
             // sheet.
             backDispatcherOwner?.onBackPressedDispatcher?.addCallback(backCallback)
+        }
+        // Content sent through EventBus (e.g. the matches filter) shows in the sheet, half
+        // expanded where it can be.
+        LaunchedEffect(Unit) {
+            EventBus.eventFlow.collect { event ->
+                if (event is ContentEvent) {
+                    @Suppress("UNCHECKED_CAST")
+                    val content = event.content as Function3<ColumnScope, Composer, Int, Unit>
+                    sheetContent.value = { content(this, currentComposer, 0) }
+                    sheetState.show()
+                } else {
+                    sheetState.hide()
+                }
+            }
         }
         // Re-evaluated on each recomposition, so the callback is active only while the sheet is
         // expanded or half-expanded.
