@@ -4,6 +4,10 @@ import analytics.ServiceHolder
 import analytics2.EventTracker
 import analyticsmodule.AnalyticsModule
 import android.content.Context
+import android.content.pm.ApplicationInfo
+import androidx.core.content.pm.PackageInfoCompat
+import com.cysanix.tracker2.models.TrackerConfig
+import trackerconfig.TrackerSettings
 import app.di.AuthOrAnonTokenFetcher
 import com.cysanix.rugby.leinster.R
 import com.google.android.gms.internal.measurement.l3_2
@@ -22,7 +26,7 @@ object AppConfig {
     val analyticsDataSource: ServiceHolder get() = AnalyticsModule.analyticsDataSource
     val analyticsClient = lazy { EventTracker(analyticsDataSource) }
 
-    /** Fills the config from the installed app; the app calls it once at start. */
+    /** Fills this config and the trackers' settings from the installed app; the app calls it once at start. */
     fun init(context: Context, dispatchers: CoroutineDispatchers) {
         val info = context.packageManager.getPackageInfo(context.packageName, 0)
         deviceId = DeviceIdentifier.deviceId(context.filesDir)
@@ -30,5 +34,7 @@ object AppConfig {
         clientId = context.getString(R.string.client_id)
         coroutineDispatchers = dispatchers
         AnalyticsModule.baseUrl = context.getString(R.string.analytics_base_url)
+        val debuggable = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        TrackerSettings.config = TrackerConfig(appVersion, PackageInfoCompat.getLongVersionCode(info).toInt(), context.packageName, if (debuggable) "debug" else "release", deviceId)
     }
 }

@@ -7,23 +7,27 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
 import app.analytics2.AnalyticsTracker;
-import jg.z_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import timber.log.Timber;
 
 /**
  * Coroutine body that maps one TrackingEvent to analytics parameters and sends them under a name
  * chosen by the event's type.
  */
-public final class TrackEventAction extends pg.i_2 implements wg.n_2 {
+public final class TrackEventAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final AnalyticsTracker tracker;
 
-    public TrackEventAction(AnalyticsTracker tracker2, ng.e_2 continuation) {
+    public TrackEventAction(AnalyticsTracker tracker2, Continuation continuation) {
         super(2, continuation);
         tracker = tracker2;
     }
 
     @Override
-    public final ng.e_2 create(Object obj, ng.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TrackEventAction trackEventAction = new TrackEventAction(tracker, continuation);
         trackEventAction.value = obj;
         return trackEventAction;
@@ -33,15 +37,14 @@ public final class TrackEventAction extends pg.i_2 implements wg.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built for each event, so value is never shared between calls. The
         // body never suspends, so unit is returned directly.
-        TrackEventAction trackEventAction = (TrackEventAction) create((TrackingEvent) obj, (ng.e_2) obj2);
-        z_2 unit = z_2.a;
+        TrackEventAction trackEventAction = (TrackEventAction) create((TrackingEvent) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         trackEventAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        og.a_2 coroutineSingletons = og.a_2.COROUTINE_SUSPENDED;
         l3_2.c1(obj);
         TrackingEvent trackingEvent = (TrackingEvent) value;
         AnalyticsTracker analyticsTracker = tracker;
@@ -139,8 +142,7 @@ public final class TrackEventAction extends pg.i_2 implements wg.n_2 {
             }
             analyticsTracker.sendEvent(l3_2.J(eventParams5), "push_notification");
         }
-        trackingEvent.toString();
-        hl.a_2.y(new Object[0]);
-        return z_2.a;
+        Timber.d(trackingEvent.toString());
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,9 @@ object l3_2 {
         if (result != null && result.javaClass.name == "kotlin.Result\$Failure") throw result.javaClass.getField("exception").get(result) as Throwable
     }
 
+    /** MapBuilder.build: the built map, read-only. */
+    @JvmStatic fun <K, V> J(builder: Map<K, V>): Map<K, V> = java.util.Collections.unmodifiableMap(builder)
+
     /** The Authorization header value for an access token. */
     @JvmStatic fun u0(accessToken: String): String = "Bearer $accessToken"
 

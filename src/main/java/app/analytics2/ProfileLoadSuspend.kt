@@ -1,0 +1,22 @@
+package app.analytics2
+
+import auth.AuthProviderType
+import auth.AuthProviders
+import com.cysanix.fs2.auth.FanscoreAuthProvider
+import jwt.DecodedJwt
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads the user behind the app's token (anonymous or signed in; for a signed-in user, the public
+ * profile's names) and hands it to UserPropertiesSetter.
+ */
+class ProfileLoadSuspend(private val tracker: AnalyticsTracker) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val claims = DecodedJwt(tracker.context().replace("Bearer ", "", ignoreCase = true)).payload.claims
+        val anonymous = claims["authorities"]?.asList().orEmpty().contains("ROLE_ANONYMOUS_*")
+        val userId = claims["user_name"]?.asList()?.firstOrNull()
+        val profile = if (anonymous || userId == null) null else
+            (AuthProviders.providers[AuthProviderType.FANSCORE] as? FanscoreAuthProvider)?.getPublicUsers(listOf(userId))?.firstOrNull()
+        UserPropertiesSetter(tracker, userId, profile?.firstName, profile?.lastName, anonymous).invoke(scope)
+    }
+}
