@@ -1,5 +1,8 @@
 package app.resource;
 
+import com.cysanix.network.core.resource.Resource;
+import com.cysanix.network.core.resource.ResourceStatus;
+
 public final class ResourceFactory {
 
     /**

@@ -36,5 +36,8 @@ data class Resource<T>(
         fun <T> error(data: T?, error: Throwable): Resource<T> {
             return Resource(ResourceStatus.ERROR, data, error)
         }
+
+        /** The same, in the order the app's view models pass them: error first. */
+        fun <T> error(error: Throwable, data: T?): Resource<T> = Resource(ResourceStatus.ERROR, data, error)
     }
 }

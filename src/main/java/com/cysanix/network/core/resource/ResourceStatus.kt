@@ -1,0 +1,3 @@
+package com.cysanix.network.core.resource
+
+enum class ResourceStatus { SUCCESS, ERROR, LOADING }
