@@ -1,0 +1,17 @@
+package app.theme3
+
+/** A poll's state for the viewer; the poll views branch on this declaration order. */
+enum class PollState {
+    LOADING,
+    SUCCESS_SHOW_RESULTS,
+    SUCCESS_HIDE_RESULTS,
+    PENDING,
+    OPEN_SHOW_RESULTS_NOT_VOTED,
+    OPEN_HIDE_RESULTS_NOT_VOTED,
+    OPEN_HIDE_RESULTS_HAS_VOTED,
+    OPEN_SHOW_RESULTS_HAS_VOTED,
+    CLOSED_SHOW_RESULTS_NOT_VOTED,
+    CLOSED_SHOW_RESULTS_HAS_VOTED,
+    CLOSED_HIDE_RESULTS_NOT_VOTED,
+    CLOSED_HIDE_RESULTS_HAS_VOTED,
+}
