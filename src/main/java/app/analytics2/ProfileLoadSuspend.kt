@@ -12,11 +12,14 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ProfileLoadSuspend(private val tracker: AnalyticsTracker) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val claims = DecodedJwt(tracker.context().replace("Bearer ", "", ignoreCase = true)).payload.claims
+        // Without a token (no sign-in service reachable) the user properties stay as they are.
+        val token = runCatching { tracker.context() }.getOrNull() ?: return
+        val claims = DecodedJwt(token.replace("Bearer ", "", ignoreCase = true)).payload.claims
         val anonymous = claims["authorities"]?.asList().orEmpty().contains("ROLE_ANONYMOUS_*")
         val userId = claims["user_name"]?.asList()?.firstOrNull()
-        val profile = if (anonymous || userId == null) null else
+        val profile = if (anonymous || userId == null) null else runCatching {
             (AuthProviders.providers[AuthProviderType.FANSCORE] as? FanscoreAuthProvider)?.getPublicUsers(listOf(userId))?.firstOrNull()
+        }.getOrNull()
         UserPropertiesSetter(tracker, userId, profile?.firstName, profile?.lastName, anonymous).invoke(scope)
     }
 }

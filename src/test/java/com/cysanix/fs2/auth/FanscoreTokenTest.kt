@@ -58,7 +58,8 @@ class FanscoreTokenTest {
             override fun getApplicationContext() = this
             override fun getResources() = res
         })
-        return auth.AuthProviders.providers[auth.AuthProviderType.FANSCORE] as FanscoreAuthProvider
+        // The token store outlives a test: each starts signed out.
+        return (auth.AuthProviders.providers[auth.AuthProviderType.FANSCORE] as FanscoreAuthProvider).also { runBlocking { it.logout() } }
     }
 
     @After fun stop() = server.stop(0)
