@@ -1,24 +1,33 @@
 package tracker
 
+import app.analytics.AppConfig
+import app.analytics2.AnalyticsTracker
+import app.di.AuthOrAnonTokenFetcher
+import app.di.TrackEventAction
 import com.cysanix.tracker2.models.PushNotificationProviderInfo
 import com.cysanix.tracker2.models.TrackingEvent
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import trackerconfig.TrackerSettings
 
-/** The app's tracker (plain version until the analytics sender joins it): tracked events go out on [events]; [providerInfo] is the push id. */
+/**
+ * The app's one tracker: each screen view and event goes to Firebase Analytics through
+ * AnalyticsTracker, on its scope. The accessors are the names the screens reach it by.
+ */
 object Tracker {
-    @JvmStatic
+    private val analyticsTracker by lazy { AnalyticsTracker(AuthOrAnonTokenFetcher(), AppConfig.coroutineDispatchers) }
+
+    var providerInfo: PushNotificationProviderInfo? by TrackerSettings::pushProviderInfo
+
+    @get:JvmName("instanceValue") val instance get() = this
+    @get:JvmName("trackerValue") val tracker get() = this
     fun tracker() = this
-
+    fun getTracker() = this
     fun getInstance() = this
+    fun get() = this
 
-    @JvmStatic
-    var providerInfo: PushNotificationProviderInfo? = null
-
-    private val trackedEvents = MutableSharedFlow<TrackingEvent>(extraBufferCapacity = 64)
-    val events = trackedEvents.asSharedFlow()
-
+    @Suppress("UNCHECKED_CAST")
     fun track(event: TrackingEvent) {
-        trackedEvents.tryEmit(event)
+        val tracker = analyticsTracker
+        tracker.scope.launch { (TrackEventAction(tracker, null) as suspend (TrackingEvent) -> Any?).invoke(event) }
     }
 }

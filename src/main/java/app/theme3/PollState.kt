@@ -1,6 +1,6 @@
 package app.theme3
 
-/** A poll's state for the sheet and the block; the order is the ordinal the callers switch on. */
+/** A poll's state for the viewer; the poll views branch on this declaration order. */
 enum class PollState {
     LOADING,
     SUCCESS_SHOW_RESULTS,
