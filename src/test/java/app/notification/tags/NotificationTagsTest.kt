@@ -1,5 +1,7 @@
 package app.notification.tags
 
+import app.analytics.AppConfig
+import com.google.firebase.provider.FirebaseInitProvider
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -58,6 +60,8 @@ class NotificationTagsTest {
             val app = ApplicationProvider.getApplicationContext<Application>()
             WorkManager.initialize(app, Configuration.Builder().build())
             CoreHolder.init(TagsCore(app, "leinster", "http://127.0.0.1:${server.address.port}/tags/", mapOf("X-Client" to "app")))
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+            AppConfig.init(app, CoroutineDispatchers())
         }
         // the sync that init queued (and any other) ends before each test
         val work = WorkManager.getInstance(CoreHolder.core().application)
