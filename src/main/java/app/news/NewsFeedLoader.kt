@@ -2,7 +2,7 @@ package app.news
 
 import data.mapper.ArticleMapper
 import app.model.NewsItemBase
-import com.cysanix.rugby.leinster.features.bridge.getNewsFeed
+import com.cysanix.rugby.leinster.features.bridge.newsFeed
 import com.cysanix.rugby.leinster.features.news.NewsViewModel
 import io.sentry.e3_2
 import kotlinx.coroutines.CoroutineScope
@@ -19,12 +19,12 @@ class NewsFeedLoader(
         // current items are returned.
         val fetched: List<NewsItemBase> = runCatching {
             val hub: e3_2 = viewModel.sentryHub
-            val feed = getNewsFeed()
+            val feed = newsFeed
             // The page counter advances before the request and stays advanced if it fails.
             val page: Int = viewModel.page + 1
             viewModel.page = page
             val raw = withContext(hub.C.io) { hub.l(feed, 25, page) }
-            ArticleMapper.toArticleItems(raw)
+            ArticleMapper.toArticleItems(raw) as List<NewsItemBase>
         }.getOrElse { emptyList() }
         val merged = fetched + safeInitial
         // distinctBy keeps first occurrences, so fetched items win over existing ones with the

@@ -5,7 +5,7 @@ public final class ResourceFactory {
     /**
      * Builds a SUCCESS resource with no error; data may be null.
      */
-    public static Resource success(Object data) {
-        return new Resource(ResourceStatus.SUCCESS, data, null);
+    public static <T> Resource<T> success(T data) {
+        return new Resource<>(ResourceStatus.SUCCESS, data, null);
     }
 }

@@ -40,7 +40,7 @@ class NewsViewModel(
         page = 0
 
         // Posts already shown, or empty when nothing has loaded yet.
-        val data = stateFlow.value.news?.data ?: emptyList()
+        val data = stateFlow.value.news?.data as List<NewsItemBase>? ?: emptyList()
 
         // On refresh, current posts stay visible during loading and after an error. Otherwise they
         // are cleared.

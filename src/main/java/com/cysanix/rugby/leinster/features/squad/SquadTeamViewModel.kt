@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
+import app.model.PlayerItem
 import app.resource.Resource
 import squadui.SquadTeamState
 
@@ -37,7 +38,7 @@ class SquadTeamViewModel(
         val feed = initialState.feed?.data ?: emptyList()
         // Only the fetch runs on the io dispatcher. The state writes stay in viewModelScope.
         val fetchFeed = suspend {
-            withContext(coroutineDispatchers.io) { PlayerProfileMapper.toPlayerProfileArticles(repository.l(feedId, 50)) }
+            withContext(coroutineDispatchers.io) { PlayerProfileMapper.toPlayerProfileArticles(repository.l(feedId, 50)) as List<PlayerItem> }
         }
         // The flow emits loading, then success. A failure in fetchFeed becomes an error instead of
         // being thrown. Both loading and error carry the players loaded before this call.

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
+import app.model.NewsItemBase
 import app.resource.Resource
 import app.video.VideoScreenEvent
 import app.video.ViewState
@@ -40,7 +41,7 @@ class VideoViewModel(
         val initialState = state.value
         val loadedVideos = initialState.videos?.data ?: emptyList()
         val fetchVideos = suspend {
-            withContext(coroutineDispatchers.io) { VideoMapper.toArticleItems(sentryHub.l(videoFeed, 25, page)) }
+            withContext(coroutineDispatchers.io) { VideoMapper.toArticleItems(sentryHub.l(videoFeed, 25, page)) as List<NewsItemBase> }
         }
         // Only a refresh keeps the current videos visible while loading
         val videos = if (showLoadingState) loadedVideos else null

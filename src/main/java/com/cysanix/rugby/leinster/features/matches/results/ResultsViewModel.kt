@@ -3,7 +3,11 @@ package com.cysanix.rugby.leinster.features.matches.results
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cms.CmsService
+import com.cysanix.bridge.core.domain.models.BridgeLinkedIdsOperator
 import com.cysanix.bridge.core.domain.models.buildLinkedIdsParam
+import com.cysanix.rugby.core.domain.Fixture
+import app.results.FixtureIdsBuilder
+import app.model.FixtureItem
 import com.cysanix.fs2.auth.FanscoreAuthProvider
 import com.cysanix.rugby.core.data.providers.RugbyDataSource
 import com.cysanix.rugby.leinster.navigation.Navigator
@@ -23,6 +27,7 @@ import kotlinx.coroutines.flow.onStart
 import app.results.ResultsViewState
 import app.results.LoadResultsFlow
 import app.resource.Resource
+import cms.getCmsArticlesWithDefaults
 import kotlinx.coroutines.coroutineScope
 import utils.withCache
 
@@ -50,7 +55,7 @@ class ResultsViewModel(
         val resultsFlow =
             flow {
                 val results = coroutineScope { LoadResultsFlow(this@ResultsViewModel, compId, this).load() }
-                emit(ResultsViewState(Resource.success(results.fixtures), false))
+                emit(ResultsViewState(Resource.success(results.fixtures as List<FixtureItem>), false))
             }
                 .onStart { emit(ResultsViewState(Resource.loading(uiState.value.fixtures?.data), forceRefresh)) }
                 .onCompletion { it?.printStackTrace() }
@@ -97,13 +102,17 @@ class ResultsViewModel(
                 throw NotInitialisedException
             }
             val token = provider.getAuthOrAnonToken()
-            val linkedIds = buildLinkedIdsParam { addAll(ids) }
+            val linkedIds = buildLinkedIdsParam {
+                withOperator(BridgeLinkedIdsOperator.OR)
+                addSourceSystem("OPTA_RUGBY_UNION_MATCH", FixtureIdsBuilder(ids as List<Fixture>))
+            }
             bridgeDataSource.getCmsArticlesWithDefaults(
                 clientId,
                 token,
                 linkedIds,
                 null,
                 categoryId,
+                null,
                 null,
                 null,
                 null,
