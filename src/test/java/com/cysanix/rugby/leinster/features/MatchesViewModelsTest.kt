@@ -1,0 +1,82 @@
+package com.cysanix.rugby.leinster.features
+
+import android.os.Looper
+import app.model.FixtureItem
+import cms.CmsService
+import app.model.MatchState
+import app.resource.ResourceStatus
+import com.cysanix.rugby.core.data.RugbyRepository
+import com.cysanix.rugby.core.domain.CompetitionTable
+import com.cysanix.rugby.leinster.features.match.GarreMexViewModel
+import com.cysanix.rugby.leinster.features.matches.fixtures.FixturesViewModel
+import com.cysanix.rugby.leinster.features.matches.standings.StandingsViewModel
+import com.cysanix.rugby.leinster.navigation.Navigator
+import com.google.android.gms.internal.measurement.k3_2
+import data.provider.OptaProvider
+import data.provider.ProviderRegistry
+import dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.flow.StateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import rugbymodule.RugbyModule
+import stubs.server.ClubServer
+
+/** The match view models against the replacement server, as the app joins them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MatchesViewModelsTest {
+    private val dispatchers = CoroutineDispatchers()
+    private val navigator = Navigator(dispatchers)
+    private lateinit var rugby: RugbyRepository
+
+    @Before
+    fun setUp() {
+        val port = ClubServer.start(0)
+        ProviderRegistry.defaultProvider = OptaProvider.OPTA_PROVIDER
+        rugby = RugbyRepository(dispatchers, RugbyModule.rugbyApiService("http://127.0.0.1:$port/rugby/"))
+    }
+
+    /** No Bridge service: without a signed-in provider the view model never calls it. */
+    private val noCms = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CmsService::class.java)) { _, m, _ ->
+        throw AssertionError("unexpected CMS call ${m.name}")
+    } as CmsService
+
+    /** Runs the main looper until the state passes [done]. */
+    private fun <T> await(flow: StateFlow<T>, done: (T) -> Boolean): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done(flow.value)) return flow.value
+            Thread.sleep(20)
+        }
+        fail("state never arrived: ${flow.value}"); throw IllegalStateException()
+    }
+
+    @Test
+    fun fixturesAndStandingsFollowTheCompetition() {
+        val fixtures = FixturesViewModel(rugby, dispatchers, noCms, "leinster", navigator)
+        fixtures.loadFixtures("204", false)
+        val items = await(fixtures.uiStateFlow) { it.fixtures?.status == ResourceStatus.SUCCESS }.fixtures!!.data as List<FixtureItem>
+        assertTrue(items.isNotEmpty() && items.all { it.state == MatchState.FIXTURE })
+
+        val standings = StandingsViewModel(rugby, dispatchers)
+        standings.loadStandings("204", false)
+        val table = await(standings.stateFlow) { it.table?.status == ResourceStatus.SUCCESS }.table!!.data as CompetitionTable
+        assertEquals(204, table.getCompetitionId())
+        assertTrue(table.getGroups()!!.isNotEmpty())
+    }
+
+    @Test
+    fun matchCentreShowsTheLiveMatchHeader() {
+        val vm = GarreMexViewModel(dispatchers, navigator, rugby, k3_2(), "leinster")
+        vm.refresh(true, 9405)
+        val match = await(vm.uiState) { it.fixtureItem?.status == ResourceStatus.SUCCESS }.fixtureItem!!.data!!
+        assertEquals(MatchState.LIVE, match.state)
+    }
+}
