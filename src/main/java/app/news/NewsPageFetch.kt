@@ -2,7 +2,7 @@ package app.news
 
 import data.mapper.ArticleMapper
 import app.model.NewsItemBase
-import com.cysanix.rugby.leinster.features.bridge.getNewsFeed
+import com.cysanix.rugby.leinster.features.bridge.newsFeed
 import com.cysanix.rugby.leinster.features.news.NewsViewModel
 import io.sentry.e3_2
 
@@ -14,8 +14,8 @@ class NewsPageFetch(
      */
     suspend fun fetch(): List<NewsItemBase> {
         val hub: e3_2 = viewModel.sentryHub
-        val feed = getNewsFeed()
+        val feed = newsFeed
         val raw = hub.l(feed, 25)
-        return ArticleMapper.toArticleItems(raw)
+        return ArticleMapper.toArticleItems(raw) as List<NewsItemBase>
     }
 }

@@ -12,6 +12,6 @@ class FetchFirstPageCoroutine(val viewModel: VideoViewModel) :
         // Page size 25 matches the next-page fetch; failures here are not caught and reach the
         // caller.
         val response = viewModel.sentryHub.l(videoFeed, 25)
-        return VideoMapper.toArticleItems(response)
+        return VideoMapper.toArticleItems(response) as List<QueueItem>
     }
 }

@@ -21,7 +21,7 @@ class FetchVideosCoroutine(val viewModel: VideoViewModel, val existingVideos: Li
             // fails.
             val pageToFetch = ++viewModel.page
             val response = withContext((repository.C as CoroutineDispatchers).io) { repository.l(endPoint, 25, pageToFetch) }
-            VideoMapper.toArticleItems(response)
+            VideoMapper.toArticleItems(response) as List<QueueItem>
         }.getOrDefault(emptyList())
         // New page first; distinctBy keeps the first match, e.g. new [3,4] and existing [1,2,3]
         // give [3,4,1,2].

@@ -7,6 +7,6 @@ class EmitLoadingState(
 
     override suspend fun invoke(collector: pj.g_2<Any?>) {
         // The data travels with the LOADING state, and the third argument is null.
-        collector.emit(dd.b_2(dd.d_2.LOADING, data, null))
+        collector.emit(app.resource.Resource(app.resource.ResourceStatus.LOADING, data, null))
     }
 }

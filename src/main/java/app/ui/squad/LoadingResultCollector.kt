@@ -7,7 +7,7 @@ class LoadingResultCollector(
 
     override suspend fun invoke(collector: pj.g_2<Any?>) {
         // If load throws, nothing is emitted and the exception propagates.
-        val resource = dd.b_2.d.a(load())
+        val resource = app.resource.Resource.success(load())
         collector.emit(resource)
     }
 }
