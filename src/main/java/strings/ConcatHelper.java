@@ -6,6 +6,10 @@ public final class ConcatHelper {
         return prefix.append(cls.getName()).append(suffix).toString();
     }
 
+    public static String concat(StringBuilder prefix, String value, String suffix) {
+        return prefix.append(value).append(suffix).toString();
+    }
+
     public static void checkCast(Object value) {
     }
 }
