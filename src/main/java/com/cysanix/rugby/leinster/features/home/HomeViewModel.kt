@@ -9,6 +9,7 @@ import app.ui.compose.f0_2
 import dispatchers.CoroutineDispatchers
 import data.mapper.FixtureMapper
 import app.feed.DataPayload
+import app.feed.HeaderItem
 import app.feed.HomeScreenEvent
 import app.feed.HomeViewState
 import io.sentry.e3_2
@@ -51,11 +52,11 @@ class HomeViewModel(
         // Snapshot of what is already shown, emitted first so the screen keeps its data while
         // matches load.
         val payload = DataPayload(
-            state.value.news?.data ?: emptyList(),
-            state.value.videos?.data ?: emptyList(),
-            state.value.header?.data,
+            state.value.news?.data as List<*>? ?: emptyList<Any?>(),
+            state.value.videos?.data as List<*>? ?: emptyList<Any?>(),
+            state.value.header?.data as HeaderItem?,
             state.value.standings,
-            emptyList(),
+            emptyList<Any?>(),
         )
 
         // Fetches news, videos, fixtures and the table together (initLoad).
@@ -98,12 +99,12 @@ class HomeViewModel(
     /**
      * Any failure yields an empty list, so the flow still emits and the state is updated.
      */
-    internal suspend fun fetchFixtures() = try {
+    internal suspend fun fetchFixtures(): List<FixtureItem> = try {
         FixtureMapper.toFixtureItems(rugbyDataSource.getMatches(
             teamId = "2300",
             formSize = 3,
             form = true
-        ))
+        )) as List<FixtureItem>
     } catch (e: Throwable) {
         emptyList()
     }
