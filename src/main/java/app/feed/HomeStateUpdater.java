@@ -5,7 +5,7 @@ import com.cysanix.rugby.leinster.features.home.HomeViewModel;
 
 import app.model.FixtureItem;
 import app.model.StandingsItem;
-import app.resource.Resource;
+import com.cysanix.network.core.resource.Resource;
 import app.ui.compose.BridgeUiUtils;
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.feed;
 
 import app.model.NewsItemBase;
 import app.model.StandingsItem;
-import app.resource.Resource;
+import com.cysanix.network.core.resource.Resource;
 import app.ui.compose.BridgeUiUtils;
 
 import kotlin.collections.CollectionsKt;

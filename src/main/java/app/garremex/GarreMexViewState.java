@@ -1,6 +1,6 @@
 package app.garremex;
 
-import app.resource.Resource;
+import com.cysanix.network.core.resource.Resource;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import b2.b0_2;
 import com.google.android.gms.internal.measurement.l3_2;
 import com.cysanix.rugby.leinster.features.news.NewsViewModel;
 
-import app.resource.Resource;
+import com.cysanix.network.core.resource.Resource;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.news;
 import com.google.android.gms.internal.measurement.l3_2;
 import com.cysanix.rugby.leinster.features.news.NewsViewModel;
 
-import app.resource.Resource;
+import com.cysanix.network.core.resource.Resource;
 
 import app.ui.compose.BridgeUiUtils;
 

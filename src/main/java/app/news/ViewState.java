@@ -1,6 +1,6 @@
 package app.news;
 
-import app.resource.Resource;
+import com.cysanix.network.core.resource.Resource;
 
 import q1.g0_2;
 

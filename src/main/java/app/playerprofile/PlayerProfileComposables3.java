@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.resource.Resource;
+import com.cysanix.network.core.resource.Resource;
 
 import app.functions.ContentLambda2;
 import app.functions.IndexedAction;

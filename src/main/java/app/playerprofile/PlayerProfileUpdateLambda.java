@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.model.PlayerItem;
 
-import app.resource.Resource;
+import com.cysanix.network.core.resource.Resource;
 
 import jg.c_2;
 

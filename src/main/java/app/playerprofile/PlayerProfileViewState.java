@@ -1,6 +1,6 @@
 package app.playerprofile;
 
-import app.resource.Resource;
+import com.cysanix.network.core.resource.Resource;
 
 import jg.c_2;
 

@@ -2,7 +2,7 @@ package app.resource;
 
 import jg.c_2;
 
-public final class Resource<T> {
+public final class Resource {
 
     /**
      * A single shared factory instance, created at class load.
@@ -10,10 +10,10 @@ public final class Resource<T> {
     public static final ResourceFactory factory;
 
     public final ResourceStatus status;
-    public final T data;
+    public final Object data;
     public final Throwable error;
 
-    public Resource(ResourceStatus status, T data, Throwable error) {
+    public Resource(ResourceStatus status, Object data, Throwable error) {
         // Only status goes through c_2.u; data and error may be null.
         c_2.u(status, "status");
         this.status = status;
@@ -25,18 +25,6 @@ public final class Resource<T> {
      * Status is compared by reference, then data and error through c_2.l, stopping at the first
      * mismatch.
      */
-    public static <T> Resource<T> success(T data) {
-        return ResourceFactory.success(data);
-    }
-
-    public static <T> Resource<T> loading(T data) {
-        return new Resource<>(ResourceStatus.LOADING, data, null);
-    }
-
-    public static <T> Resource<T> error(Throwable error, T data) {
-        return new Resource<>(ResourceStatus.ERROR, data, error);
-    }
-
     @Override
     public final boolean equals(Object obj) {
         boolean same = this == obj;

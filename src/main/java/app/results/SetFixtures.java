@@ -1,8 +1,8 @@
 package app.results;
 
-import app.resource.Resource;
+import com.cysanix.network.core.resource.Resource;
 
-import app.resource.ResourceStatus;
+import com.cysanix.network.core.resource.ResourceStatus;
 
 import com.google.android.gms.internal.measurement.l3_2;
 import com.cysanix.rugby.leinster.features.matches.results.ResultsViewModel;

@@ -1,6 +1,6 @@
 package app.results;
 
-import app.resource.Resource;
+import com.cysanix.network.core.resource.Resource;
 
 import app.ui.compose.BridgeUiUtils;
 

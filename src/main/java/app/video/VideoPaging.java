@@ -3,7 +3,7 @@ package app.video;
 import com.google.android.gms.internal.measurement.l3_2;
 import com.cysanix.rugby.leinster.features.video.VideoViewModel;
 
-import app.resource.Resource;
+import com.cysanix.network.core.resource.Resource;
 import app.ui.compose.BridgeUiUtils;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.video;
 
-import app.resource.Resource;
+import com.cysanix.network.core.resource.Resource;
 
 import format.ColorStateFactory;
 

@@ -5,9 +5,9 @@ package com.cysanix.network.core.resource
  * than data to tell states apart.
  */
 data class Resource<T>(
-    val status: ResourceStatus,
-    val data: T?,
-    val error: Throwable?
+    @JvmField val status: ResourceStatus,
+    @JvmField val data: T?,
+    @JvmField val error: Throwable?
 ) {
     /**
      * Indicates that a fetch request is in process
@@ -29,15 +29,19 @@ data class Resource<T>(
 
     companion object {
 
+        @JvmStatic
         fun <T> loading(data: T?): Resource<T> = Resource(ResourceStatus.LOADING, data, null)
 
+        @JvmStatic
         fun <T> success(data: T?): Resource<T> = Resource(ResourceStatus.SUCCESS, data, null)
 
+        @JvmStatic
         fun <T> error(data: T?, error: Throwable): Resource<T> {
             return Resource(ResourceStatus.ERROR, data, error)
         }
 
         /** The same, in the order the app's view models pass them: error first. */
+        @JvmStatic
         fun <T> error(error: Throwable, data: T?): Resource<T> = Resource(ResourceStatus.ERROR, data, error)
     }
 }
