@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
 import android.content.res.ColorStateList
@@ -73,559 +75,4386 @@ import vector.VectorPath
 import widgets.ErrorContent
 import widgets.TopBarConfig
 import widgets.TopBarState
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Process
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberPermissionState
+import com.google.android.gms.internal.measurement.d5_2
+import com.google.android.gms.internal.measurement.l3_2
+import com.cysanix.rugby.leinster.features.onboarding.location.OnboardingLocationViewModel
+import app.image.ImageStyle
+import app.theme.OnboardingStyles
+import app.theme.appColors
+import app.theme.appTypography
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
+import android.content.res.Configuration
+import android.graphics.Typeface
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.ScrollableTabRow
+import androidx.compose.material.Surface
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRowDefaults
+import androidx.compose.material.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import app.model.StandingsItem
+import app.model.StandingsRowItem
+import app.resource.Resource
+import app.resource.ResourceStatus
+import app.standings.StandingsUiState
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.PagerState
+import com.google.accompanist.pager.pagerTabIndicatorOffset
+import com.google.accompanist.swiperefresh.SwipeRefresh
+import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
+import com.cysanix.rugby.leinster.features.matches.standings.StandingsViewModel
+import kotlinx.coroutines.launch
+import android.os.IBinder
+import android.os.Parcel
+import android.util.Log
+import android.util.Xml
+import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import com.cysanix.rugby.leinster.features.video.TrackingEvent
+import com.cysanix.rugby.leinster.features.video.VideoViewModel
+import countdown.CountdownTime
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import lists.rememberListState
+import match.BadgeStatus
+import app.model.LineupsPlayerItem
+import se.RugbyTheme
+import app.ui.compose2.TopBar
+import topbar.TopBarConfig
+import topbar.rememberTopBarState
+import app.video.ViewState
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.updateTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
+import app.matches.ui.MatchesListContent
+import app.matches.ui.MatchesSection
+import app.ui.screens.ComposeBlockRenderer
+import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.rememberPagerState
+import java.io.FileInputStream
+import kotlin.math.abs
+import kotlin.math.sign
+import kotlinx.coroutines.channels.SendChannel
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+import app.compose.n_2
+import app.compose.o_2
+import app.compose.r_2
+import android.text.Spanned
+import androidx.compose.animation.AnimatedContentMeasurePolicy
+import androidx.compose.animation.AnimatedContentScopeImpl
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.createDeferredAnimation
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.material.BottomNavigation
+import androidx.compose.material.BottomNavigationItem
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.platform.inspectable
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.util.fastForEach
+import app.image.ImageLoaderParams
+import app.image.ImageParameters
+import app.image.adapter.ImageAdapter
+import app.image.adapter.ImageResource
+import app.image.adapter.NoImage
+import app.image.adapter.UrlImage
+import app.image.setup.ImageSetup
+import app.main.HomeTab
+import app.main.MatchesTab
+import app.main.MoreTab
+import app.main.NewsTab
+import app.main.SquadTab
+import app.view.ViewRef
+import com.cysanix.rugby.leinster.navigation.Screen
+import android.content.Intent
+import android.graphics.Color
+import android.widget.TextView
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Card
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.model.FixtureItem
+import app.ui.common.ErrorView
+import app.ui.garremex.ErrorInfo
+import app.ui.theme.LocalColors
+import app.ui.theme.LocalTypography
+import app.ui.theme.fontHelper
+import com.cysanix.bridge.core.domain.models.BridgeThemeFont
+import com.cysanix.bridge.ui.compose.sheets.selritia.BridgeSelriTiaViewModel
+import java.security.GeneralSecurityException
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeParameter
+import kotlin.reflect.KVariance
+import n9.e1_2
+import n9.h1_2
+import n9.q0_2
+import q9.s_2
+import q9.w_2
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.Surface
+import androidx.compose.ui.draw.alpha
+import app.callback.ScopeCallback
+import app.commentary.LineupsContent
+import app.crypto.EcdsaKeyParams
+import app.crypto.HashAlgorithm
+import app.crypto.RsaPssKeyParams
+import app.model.FixtureTeamItem
+import app.model.MatchState
+import app.parcel.ParcelParseException
+import app.propagation.PropagationContext
+import app.script.Interpreter
+import se.GradientColors
+import app.trace.TraceHeader
+import app.util.ArgumentChecks
+import app.util.ValueHolder
+import app.work.store.TraceHeaders
+import com.google.android.gms.internal.measurement.h_2
+import com.google.android.gms.internal.measurement.i4_2
+import com.google.android.gms.internal.measurement.j_2
+import com.google.android.gms.internal.measurement.n_2
+import com.google.android.gms.internal.measurement.q_2
+import com.cysanix.analytics.core.domain.models.PCBAnalyticsEvent
+import com.cysanix.bridge.core.domain.models.BridgeCampaign
+import com.cysanix.bridge.core.domain.models.BridgePlacement
+import files.ScopeResolver
+import kotlin.coroutines.EmptyCoroutineContext
+import com.google.android.gms.internal.measurement.v4_2
+import d5.i0_2
+import files.a1_2
+import app.tabrow.f1_2
+import app.tabrow.l6_2
+import java.lang.reflect.Modifier
+import l0.c2_2
+import l0.u2_2
+import l0.w1_2
+import o1.h0_2
+import app.ui2.s1_2
+import androidx.room.RoomDatabase
+import androidx.room.TransactionElement
+import app.model.MatchLineups
+import app.parcel.ParcelOverreadException
+import com.google.android.gms.internal.measurement.ByteString
+import com.google.android.gms.internal.measurement.IntArrayList
+import com.google.android.gms.internal.measurement.InvalidProtocolBufferException
+import com.google.android.gms.internal.measurement.MessageList
+import com.google.android.gms.internal.measurement.MessageReader
+import com.google.android.gms.internal.measurement.ParseContext
+import com.google.android.gms.internal.measurement.ProtoCharsets
+import com.google.android.gms.internal.measurement.UnknownFieldSetBuilder
+import com.google.android.gms.internal.measurement.Utf8
+import encoding.Bytes
+import java.util.concurrent.Callable
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 
-abstract class BridgeUiUtils {
+object BridgeUiUtils {
 
-    companion object {
+    @JvmField
+    var cachedCheckIcon: ImageVector? = null
 
-        @JvmField
-        var cachedCheckIcon: ImageVector? = null
-
-        @JvmStatic
-        fun FixtureItem(
-            item: Fixture,
-            isScoresCardRequired: Boolean,
-            modifier: Modifier?,
-            composer: Composer?,
-            changed: Int,
-            defaults: Int
-        ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(863150534)
-            var cardModifier = modifier
-            // Bit 4 of defaults means no modifier was supplied, so the plain Modifier is used
-            // instead.
-            if ((defaults and 4) != 0) {
-                cardModifier = Modifier
-            }
-            val shape: RoundedCornerShape = Shapes.roundedCorners(8)
-            composerImpl.startReplaceableGroup(-2023737966)
-            val colors = composerImpl.consume(ThemeLocals.LocalTeamColors) as TeamColors
-            composerImpl.end(false)
-            Surfaces.surface(
-                cardModifier, shape, colors.surface, 0.0f,
-                ComposeHelpers.composableLambda(
-                    composerImpl, -1089092157,
-                    FixtureItemContent(1, item, isScoresCardRequired)
-                ),
-                composerImpl, ((changed shr 6) and 0xe) or 0x180000, 56
-            )
-            // endRestartGroup returns null when nothing in the body can invalidate it. Otherwise
-            // the block lets the runtime rerun just this function with the same arguments.
-            val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.block = { c, _ ->
-                    FixtureItem(item, isScoresCardRequired, cardModifier, c, changed or 1, defaults)
-                }
+    @JvmStatic
+    fun FixtureItem(
+        item: Fixture,
+        isScoresCardRequired: Boolean,
+        modifier: Modifier?,
+        composer: Composer?,
+        changed: Int,
+        defaults: Int
+    ) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(863150534)
+        var cardModifier = modifier
+        // Bit 4 of defaults means no modifier was supplied, so the plain Modifier is used
+        // instead.
+        if ((defaults and 4) != 0) {
+            cardModifier = Modifier
+        }
+        val shape: RoundedCornerShape = Shapes.roundedCorners(8)
+        composerImpl.startReplaceableGroup(-2023737966)
+        val colors = composerImpl.consume(ThemeLocals.LocalTeamColors) as TeamColors
+        composerImpl.end(false)
+        Surfaces.surface(
+            cardModifier, shape, colors.surface, 0.0f,
+            ComposeHelpers.composableLambda(
+                composerImpl, -1089092157,
+                FixtureItemContent(1, item, isScoresCardRequired)
+            ),
+            composerImpl, ((changed shr 6) and 0xe) or 0x180000, 56
+        )
+        // endRestartGroup returns null when nothing in the body can invalidate it. Otherwise
+        // the block lets the runtime rerun just this function with the same arguments.
+        val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.block = { c, _ ->
+                FixtureItem(item, isScoresCardRequired, cardModifier, c, changed or 1, defaults)
             }
         }
+    }
 
-        @JvmStatic
-        fun checkIcon(): ImageVector {
-            val cached = cachedCheckIcon
-            if (cached != null) {
-                return cached
-            }
-            // The icon is built on first use and stored in cachedCheckIcon, so later calls return
-            // the same instance.
-            val builder = ImageVectorBuilder("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-            val fillType = VectorDefaults.defaultFillType
-            val fill = SolidColor(Color.Black)
-            val pathNodes = ArrayList<Any>()
-            pathNodes.add(MoveTo(9.0f, 16.17f))
-            pathNodes.add(LineTo(4.83f, 12.0f))
-            // This relative step from (4.83, 12) lands at (3.41, 13.41).
-            pathNodes.add(RelativeLineTo(-1.42f, 1.41f))
-            pathNodes.add(LineTo(9.0f, 19.0f))
-            pathNodes.add(LineTo(21.0f, 7.0f))
-            pathNodes.add(RelativeLineTo(-1.41f, -1.41f))
-            pathNodes.add(Close)
-            // The path is added to the last group in nodes, so the builder must not have been
-            // built yet.
-            builder.ensureNotConsumed()
-            val nodes = builder.nodes
-            (nodes[nodes.size - 1] as GroupParams).children
-                .add(VectorPath("", pathNodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 1.0f, 0.0f))
-            val icon = builder.build()
-            cachedCheckIcon = icon
-            return icon
+    @JvmStatic
+    fun checkIcon(): ImageVector {
+        val cached = cachedCheckIcon
+        if (cached != null) {
+            return cached
         }
+        // The icon is built on first use and stored in cachedCheckIcon, so later calls return
+        // the same instance.
+        val builder = ImageVectorBuilder("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+        val fillType = VectorDefaults.defaultFillType
+        val fill = SolidColor(Color.Black)
+        val pathNodes = ArrayList<Any>()
+        pathNodes.add(MoveTo(9.0f, 16.17f))
+        pathNodes.add(LineTo(4.83f, 12.0f))
+        // This relative step from (4.83, 12) lands at (3.41, 13.41).
+        pathNodes.add(RelativeLineTo(-1.42f, 1.41f))
+        pathNodes.add(LineTo(9.0f, 19.0f))
+        pathNodes.add(LineTo(21.0f, 7.0f))
+        pathNodes.add(RelativeLineTo(-1.41f, -1.41f))
+        pathNodes.add(Close)
+        // The path is added to the last group in nodes, so the builder must not have been
+        // built yet.
+        builder.ensureNotConsumed()
+        val nodes = builder.nodes
+        (nodes[nodes.size - 1] as GroupParams).children
+            .add(VectorPath("", pathNodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 1.0f, 0.0f))
+        val icon = builder.build()
+        cachedCheckIcon = icon
+        return icon
+    }
 
-        // Decodes a protobuf varint32 starting at position; returns the position after it.
-        @JvmStatic
-        fun decodeVarint32(bytes: ByteArray, position: Int, registers: e4_2): Int {
-            // Bytes 0 to 127 are complete one-byte values and take the fast path, while a negative
-            // byte has its continuation bit set. No bound is checked, so the caller must ensure
-            // the whole varint lies inside bytes.
-            val next = position + 1
-            val first = bytes[position]
-            if (first >= 0) {
-                registers.a = first.toInt()
-                return next
-            }
-            return decodeVarint32Tail(first.toInt(), bytes, next, registers)
-        }
-
-        @JvmStatic
-        fun MatchCard(
-            modifier: Modifier,
-            item: Fixture,
-            onFixtureClicked: Function1<*, *>,
-            onMatchReportClicked: Function1<*, *>,
-            onMatchPreviewClicked: Function1<*, *>,
-            onBuyTicketsClicked: Function0<*>,
-            composer: Composer?,
-            changed: Int
-        ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(630288201)
-            val shape: RoundedCornerShape = Shapes.roundedCorners(8)
-            composerImpl.startReplaceableGroup(-2023737966)
-            val colors = composerImpl.consume(ThemeLocals.LocalTeamColors) as TeamColors
-            composerImpl.end(false)
-            Surfaces.surface(
-                modifier, shape, colors.surface, 0.0f,
-                ComposeHelpers.composableLambda(
-                    composerImpl, 1323389958,
-                    MatchCardContent(
-                        item, onFixtureClicked, onBuyTicketsClicked, onMatchPreviewClicked,
-                        onMatchReportClicked
-                    )
-                ),
-                composerImpl, (changed and 0xe) or 0x180000, 56
-            )
-            val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.block = { c, _ ->
-                    MatchCard(
-                        modifier, item, onFixtureClicked, onMatchReportClicked, onMatchPreviewClicked,
-                        onBuyTicketsClicked, c, changed or 1
-                    )
-                }
-            }
-        }
-
-        @JvmStatic
-        fun toColorStateList(drawable: Drawable?): ColorStateList? {
-            if (drawable is ColorDrawable) {
-                return ColorStateList.valueOf(drawable.color)
-            }
-            // ColorStateListDrawable exists only from API 29. On older devices, or for any other
-            // drawable or null, this returns null.
-            if (Build.VERSION.SDK_INT >= 29 && drawable is ColorStateListDrawable) {
-                return drawable.colorStateList
-            }
-            return null
-        }
-
-        // Continues a varint32 whose first byte had the continuation bit set.
-        @JvmStatic
-        fun decodeVarint32Tail(firstByte: Int, bytes: ByteArray, position: Int, registers: e4_2): Int {
-            // Each byte carries seven payload bits, lowest group first, and a clear top bit ends
-            // the value. For example, bytes 0xAC 0x02 give 0x2C or (2 shl 7) = 300, and the
-            // returned position is two past the start.
-            val low = firstByte and 0x7f
-            val afterSecond = position + 1
-            val second = bytes[position]
-            if (second >= 0) {
-                registers.a = low or (second.toInt() shl 7)
-                return afterSecond
-            }
-            val twoBytes = low or ((second.toInt() and 0x7f) shl 7)
-            val afterThird = position + 2
-            val third = bytes[afterSecond]
-            if (third >= 0) {
-                registers.a = twoBytes or (third.toInt() shl 14)
-                return afterThird
-            }
-            val threeBytes = twoBytes or ((third.toInt() and 0x7f) shl 14)
-            val afterFourth = position + 3
-            val fourth = bytes[afterThird]
-            if (fourth >= 0) {
-                registers.a = threeBytes or (fourth.toInt() shl 21)
-                return afterFourth
-            }
-            val fourBytes = threeBytes or ((fourth.toInt() and 0x7f) shl 21)
-            var cursor = position + 4
-            val fifth = bytes[afterFourth]
-            if (fifth >= 0) {
-                registers.a = fourBytes or (fifth.toInt() shl 28)
-                return cursor
-            }
-            // Bits of the fifth byte above its fourth shift past bit 31 and are lost, so only the
-            // low 32 bits are kept. A negative int32 is written as ten bytes, and the loop below
-            // consumes the trailing ones without using them.
-            val value = fourBytes or ((fifth.toInt() and 0x7f) shl 28)
-            var next: Int
-            // Skip the remaining bytes of an over-long encoding.
-            while (true) {
-                next = cursor + 1
-                // The loop ends on the first byte whose top bit is clear, and next then points
-                // just past it.
-                if (bytes[cursor] >= 0) {
-                    break
-                }
-                cursor = next
-            }
-            registers.a = value
+    // Decodes a protobuf varint32 starting at position; returns the position after it.
+    @JvmStatic
+    fun decodeVarint32(bytes: ByteArray, position: Int, registers: e4_2): Int {
+        // Bytes 0 to 127 are complete one-byte values and take the fast path, while a negative
+        // byte has its continuation bit set. No bound is checked, so the caller must ensure
+        // the whole varint lies inside bytes.
+        val next = position + 1
+        val first = bytes[position]
+        if (first >= 0) {
+            registers.a = first.toInt()
             return next
         }
+        return decodeVarint32Tail(first.toInt(), bytes, next, registers)
+    }
 
-        @JvmStatic
-        fun MatchesScreen(
-            model: MatchesViewModel?,
-            newSubScribed: Boolean,
-            composer: Composer?,
-            changed: Int,
-            defaults: Int
-        ) {
-            var subscribed = newSubScribed
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(184989488)
-            val modelDefault = defaults and 1
-            var dirty: Int
-            if (modelDefault != 0) {
-                dirty = changed or 2
-            } else {
-                dirty = changed
+    @JvmStatic
+    fun MatchCard(
+        modifier: Modifier,
+        item: Fixture,
+        onFixtureClicked: Function1<*, *>,
+        onMatchReportClicked: Function1<*, *>,
+        onMatchPreviewClicked: Function1<*, *>,
+        onBuyTicketsClicked: Function0<*>,
+        composer: Composer?,
+        changed: Int
+    ) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(630288201)
+        val shape: RoundedCornerShape = Shapes.roundedCorners(8)
+        composerImpl.startReplaceableGroup(-2023737966)
+        val colors = composerImpl.consume(ThemeLocals.LocalTeamColors) as TeamColors
+        composerImpl.end(false)
+        Surfaces.surface(
+            modifier, shape, colors.surface, 0.0f,
+            ComposeHelpers.composableLambda(
+                composerImpl, 1323389958,
+                MatchCardContent(
+                    item, onFixtureClicked, onBuyTicketsClicked, onMatchPreviewClicked,
+                    onMatchReportClicked
+                )
+            ),
+            composerImpl, (changed and 0xe) or 0x180000, 56
+        )
+        val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.block = { c, _ ->
+                MatchCard(
+                    modifier, item, onFixtureClicked, onMatchReportClicked, onMatchPreviewClicked,
+                    onBuyTicketsClicked, c, changed or 1
+                )
             }
-            val subscribedDefault = defaults and 2
-            if (subscribedDefault != 0) {
-                dirty = dirty or 0x30
-            } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.changed(subscribed)) 32 else 16)
+        }
+    }
+
+    @JvmStatic
+    fun toColorStateList(drawable: Drawable?): ColorStateList? {
+        if (drawable is ColorDrawable) {
+            return ColorStateList.valueOf(drawable.color)
+        }
+        // ColorStateListDrawable exists only from API 29. On older devices, or for any other
+        // drawable or null, this returns null.
+        if (Build.VERSION.SDK_INT >= 29 && drawable is ColorStateListDrawable) {
+            return drawable.colorStateList
+        }
+        return null
+    }
+
+    // Continues a varint32 whose first byte had the continuation bit set.
+    @JvmStatic
+    fun decodeVarint32Tail(firstByte: Int, bytes: ByteArray, position: Int, registers: e4_2): Int {
+        // Each byte carries seven payload bits, lowest group first, and a clear top bit ends
+        // the value. For example, bytes 0xAC 0x02 give 0x2C or (2 shl 7) = 300, and the
+        // returned position is two past the start.
+        val low = firstByte and 0x7f
+        val afterSecond = position + 1
+        val second = bytes[position]
+        if (second >= 0) {
+            registers.a = low or (second.toInt() shl 7)
+            return afterSecond
+        }
+        val twoBytes = low or ((second.toInt() and 0x7f) shl 7)
+        val afterThird = position + 2
+        val third = bytes[afterSecond]
+        if (third >= 0) {
+            registers.a = twoBytes or (third.toInt() shl 14)
+            return afterThird
+        }
+        val threeBytes = twoBytes or ((third.toInt() and 0x7f) shl 14)
+        val afterFourth = position + 3
+        val fourth = bytes[afterThird]
+        if (fourth >= 0) {
+            registers.a = threeBytes or (fourth.toInt() shl 21)
+            return afterFourth
+        }
+        val fourBytes = threeBytes or ((fourth.toInt() and 0x7f) shl 21)
+        var cursor = position + 4
+        val fifth = bytes[afterFourth]
+        if (fifth >= 0) {
+            registers.a = fourBytes or (fifth.toInt() shl 28)
+            return cursor
+        }
+        // Bits of the fifth byte above its fourth shift past bit 31 and are lost, so only the
+        // low 32 bits are kept. A negative int32 is written as ten bytes, and the loop below
+        // consumes the trailing ones without using them.
+        val value = fourBytes or ((fifth.toInt() and 0x7f) shl 28)
+        var next: Int
+        // Skip the remaining bytes of an over-long encoding.
+        while (true) {
+            next = cursor + 1
+            // The loop ends on the first byte whose top bit is clear, and next then points
+            // just past it.
+            if (bytes[cursor] >= 0) {
+                break
             }
-            val viewModel: MatchesViewModel?
-            if (modelDefault == 1 && (dirty and 0x5b) == 18 && composerImpl.skipping) {
+            cursor = next
+        }
+        registers.a = value
+        return next
+    }
+
+    @JvmStatic
+    fun MatchesScreen(
+        model: MatchesViewModel?,
+        newSubScribed: Boolean,
+        composer: Composer?,
+        changed: Int,
+        defaults: Int
+    ) {
+        var subscribed = newSubScribed
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(184989488)
+        val modelDefault = defaults and 1
+        var dirty: Int
+        if (modelDefault != 0) {
+            dirty = changed or 2
+        } else {
+            dirty = changed
+        }
+        val subscribedDefault = defaults and 2
+        if (subscribedDefault != 0) {
+            dirty = dirty or 0x30
+        } else if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (composerImpl.changed(subscribed)) 32 else 16)
+        }
+        val viewModel: MatchesViewModel?
+        if (modelDefault == 1 && (dirty and 0x5b) == 18 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
+            viewModel = model
+        } else {
+            composerImpl.startDefaults()
+            // Restart blocks pass changed or 1, so the defaults below are computed once. A
+            // restarted call then reuses the resolved view model unless the composer reports
+            // defaults as invalid.
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 viewModel = model
             } else {
-                composerImpl.startDefaults()
-                // Restart blocks pass changed or 1, so the defaults below are computed once. A
-                // restarted call then reuses the resolved view model unless the composer reports
-                // defaults as invalid.
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                    composerImpl.skipToGroupEnd()
-                    viewModel = model
-                } else {
-                    if (modelDefault != 0) {
-                        composerImpl.startReplaceableGroup(1890788296)
-                        // Resolving the view model needs a store owner in the composition, and
-                        // this throws when there is none.
-                        val owner: ViewModelStoreOwner = ViewModelStoreOwners.current(composerImpl)
-                            ?: throw IllegalStateException(
-                                "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-                            )
-                        val koinScope: Scope = ScopeHelpers.currentScope(owner, composerImpl)
-                        composerImpl.startReplaceableGroup(1729797275)
-                        // Owners with a default factory supply their own creation extras, and any
-                        // other owner gets the empty set.
-                        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
-                            owner.defaultViewModelCreationExtras
-                        } else {
-                            EmptyCreationExtras
-                        }
-                        val resolved: ViewModel = Helpers.resolveViewModel(
-                            MatchesViewModel::class.java, owner, null, koinScope, extras, composerImpl
+                if (modelDefault != 0) {
+                    composerImpl.startReplaceableGroup(1890788296)
+                    // Resolving the view model needs a store owner in the composition, and
+                    // this throws when there is none.
+                    val owner: ViewModelStoreOwner = ViewModelStoreOwners.current(composerImpl)
+                        ?: throw IllegalStateException(
+                            "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                         )
-                        // These close the two groups opened above; both must close on this path to
-                        // keep the group structure balanced.
-                        composerImpl.end(false)
-                        composerImpl.end(false)
-                        viewModel = resolved as MatchesViewModel
+                    val koinScope: Scope = ScopeHelpers.currentScope(owner, composerImpl)
+                    composerImpl.startReplaceableGroup(1729797275)
+                    // Owners with a default factory supply their own creation extras, and any
+                    // other owner gets the empty set.
+                    val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
+                        owner.defaultViewModelCreationExtras
                     } else {
-                        viewModel = model
+                        EmptyCreationExtras
                     }
-                    if (subscribedDefault != 0) {
-                        // When subscribed is omitted it defaults to false.
-                        subscribed = false
-                    }
-                }
-                composerImpl.endDefaults()
-                val uiState = FlowStates.collectAsState(viewModel!!.uiState, composerImpl)
-                val collapsingState: CollapsingState = Components.rememberCollapsingState(composerImpl)
-                val controller = CollapsingController(collapsingState)
-                val topBar = TopBarConfig(
-                    stringResource(R.string.top_bar_matches, composerImpl), true, R.drawable.ic_filter,
-                    FilterClickAction(uiState, viewModel)
-                )
-                // This is read on every composition, so the top bar state follows the collapsing
-                // layout.
-                val topBarState = if (collapsingState.expanded.value as Boolean) {
-                    TopBarState.EXPANDED
+                    val resolved: ViewModel = Helpers.resolveViewModel(
+                        MatchesViewModel::class.java, owner, null, koinScope, extras, composerImpl
+                    )
+                    // These close the two groups opened above; both must close on this path to
+                    // keep the group structure balanced.
+                    composerImpl.end(false)
+                    composerImpl.end(false)
+                    viewModel = resolved as MatchesViewModel
                 } else {
-                    TopBarState.COLLAPSED
+                    viewModel = model
                 }
-                CollapsingLayouts.collapsingLayout(
-                    controller,
-                    ComposeHelpers.composableLambda(
-                        composerImpl, 1136291312,
-                        MatchesScreenContent(controller, topBarState, topBar, viewModel, uiState, 2)
-                    ),
-                    composerImpl, 48
-                )
-                // The effect is keyed on viewModel only, so a new subscribed value alone does not
-                // restart the load.
-                Effects.launchedEffect(viewModel, LoadMatchesEffect(viewModel, subscribed, null), composerImpl)
-            }
-            val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.block = { c, _ ->
-                    MatchesScreen(viewModel, subscribed, c, changed or 1, defaults)
+                if (subscribedDefault != 0) {
+                    // When subscribed is omitted it defaults to false.
+                    subscribed = false
                 }
             }
-        }
-
-        // Maps a type projection to its Java reflection type; a missing variance means a star projection.
-        @JvmStatic
-        fun projectionJavaType(projection: TypeProjection): Type {
-            // A null variance is a star projection and returns before type is read, so type must
-            // be non-null for every other variance.
-            val variance = projection.variance ?: return WildcardTypeImpl.STAR
-            val type = projection.type!!
-            val ordinal = variance.ordinal
-            val javaType: Type
-            // Ordinal 0 uses the type as is. Ordinals 1 and 2 wrap it in a wildcard, with the type
-            // as the second or first constructor argument respectively, and any other ordinal
-            // throws.
-            if (ordinal != 0) {
-                if (ordinal != 1) {
-                    if (ordinal != 2) {
-                        throw UnexpectedCaseException(9)
-                    }
-                    javaType = WildcardTypeImpl(computeJavaType(type, true), null)
-                } else {
-                    javaType = WildcardTypeImpl(null, computeJavaType(type, true))
-                }
-            } else {
-                javaType = computeJavaType(type, true)
-            }
-            return javaType
-        }
-
-        // Reads consecutive varints carrying the same tag into a packed int list.
-        @JvmStatic
-        fun decodeVarint32List(
-            tag: Int,
-            bytes: ByteArray,
-            position: Int,
-            limit: Int,
-            list: a5_2,
-            registers: e4_2
-        ): Int {
-            val intList = list as w4_2
-            var cursor = decodeVarint32(bytes, position, registers)
-            intList.m(registers.a)
-            // The first value is read without a tag because the caller has already consumed it.
-            // Each later value must be preceded by the same tag, and the loop also stops at limit.
-            while (cursor < limit) {
-                val afterTag = decodeVarint32(bytes, cursor, registers)
-                // On a different tag the cursor is left before that tag, so the caller reads it
-                // again as the next field.
-                if (tag != registers.a) {
-                    break
-                }
-                cursor = decodeVarint32(bytes, afterTag, registers)
-                intList.m(registers.a)
-            }
-            return cursor
-        }
-
-        @JvmStatic
-        fun SpacedList(
-            changed: Int,
-            defaults: Int,
-            composer: Composer?,
-            modifier: Modifier?,
-            items: List<*>?,
-            onItemClick: Function1<*, *>?
-        ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-1305025163)
-            val listModifier: Modifier?
-            if ((defaults and 1) != 0) {
-                listModifier = Modifier
-            } else {
-                listModifier = modifier
-            }
-            val listState: LazyListState = Remembers.rememberLazyListState(composerImpl)
-            val arrangement: SpacedArrangement = Arrangements.spacedBy(8)
-            val verticalPadding = 16f
-            ComposeHelpers.lazyColumn(
-                listModifier, listState,
-                androidx.compose.foundation.layout.a_2.c(0.0f, verticalPadding, 0.0f, verticalPadding, 5),
-                false, arrangement, null, null, false,
-                ListItemsContent(items, onItemClick, 9), composerImpl, (changed and 0xe) or 0x6000, 232
+            composerImpl.endDefaults()
+            val uiState = FlowStates.collectAsState(viewModel!!.uiState, composerImpl)
+            val collapsingState: CollapsingState = Components.rememberCollapsingState(composerImpl)
+            val controller = CollapsingController(collapsingState)
+            val topBar = TopBarConfig(
+                stringResource(R.string.top_bar_matches, composerImpl), true, R.drawable.ic_filter,
+                FilterClickAction(uiState, viewModel)
             )
-            val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.block = { c, _ ->
-                    SpacedList(changed or 1, defaults, c, listModifier, items, onItemClick)
-                }
-            }
-        }
-
-        @JvmStatic
-        fun monotonicFrameClock(context: CoroutineContext): MonotonicFrameClock {
-            // This throws when the context carries no clock, rather than returning null.
-            val clock = context.get(FrameClocks.key) as MonotonicFrameClock?
-            if (clock == null) {
-                throw IllegalStateException(
-                    "A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext."
-                )
-            }
-            return clock
-        }
-
-        // Decodes a protobuf varint64 starting at position; returns the position after it.
-        @JvmStatic
-        fun decodeVarint64(bytes: ByteArray, position: Int, registers: e4_2): Int {
-            val next = position + 1
-            val first = bytes[position].toLong()
-            if (first >= 0L) {
-                registers.b = first
-                return next
-            }
-            var cursor = position + 2
-            var current = bytes[next]
-            // The value is built as a Long so bits above 31 survive. Each further byte adds seven
-            // bits at the next shift (7, 14, 21 and so on) until a byte with a clear top bit.
-            var value = (first and 0x7fL) or ((current.toInt() and 0x7f).toLong() shl 7)
-            var shift = 7
-            while (current < 0) {
-                current = bytes[cursor]
-                shift += 7
-                value = value or ((current.toInt() and 0x7f).toLong() shl shift)
-                cursor++
-            }
-            registers.b = value
-            return cursor
-        }
-
-        @JvmStatic
-        fun NewsError(
-            modifier: Modifier?,
-            onRefresh: Function0<*>,
-            composer: Composer?,
-            changed: Int,
-            defaults: Int
-        ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(1531003483)
-            val modifierDefault = defaults and 1
-            var dirty: Int
-            if (modifierDefault != 0) {
-                // Bits 0xe describe modifier: 6 when the default is used, 4 when changed and 2
-                // when unchanged. Bits 0x70 do the same for onRefresh with 32 and 16.
-                dirty = changed or 6
-            } else if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
+            // This is read on every composition, so the top bar state follows the collapsing
+            // layout.
+            val topBarState = if (collapsingState.expanded.value as Boolean) {
+                TopBarState.EXPANDED
             } else {
-                dirty = changed
+                TopBarState.COLLAPSED
             }
-            if ((defaults and 2) != 0) {
-                dirty = dirty or 0x30
-            } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onRefresh)) 32 else 16)
-            }
-            val errorModifier: Modifier?
-            if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
-                errorModifier = modifier
-            } else {
-                if (modifierDefault != 0) {
-                    errorModifier = Modifier
-                } else {
-                    errorModifier = modifier
-                }
-                val content = ErrorContent(
-                    R.drawable.error_news, R.string.match_centre_news_error_title,
-                    R.string.match_centre_news_error_message
-                )
-                Components.errorScreen(
-                    androidx.compose.foundation.a_2.m(errorModifier, androidx.compose.foundation.a_2.k(composerImpl)),
-                    androidx.compose.foundation.layout.c_2.j(90, 112), content, onRefresh, composerImpl,
-                    ((dirty shl 6) and 0x1c00) or 0x30, 0
-                )
-            }
-            val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.block = { c, _ ->
-                    NewsError(errorModifier, onRefresh, c, changed or 1, defaults)
-                }
-            }
+            CollapsingLayouts.collapsingLayout(
+                controller,
+                ComposeHelpers.composableLambda(
+                    composerImpl, 1136291312,
+                    MatchesScreenContent(controller, topBarState, topBar, viewModel, uiState, 2)
+                ),
+                composerImpl, 48
+            )
+            // The effect is keyed on viewModel only, so a new subscribed value alone does not
+            // restart the load.
+            Effects.launchedEffect(viewModel, LoadMatchesEffect(viewModel, subscribed, null), composerImpl)
         }
-
-        // Classifies a notification tag by its name prefix, then by membership in the sport alert lists.
-        @JvmStatic
-        fun toTagCategory(tag: NotificationTag): TagCategory {
-            val name = tag.name
-            val matchId: String?
-            if (name.startsWith("c-cricviz-")) {
-                matchId = name.substringAfter("c-cricviz-", name)
-            } else if (name.startsWith("c-opta-")) {
-                matchId = name.substringAfter("c-opta-", name)
-            } else if (name.startsWith("f-opta-")) {
-                matchId = name.substringAfter("f-opta-", name)
-            } else if (name.startsWith("ru-opta-")) {
-                matchId = name.substringAfter("ru-opta-", name)
-            } else if (name.startsWith("ru-rugbyviz-")) {
-                matchId = name.substringAfter("ru-rugbyviz-", name)
-            } else if (name.startsWith("b-fs-")) {
-                matchId = name.substringAfter("b-fs-", name)
-            } else {
-                matchId = null
+        val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.block = { c, _ ->
+                MatchesScreen(viewModel, subscribed, c, changed or 1, defaults)
             }
-            // Any match prefix wins, and the alert lists are consulted only for names with neither
-            // kind of prefix.
-            if (matchId != null) {
-                return MatchTag(matchId)
-            }
-            val name1 = tag.name
-            var subscribedId: String? = null
-            if (name1.startsWith("c-subscribed-cricviz-")) {
-                subscribedId = name1.substringAfter("c-subscribed-cricviz-", name1)
-            } else if (name1.startsWith("c-subscribed-opta-")) {
-                subscribedId = name1.substringAfter("c-subscribed-opta-", name1)
-            } else if (name1.startsWith("f-subscribed-opta-")) {
-                subscribedId = name1.substringAfter("f-subscribed-opta-", name1)
-            } else if (name1.startsWith("ru-subscribed-opta-")) {
-                subscribedId = name1.substringAfter("ru-subscribed-opta-", name1)
-            } else if (name1.startsWith("ru-subscribed-rugbyviz-")) {
-                subscribedId = name1.substringAfter("ru-subscribed-rugbyviz-", name1)
-            } else if (name1.startsWith("b-subscribed-fs-")) {
-                subscribedId = name1.substringAfter("b-subscribed-fs-", name1)
-            }
-            if (subscribedId != null) {
-                return SubscribedMatchTag(subscribedId)
-            }
-            val notFootball = footBallAlertList.none { it == tag.name }
-            val notRugby = rugbyAlertList.none { it == tag.name }
-            val notFootballOrRugby = notFootball and notRugby
-            val notCricket = cricketAlertList.none { it == tag.name }
-            // A name found in any of the three sport lists becomes an AlertTag, and everything
-            // else becomes OtherTag.
-            if (notFootballOrRugby and notCricket) {
-                return OtherTag
-            }
-            return AlertTag
-        }
-
-        @JvmStatic
-        fun decodeGroupField(
-            message: Any?,
-            schema: d6_2,
-            bytes: ByteArray,
-            position: Int,
-            limit: Int,
-            endGroup: Int,
-            registers: e4_2
-        ): Int {
-            val end = (schema as v5_2).E(message, bytes, position, limit, endGroup, registers)
-            // The parsed message is left in registers.c for the caller, and the returned value is
-            // the position after the group.
-            registers.c = message
-            return end
         }
     }
+
+    // Maps a type projection to its Java reflection type; a missing variance means a star projection.
+    @JvmStatic
+    fun projectionJavaType(projection: TypeProjection): Type {
+        // A null variance is a star projection and returns before type is read, so type must
+        // be non-null for every other variance.
+        val variance = projection.variance ?: return WildcardTypeImpl.STAR
+        val type = projection.type!!
+        val ordinal = variance.ordinal
+        val javaType: Type
+        // Ordinal 0 uses the type as is. Ordinals 1 and 2 wrap it in a wildcard, with the type
+        // as the second or first constructor argument respectively, and any other ordinal
+        // throws.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    throw UnexpectedCaseException(9)
+                }
+                javaType = WildcardTypeImpl(computeJavaType(type, true), null)
+            } else {
+                javaType = WildcardTypeImpl(null, computeJavaType(type, true))
+            }
+        } else {
+            javaType = computeJavaType(type, true)
+        }
+        return javaType
+    }
+
+    // Reads consecutive varints carrying the same tag into a packed int list.
+    @JvmStatic
+    fun decodeVarint32List(
+        tag: Int,
+        bytes: ByteArray,
+        position: Int,
+        limit: Int,
+        list: a5_2,
+        registers: e4_2
+    ): Int {
+        val intList = list as w4_2
+        var cursor = decodeVarint32(bytes, position, registers)
+        intList.m(registers.a)
+        // The first value is read without a tag because the caller has already consumed it.
+        // Each later value must be preceded by the same tag, and the loop also stops at limit.
+        while (cursor < limit) {
+            val afterTag = decodeVarint32(bytes, cursor, registers)
+            // On a different tag the cursor is left before that tag, so the caller reads it
+            // again as the next field.
+            if (tag != registers.a) {
+                break
+            }
+            cursor = decodeVarint32(bytes, afterTag, registers)
+            intList.m(registers.a)
+        }
+        return cursor
+    }
+
+    @JvmStatic
+    fun SpacedList(
+        changed: Int,
+        defaults: Int,
+        composer: Composer?,
+        modifier: Modifier?,
+        items: List<*>?,
+        onItemClick: Function1<*, *>?
+    ) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(-1305025163)
+        val listModifier: Modifier?
+        if ((defaults and 1) != 0) {
+            listModifier = Modifier
+        } else {
+            listModifier = modifier
+        }
+        val listState: LazyListState = Remembers.rememberLazyListState(composerImpl)
+        val arrangement: SpacedArrangement = Arrangements.spacedBy(8)
+        val verticalPadding = 16f
+        ComposeHelpers.lazyColumn(
+            listModifier, listState,
+            androidx.compose.foundation.layout.a_2.c(0.0f, verticalPadding, 0.0f, verticalPadding, 5),
+            false, arrangement, null, null, false,
+            ListItemsContent(items, onItemClick, 9), composerImpl, (changed and 0xe) or 0x6000, 232
+        )
+        val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.block = { c, _ ->
+                SpacedList(changed or 1, defaults, c, listModifier, items, onItemClick)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun monotonicFrameClock(context: CoroutineContext): MonotonicFrameClock {
+        // This throws when the context carries no clock, rather than returning null.
+        val clock = context.get(FrameClocks.key) as MonotonicFrameClock?
+        if (clock == null) {
+            throw IllegalStateException(
+                "A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext."
+            )
+        }
+        return clock
+    }
+
+    // Decodes a protobuf varint64 starting at position; returns the position after it.
+    @JvmStatic
+    fun decodeVarint64(bytes: ByteArray, position: Int, registers: e4_2): Int {
+        val next = position + 1
+        val first = bytes[position].toLong()
+        if (first >= 0L) {
+            registers.b = first
+            return next
+        }
+        var cursor = position + 2
+        var current = bytes[next]
+        // The value is built as a Long so bits above 31 survive. Each further byte adds seven
+        // bits at the next shift (7, 14, 21 and so on) until a byte with a clear top bit.
+        var value = (first and 0x7fL) or ((current.toInt() and 0x7f).toLong() shl 7)
+        var shift = 7
+        while (current < 0) {
+            current = bytes[cursor]
+            shift += 7
+            value = value or ((current.toInt() and 0x7f).toLong() shl shift)
+            cursor++
+        }
+        registers.b = value
+        return cursor
+    }
+
+    @JvmStatic
+    fun NewsError(
+        modifier: Modifier?,
+        onRefresh: Function0<*>,
+        composer: Composer?,
+        changed: Int,
+        defaults: Int
+    ) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(1531003483)
+        val modifierDefault = defaults and 1
+        var dirty: Int
+        if (modifierDefault != 0) {
+            // Bits 0xe describe modifier: 6 when the default is used, 4 when changed and 2
+            // when unchanged. Bits 0x70 do the same for onRefresh with 32 and 16.
+            dirty = changed or 6
+        } else if ((changed and 0xe) == 0) {
+            dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((defaults and 2) != 0) {
+            dirty = dirty or 0x30
+        } else if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (composerImpl.changedInstance(onRefresh)) 32 else 16)
+        }
+        val errorModifier: Modifier?
+        if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
+            errorModifier = modifier
+        } else {
+            if (modifierDefault != 0) {
+                errorModifier = Modifier
+            } else {
+                errorModifier = modifier
+            }
+            val content = ErrorContent(
+                R.drawable.error_news, R.string.match_centre_news_error_title,
+                R.string.match_centre_news_error_message
+            )
+            Components.errorScreen(
+                androidx.compose.foundation.a_2.m(errorModifier, androidx.compose.foundation.a_2.k(composerImpl)),
+                androidx.compose.foundation.layout.c_2.j(90, 112), content, onRefresh, composerImpl,
+                ((dirty shl 6) and 0x1c00) or 0x30, 0
+            )
+        }
+        val scope: RecomposeScopeImpl? = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.block = { c, _ ->
+                NewsError(errorModifier, onRefresh, c, changed or 1, defaults)
+            }
+        }
+    }
+
+    // Classifies a notification tag by its name prefix, then by membership in the sport alert lists.
+    @JvmStatic
+    fun toTagCategory(tag: NotificationTag): TagCategory {
+        val name = tag.name
+        val matchId: String?
+        if (name.startsWith("c-cricviz-")) {
+            matchId = name.substringAfter("c-cricviz-", name)
+        } else if (name.startsWith("c-opta-")) {
+            matchId = name.substringAfter("c-opta-", name)
+        } else if (name.startsWith("f-opta-")) {
+            matchId = name.substringAfter("f-opta-", name)
+        } else if (name.startsWith("ru-opta-")) {
+            matchId = name.substringAfter("ru-opta-", name)
+        } else if (name.startsWith("ru-rugbyviz-")) {
+            matchId = name.substringAfter("ru-rugbyviz-", name)
+        } else if (name.startsWith("b-fs-")) {
+            matchId = name.substringAfter("b-fs-", name)
+        } else {
+            matchId = null
+        }
+        // Any match prefix wins, and the alert lists are consulted only for names with neither
+        // kind of prefix.
+        if (matchId != null) {
+            return MatchTag(matchId)
+        }
+        val name1 = tag.name
+        var subscribedId: String? = null
+        if (name1.startsWith("c-subscribed-cricviz-")) {
+            subscribedId = name1.substringAfter("c-subscribed-cricviz-", name1)
+        } else if (name1.startsWith("c-subscribed-opta-")) {
+            subscribedId = name1.substringAfter("c-subscribed-opta-", name1)
+        } else if (name1.startsWith("f-subscribed-opta-")) {
+            subscribedId = name1.substringAfter("f-subscribed-opta-", name1)
+        } else if (name1.startsWith("ru-subscribed-opta-")) {
+            subscribedId = name1.substringAfter("ru-subscribed-opta-", name1)
+        } else if (name1.startsWith("ru-subscribed-rugbyviz-")) {
+            subscribedId = name1.substringAfter("ru-subscribed-rugbyviz-", name1)
+        } else if (name1.startsWith("b-subscribed-fs-")) {
+            subscribedId = name1.substringAfter("b-subscribed-fs-", name1)
+        }
+        if (subscribedId != null) {
+            return SubscribedMatchTag(subscribedId)
+        }
+        val notFootball = footBallAlertList.none { it == tag.name }
+        val notRugby = rugbyAlertList.none { it == tag.name }
+        val notFootballOrRugby = notFootball and notRugby
+        val notCricket = cricketAlertList.none { it == tag.name }
+        // A name found in any of the three sport lists becomes an AlertTag, and everything
+        // else becomes OtherTag.
+        if (notFootballOrRugby and notCricket) {
+            return OtherTag
+        }
+        return AlertTag
+    }
+
+    @JvmStatic
+    fun decodeGroupField(
+        message: Any?,
+        schema: d6_2,
+        bytes: ByteArray,
+        position: Int,
+        limit: Int,
+        endGroup: Int,
+        registers: e4_2
+    ): Int {
+        val end = (schema as v5_2).E(message, bytes, position, limit, endGroup, registers)
+        // The parsed message is left in registers.c for the caller, and the returned value is
+        // the position after the group.
+        registers.c = message
+        return end
+    }
+
+    @Composable
+    fun StandingsHeaderLabels(modifier: Modifier) {
+        // Lays out the standings header labels in a row.
+        Row(
+            modifier = modifier.padding(16.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // The weights 0.4 : 3.0 : 3.3 split the padded row. The stat group gets 3.3 / 6.7,
+            // about 49% of the width.
+            Text(
+                text = localizedString(R.string.matches_standings_header_position),
+                modifier = Modifier.weight(0.4f),
+                color = appColors().textSecondary,
+                style = appTypography().caption,
+            )
+            Text(
+                text = localizedString(R.string.matches_standings_header_team),
+                modifier = Modifier.weight(3.0f),
+                color = appColors().textSecondary,
+                style = appTypography().caption,
+            )
+            // The numeric columns are packed towards the end of the row.
+            Row(
+                modifier = Modifier.fillMaxWidth().weight(3.3f),
+                horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.End),
+            ) {
+                Text(
+                    text = localizedString(R.string.matches_standings_header_played),
+                    modifier = Modifier.weight(1.0f),
+                    color = appColors().textSecondary,
+                    style = appTypography().caption,
+                )
+                Text(
+                    text = localizedString(R.string.matches_standings_header_wins),
+                    modifier = Modifier.weight(1.0f),
+                    color = appColors().textSecondary,
+                    style = appTypography().caption,
+                )
+                Text(
+                    text = localizedString(R.string.matches_standings_header_losses),
+                    modifier = Modifier.weight(1.0f),
+                    color = appColors().textSecondary,
+                    style = appTypography().caption,
+                )
+                Text(
+                    text = localizedString(R.string.matches_standings_header_draws),
+                    modifier = Modifier.weight(1.0f),
+                    color = appColors().textSecondary,
+                    style = appTypography().caption,
+                )
+                // The inner weights add up to 7, so points difference and points each get 1.5 / 7,
+                // about 21% of the stat group.
+                Text(
+                    text = localizedString(R.string.matches_standings_header_points_difference),
+                    modifier = Modifier.weight(1.5f),
+                    color = appColors().textSecondary,
+                    style = appTypography().caption,
+                )
+                Text(
+                    text = localizedString(R.string.matches_standings_header_points),
+                    modifier = Modifier.weight(1.5f),
+                    color = appColors().textSecondary,
+                    style = appTypography().caption,
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun LocationOnboardingContent(modifier: Modifier = Modifier, onContinue: () -> Unit) {
+        // Lays out the location onboarding column: header image with a gradient overlay,
+        // then title, description and continue button.
+        Column(modifier = modifier) {
+            // weight(1f) gives the image all the height the wrap-content text column leaves over.
+            Box(modifier = Modifier.weight(1f)) {
+                RemoteImage(
+                    modifier = Modifier.matchParentSize(),
+                    url = localizedString(R.string.bridge_onboarding_location_asset),
+                    crossfade = true,
+                    style = ImageStyle(null, Alignment.TopCenter, ContentScale.FillWidth, 24),
+                )
+                // The scrim is declared after the image, so it draws on top of the image's bottom
+                // 291dp.
+                Box(
+                    modifier = Modifier
+                        .height(291.dp)
+                        .fillMaxWidth()
+                        .align(Alignment.BottomCenter)
+                        .background(OnboardingStyles.imageScrim),
+                )
+            }
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .padding(horizontal = 16.dp, vertical = 24.dp),
+            ) {
+                Text(
+                    text = localizedString(R.string.onboarding_location_title),
+                    modifier = Modifier.padding(end = 32.dp),
+                    color = appColors().textPrimary,
+                    style = appTypography().headline,
+                )
+                Spacer(modifier = Modifier.height(8.dp))
+                Text(
+                    text = localizedString(R.string.onboarding_location_description),
+                    modifier = Modifier.padding(end = 32.dp),
+                    color = appColors().textSecondary,
+                    style = appTypography().body,
+                )
+                Spacer(modifier = Modifier.height(24.dp))
+                // Locale.ROOT keeps the uppercase form from changing with locale-specific casing
+                // rules.
+                l3_2.b(
+                    localizedString(R.string.onboarding_notifications_continue_button).uppercase(Locale.ROOT),
+                    Modifier.fillMaxWidth(),
+                    onContinue,
+                )
+            }
+        }
+    }
+
+    // Builds a US-locale formatter from java.text.DateFormat style constants (FULL..SHORT).
+    fun createDateTimeFormat(dateStyle: Int, timeStyle: Int): SimpleDateFormat {
+        // Styles follow java.text.DateFormat: FULL = 0, LONG = 1, MEDIUM = 2, SHORT = 3. For
+        // example, (2, 3) gives the pattern "MMM d, yyyy h:mm a".
+        val datePattern = when (dateStyle) {
+            0 -> "EEEE, MMMM d, yyyy"
+            1 -> "MMMM d, yyyy"
+            2 -> "MMM d, yyyy"
+            3 -> "M/d/yy"
+            else -> throw IllegalArgumentException("Unknown DateFormat style: $dateStyle")
+        }
+        val timePattern = when (timeStyle) {
+            // FULL and LONG time share one pattern, and both include the zone.
+            0, 1 -> "h:mm:ss a z"
+            2 -> "h:mm:ss a"
+            3 -> "h:mm a"
+            else -> throw IllegalArgumentException("Unknown DateFormat style: $timeStyle")
+        }
+        // Locale.US keeps month names and AM/PM in English whatever the device locale is.
+        return SimpleDateFormat("$datePattern $timePattern", Locale.US)
+    }
+
+    // Reads a varint length prefix, merges that many bytes into the message through the
+    // schema and returns the offset just past the message.
+    @Throws(d5_2::class)
+    fun decodeMessageField(
+        message: Any?,
+        schema: d6_2,
+        data: ByteArray,
+        position: Int,
+        limit: Int,
+        registers: e4_2,
+    ): Int {
+        var offset = position + 1
+        // The first byte is read signed. A negative value means its high bit is set, so the length
+        // continues as a varint and the full value arrives in registers.a.
+        var length = data[position].toInt()
+        if (length < 0) {
+            offset = decodeVarint32(length, data, offset, registers)
+            length = registers.a
+        }
+        // Comparing against limit - offset rather than adding length to offset keeps a huge
+        // decoded length from overflowing Int and passing the check.
+        if (length < 0 || length > limit - offset) {
+            throw d5_2.d()
+        }
+        val end = length + offset
+        // The schema merges only the bytes in [offset, end), so a nested message cannot read past
+        // its own length prefix.
+        schema.d(message, data, offset, end, registers)
+        // The merged message is left in registers.c for the caller, and the returned end is where
+        // the next field starts.
+        registers.c = message
+        return end
+    }
+
+    @OptIn(ExperimentalPermissionsApi::class)
+    @Composable
+    fun OnboardingLocationScreen(viewModel: OnboardingLocationViewModel = hiltViewModel()) {
+        // Shows the location onboarding content for the view model's permission state.
+        val permissionLauncher = rememberLauncherForActivityResult(
+            ActivityResultContracts.RequestPermission(),
+        ) { granted -> viewModel.onLocationPermissionResult(granted) }
+        // The grant state is read during composition, and the click lambda uses the value from the
+        // latest composition.
+        val isPermissionGranted =
+            rememberPermissionState("android.permission.ACCESS_COARSE_LOCATION").status.isGranted
+        // The default key is Unit, so tracking starts once on entering composition and ends when
+        // the screen leaves it.
+        ObserveDragTracking(
+            startTracking = { viewModel.startTracking() },
+            endTracking = { viewModel.endTracking() },
+        )
+        LocationOnboardingContent(
+            modifier = Modifier.fillMaxSize().navigationBarsPadding(),
+            onContinue = {
+                if (isPermissionGranted) {
+                    viewModel.onContinue()
+                } else {
+                    // This does not continue right away. The grant result goes to
+                    // onLocationPermissionResult, which decides what happens next.
+                    permissionLauncher.launch("android.permission.ACCESS_COARSE_LOCATION")
+                }
+            },
+        )
+    }
+
+    /**
+     * The check uses this process's pid and uid, so it reports whether this app holds the
+     * permission.
+     */
+    fun hasPermission(context: Context, permission: String): Boolean {
+        l3_2.P0(context, "The application context is required.")
+        return context.checkPermission(permission, Process.myPid(), Process.myUid()) ==
+            PackageManager.PERMISSION_GRANTED
+    }
+
+    // Reads the 8 bytes at p as a little-endian long, masking each byte against
+    // sign-extension before widening into the long.
+    fun decodeDouble(p: Int, buffer: ByteArray): Long {
+        // The caller must make sure p + 7 is inside the buffer, or this throws
+        // ArrayIndexOutOfBoundsException. For example, bytes FF 00 00 00 00 00 00 00 give 255, not
+        // -1.
+        val bits = ((buffer[p + 1].toLong() and 0xFFL) shl 8) or
+            (buffer[p].toLong() and 0xFFL) or
+            ((buffer[p + 2].toLong() and 0xFFL) shl 16) or
+            ((buffer[p + 3].toLong() and 0xFFL) shl 24) or
+            ((buffer[p + 4].toLong() and 0xFFL) shl 32) or
+            ((buffer[p + 5].toLong() and 0xFFL) shl 40) or
+            ((buffer[p + 6].toLong() and 0xFFL) shl 48) or
+            ((buffer[p + 7].toLong() and 0xFFL) shl 56)
+        return bits
+    }
+
+    /**
+     * Rect takes left, top, right, bottom. For example, offset (10, 20) and size (30, 40) give
+     * Rect(10, 20, 40, 60).
+     */
+    fun rectFromOffsetAndSize(offset: Offset, size: Size): Rect =
+        Rect(offset.x, offset.y, size.width + offset.x, size.height + offset.y)
+
+    // Extracts the 5-bit trie index of the given level from an index.
+    fun indexSegment(index: Int, shift: Int): Int = index shr shift and 0x1f
+
+    /**
+     * With a key that never changes, the effect never restarts. Only passing a different isDragged
+     * value restarts it, which calls endTracking and then startTracking.
+     */
+    @Composable
+    fun ObserveDragTracking(
+        isDragged: Any? = Unit,
+        startTracking: () -> Unit,
+        endTracking: () -> Unit
+    ) {
+        // Calls startTracking when entering the composition or when the key changes,
+        // and endTracking when the effect is disposed.
+        DisposableEffect(isDragged) {
+            startTracking()
+            onDispose { endTracking() }
+        }
+    }
+
+    fun Continuation<Any?>.resolveIntercepted(): Continuation<Any?> = intercepted()
+
+    @JvmField
+    var cachedVector: f1.g_2? = null
+
+    /**
+     * True only for a SUCCESS whose data is a non-null, empty list; null data, any other status or
+     * a null receiver all give false.
+     */
+    fun Resource<out List<*>>?.isSuccessEmpty(): Boolean {
+        if (this != null && status == ResourceStatus.SUCCESS) {
+            val list = data
+            if (list != null && list.isEmpty()) {
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * These three checks return false for a null receiver.
+     */
+    fun Resource<*>?.isError(): Boolean = this?.status == ResourceStatus.ERROR
+
+    fun Resource<*>?.isLoading(): Boolean = this?.status == ResourceStatus.LOADING
+
+    fun Resource<*>?.isSuccess(): Boolean = this?.status == ResourceStatus.SUCCESS
+
+    @Composable
+    fun SectionedList(
+        item: StandingsItem,
+    ) {
+        Column {
+            // An empty pools list takes the sectioned branch and draws nothing.
+            val isSinglePool = item.pools.size == 1
+
+            if (isSinglePool) {
+                StandingsHeader(
+                    modifier = Modifier
+                        .fillMaxWidth(1f),
+                )
+                // With exactly one pool, lastOrNull is that pool, and no pool title is shown above
+                // its header.
+                item.pools.lastOrNull()?.let { pool ->
+                    pool.teams.forEach { team ->
+                        StandingsRow(
+                            selected = team.teamId == "2300",
+                            item = team
+                        )
+                    }
+                }
+            } else {
+                item.pools.forEach { pool ->
+                    Text(
+                        modifier = Modifier
+                            .fillMaxWidth(1f)
+                            .padding(16.dp),
+                        text = pool.name.uppercase(),
+                        style = RugbyTheme.typography.h1Bold,
+                        color = RugbyTheme.colors.onBackground,
+                    )
+                    StandingsHeader(
+                        modifier = Modifier
+                            .fillMaxWidth(1f),
+                    )
+                    pool.teams.forEach { team ->
+                        StandingsRow(
+                            selected = team.teamId == "2300",
+                            item = team
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    fun StandingsRow(
+        modifier: Modifier = Modifier,
+        selected: Boolean = false,
+        item: StandingsRowItem,
+    ) {
+        val backgroundColor = if (selected) {
+            RugbyTheme.colors.accent
+        } else {
+            RugbyTheme.colors.background
+        }
+        Surface(
+            modifier = modifier,
+            shape = RectangleShape,
+            color = backgroundColor,
+        ) {
+            LazyRow(
+                verticalAlignment = Alignment.CenterVertically,
+                modifier = Modifier.fillMaxWidth(1f),
+            ) {
+                // The position and name stay pinned while the stat cells scroll sideways
+                // underneath.
+                stickyHeader {
+                    Row(
+                        modifier = Modifier.fillMaxWidth(1f),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Box(
+                            modifier = Modifier
+                                .width(24.dp),
+                            contentAlignment = Alignment.Center,
+                        ) {
+                            Text(
+                                modifier = Modifier
+                                    .padding(vertical = 16.dp),
+                                textAlign = TextAlign.Center,
+                                text = "${item.position}",
+                                style = RugbyTheme.typography.bodyBold,
+                                color = RugbyTheme.colors.onBackground,
+                            )
+                        }
+                        Text(
+                            modifier = Modifier
+                                .padding(16.dp),
+                            text = item.name,
+                            style = RugbyTheme.typography.bodyBold,
+                            color = RugbyTheme.colors.onBackground,
+                        )
+                    }
+                }
+                // Stat cell widths (32, 32, 32, 32, 56 dp) match the header cells in
+                // StandingsHeader so the columns line up.
+                item {
+                    Box(
+                        modifier = Modifier
+                            .width(32.dp)
+                            .padding(12.dp),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Text(
+                            text = "${item.played}",
+                            style = RugbyTheme.typography.h1Bold,
+                            color = RugbyTheme.colors.onBackground,
+                        )
+                    }
+                }
+                item {
+                    Box(
+                        modifier = Modifier
+                            .width(32.dp)
+                            .padding(12.dp),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Text(
+                            modifier = Modifier
+                                .padding(16.dp),
+                            text = "${item.won}",
+                            style = RugbyTheme.typography.h1Bold,
+                            color = RugbyTheme.colors.onBackground,
+                        )
+                    }
+                }
+                item {
+                    Box(
+                        modifier = Modifier
+                            .width(32.dp)
+                            .padding(12.dp),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Text(
+                            modifier = Modifier
+                                .padding(16.dp),
+                            text = "${item.drawn}",
+                            style = RugbyTheme.typography.h1Bold,
+                            color = RugbyTheme.colors.onBackground,
+                        )
+                    }
+                }
+                item {
+                    Box(
+                        modifier = Modifier
+                            .width(32.dp)
+                            .padding(12.dp),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Text(
+                            modifier = Modifier
+                                .padding(16.dp),
+                            text = "${item.lost}",
+                            style = RugbyTheme.typography.h1Bold,
+                            color = RugbyTheme.colors.onBackground,
+                        )
+                    }
+                }
+                item {
+                    Box(
+                        modifier = Modifier
+                            .width(56.dp)
+                            .padding(12.dp),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Text(
+                            modifier = Modifier
+                                .padding(16.dp),
+                            text = "${item.points}",
+                            style = RugbyTheme.typography.h1Bold,
+                            color = RugbyTheme.colors.onBackground,
+                        )
+                    }
+                }
+
+            }
+        }
+    }
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    fun StandingsHeader(modifier: Modifier) {
+        // Cell order and widths must stay in step with StandingsRow, or the header icons drift off
+        // their columns.
+        LazyRow(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = modifier,
+        ) {
+            stickyHeader {
+                Row(modifier = Modifier.fillMaxWidth(1f)) {
+                    Box(
+                        modifier = Modifier
+                            .width(24.dp)
+                            .padding(16.dp),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Icon(
+                            modifier = Modifier.size(24.dp),
+                            painter = painterResource(id = R.drawable.rectangle_14),
+                            tint = RugbyTheme.colors.accent.copy(alpha = 0.38f),
+                            contentDescription = null,
+                        )
+                    }
+                    Box(
+                        modifier = Modifier
+                            .fillParentMaxWidth()
+                            .padding(16.dp),
+                        contentAlignment = Alignment.CenterStart
+                    ) {
+                        Icon(
+                            modifier = Modifier.size(24.dp),
+                            painter = painterResource(id = R.drawable.rectangle_14),
+                            tint = RugbyTheme.colors.accent.copy(alpha = 0.38f),
+                            contentDescription = null,
+                        )
+                    }
+                }
+            }
+            item {
+                Box(
+                    modifier = Modifier
+                        .width(32.dp)
+                        .padding(12.dp),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Icon(
+                        modifier = Modifier.size(24.dp),
+                        painter = painterResource(id = R.drawable.rectangle_14),
+                        tint = RugbyTheme.colors.accent.copy(alpha = 0.38f),
+                        contentDescription = null,
+                    )
+                }
+            }
+            item {
+                Box(
+                    modifier = Modifier
+                        .width(32.dp)
+                        .padding(12.dp),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Icon(
+                        modifier = Modifier.size(24.dp),
+                        painter = painterResource(id = R.drawable.rectangle_14),
+                        tint = RugbyTheme.colors.accent.copy(alpha = 0.38f),
+                        contentDescription = null,
+                    )
+                }
+            }
+            item {
+                Box(
+                    modifier = Modifier
+                        .width(32.dp)
+                        .padding(12.dp),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Icon(
+                        modifier = Modifier.size(24.dp),
+                        painter = painterResource(id = R.drawable.rectangle_14),
+                        tint = RugbyTheme.colors.accent.copy(alpha = 0.38f),
+                        contentDescription = null,
+                    )
+                }
+            }
+            item {
+                Box(
+                    modifier = Modifier
+                        .width(32.dp)
+                        .padding(12.dp),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Icon(
+                        modifier = Modifier.size(24.dp),
+                        painter = painterResource(id = R.drawable.rectangle_14),
+                        tint = RugbyTheme.colors.accent.copy(alpha = 0.38f),
+                        contentDescription = null,
+                    )
+                }
+            }
+            item {
+                Box(
+                    modifier = Modifier
+                        .width(56.dp)
+                        .padding(12.dp),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Icon(
+                        modifier = Modifier.size(24.dp),
+                        painter = painterResource(id = R.drawable.rectangle_14),
+                        tint = RugbyTheme.colors.accent.copy(alpha = 0.38f),
+                        contentDescription = null,
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun StandingsScreen(
+        compId: String,
+        model: StandingsViewModel = hiltViewModel(),
+    ) {
+        val bridgeDataSource = model.dataSource.collectAsState()
+        val uiState = rememberLazyListState()
+
+        // Keyed on compId, so the fetch runs once per competition and again only when compId
+        // changes, not on every recomposition.
+        LaunchedEffect(key1 = compId) {
+            model.fetchMatches(compId)
+        }
+
+        RefreshableContent(
+            modifier = Modifier.fillMaxSize(),
+            listState = uiState,
+            resource = bridgeDataSource.value,
+            onRefresh = {
+                model.fetchMatches(compId)
+            }
+        )
+    }
+
+    @Composable
+    fun RefreshableContent(
+        modifier: Modifier = Modifier,
+        listState: LazyListState,
+        resource: StandingsUiState,
+        onRefresh: () -> Unit,
+    ) {
+        // Content is centred only when the state is empty or an error, so a message sits
+        // mid-screen while a table starts at the top.
+        val standings = resource.standings
+        // Empty and error content is centred vertically
+        val arrangement = if (!resource.isEmpty && !resource.isError) {
+            Arrangement.Top
+        } else {
+            Arrangement.Center
+        }
+        // The refresh indicator follows resource.isRefreshing on each recomposition instead of
+        // keeping its own state.
+        val swipeRefreshState = rememberSwipeRefreshState(resource.isRefreshing)
+
+        SwipeRefresh(
+            state = swipeRefreshState,
+            onRefresh = { onRefresh() },
+            modifier = modifier,
+            swipeEnabled = !standings.isLoading(),
+        ) {
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                state = listState,
+                verticalArrangement = arrangement,
+            ) {
+                // Null data draws an empty list.
+                items(resource.standings.data.orEmpty()) { standingsItem ->
+                    SectionedList(standingsItem)
+                }
+            }
+        }
+    }
+
+    fun adjustFontWeight(configuration: Configuration, typeface: Typeface?): Typeface? {
+        // Int.MAX_VALUE is the platform's "undefined" value for fontWeightAdjustment; it and 0
+        // both mean no adjustment, and the call returns null so the caller keeps its typeface.
+        if (Build.VERSION.SDK_INT >= 31 && configuration.fontWeightAdjustment != Int.MAX_VALUE
+            && configuration.fontWeightAdjustment != 0 && typeface != null
+        ) {
+            val weight = typeface.weight
+            // The weight is clamped to 1..1000: a 400-weight face with an adjustment of 300
+            // becomes 700, and 800 + 300 is capped at 1000. Italic style is kept.
+            return Typeface.create(
+                typeface,
+                (configuration.fontWeightAdjustment + weight).coerceIn(1, 1000),
+                typeface.isItalic
+            )
+        }
+        return null
+    }
+
+    @OptIn(ExperimentalPagerApi::class)
+    @Composable
+    fun Tabs(
+        modifier: Modifier = Modifier,
+        tabs: List<String>,
+        pagerState: PagerState,
+    ) {
+        val scope = rememberCoroutineScope()
+        PagerTabs(
+            modifier = modifier,
+            pagerState = pagerState,
+            tabs = tabs,
+            currentTabPosition = pagerState.currentPage,
+            onTabSelected = { tab ->
+                // Call a function in scope to execute suspended function
+                scope.launch {
+                    // The page comes from the title's first match: with duplicate titles a tab
+                    // always scrolls to the first of them, and a title not in tabs gives -1.
+                    pagerState.animateScrollToPage(tabs.indexOf(tab))
+                }
+            },
+        )
+    }
+
+    /**
+     * Follows the pointer [pointerId] and calls [onDrag] for every change that moves along
+     * [orientation]. Returns true when the pointer was lifted, false when the drag was
+     * cancelled or consumed elsewhere.
+     */
+    suspend fun AwaitPointerEventScope.trackDrag(
+        orientation: Orientation,
+        pointerId: PointerId,
+        onDrag: (PointerInputChange) -> Unit,
+    ): Boolean {
+        // Motion is read while ignoring consumption, so a change that moved but was consumed
+        // elsewhere is not skipped as idle; it reaches the isConsumed check below and ends the
+        // drag with false.
+        val motionFromChange: (PointerInputChange) -> Float = if (orientation == Orientation.Vertical) {
+            { change -> change.positionChangeIgnoreConsumed().y }
+        } else {
+            { change -> change.positionChangeIgnoreConsumed().x }
+        }
+        // If the pointer is already up in the event that started tracking, there is nothing to
+        // follow and onDrag is never called.
+        if (isPointerUp(currentEvent, pointerId)) {
+            return false
+        }
+        var trackedPointerId = pointerId
+        while (true) {
+            val event = awaitPointerEvent(PointerEventPass.Main)
+            // An event that no longer carries the tracked pointer ends tracking as a cancel
+            // (false), not as a lift.
+            val dragEvent = event.changes.firstOrNull { it.id == trackedPointerId } ?: return false
+            // Up changes are never skipped for zero motion; they either hand over to another
+            // pressed pointer or finish the drag.
+            if (dragEvent.changedToUpIgnoreConsumed()) {
+                val otherDown = event.changes.firstOrNull { it.pressed }
+                if (otherDown != null) {
+                    // The tracked pointer went up while another one is still down: follow that one
+                    trackedPointerId = otherDown.id
+                    continue
+                }
+            } else if (motionFromChange(dragEvent) == 0f) {
+                // Changes with no movement along the chosen axis are ignored; for a vertical drag
+                // a purely horizontal move of (5, 0) is skipped.
+                continue
+            }
+            // This check runs after the zero-motion skip, so a consumed change with no movement
+            // along the axis does not cancel the drag.
+            if (dragEvent.isConsumed) {
+                return false
+            }
+            if (dragEvent.changedToUpIgnoreConsumed()) {
+                // The final up change is still passed to onDrag before reporting a completed drag.
+                onDrag(dragEvent)
+                return true
+            }
+            onDrag(dragEvent)
+            trackedPointerId = dragEvent.id
+        }
+    }
+
+    @OptIn(ExperimentalPagerApi::class)
+    @Composable
+    fun PagerTabs(
+        modifier: Modifier = Modifier,
+        pagerState: PagerState,
+        tabs: List<String>,
+        currentTabPosition: Int,
+        onTabSelected: (String) -> Unit,
+    ) {
+        // Box containing the tabs and divider
+        Box {
+            // The indicator uses the pager offset, so it slides with a swipe instead of jumping
+            // when currentPage changes.
+            ScrollableTabRow(
+                selectedTabIndex = currentTabPosition,
+                modifier = modifier.fillMaxWidth(),
+                backgroundColor = RugbyTheme.colors.primary,
+                edgePadding = 16.dp,
+                indicator = { tabPositions ->
+                    TabRowDefaults.Indicator(
+                        modifier = Modifier.pagerTabIndicatorOffset(pagerState, tabPositions),
+                        color = RugbyTheme.colors.onBackground
+                    )
+                },
+                divider = {}
+            ) {
+                // Display each tab
+                tabs.forEachIndexed { position, title ->
+                    Tab(
+                        selected = position == currentTabPosition,
+                        onClick = {
+                            onTabSelected.invoke(title)
+                        },
+                        text = {
+                            Text(
+                                text = title,
+                                style = RugbyTheme.typography.bodyBold,
+                                color = if (position == currentTabPosition) {
+                                    RugbyTheme.colors.onBackground
+                                } else {
+                                    RugbyTheme.colors.secondaryText
+                                }
+                            )
+                        }
+                    )
+                }
+            }
+
+            // Display a divider with custom styling
+            Divider(
+                modifier = Modifier
+                    .align(Alignment.BottomCenter)
+                    .padding(start = 16.dp),
+                color = RugbyTheme.colors.onPrimary.copy(alpha = 0.38f)
+            )
+        }
+    }
+
+    fun reportUncaughtError(error: Throwable?) {
+        var delivered: Throwable
+        // A null error is replaced by a NullPointerException so the handler always receives a
+        // non-null Throwable.
+        if (error == null) {
+            delivered = NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.")
+        } else if (error !is dg.c_2 && error !is IllegalStateException
+            && error !is NullPointerException && error !is IllegalArgumentException
+            && error !is dg.b_2
+        ) {
+            // Any error outside the listed types is wrapped in g8.b_2, with the original kept as
+            // the cause and its text appended to the message; the listed types pass through
+            // unchanged.
+            delivered = g8.b_2(
+                "The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | "
+                    + error,
+                error
+            )
+        } else {
+            delivered = error
+        }
+        // The stack trace is printed before the thread's handler runs, so it is logged even if
+        // that handler ends the process.
+        delivered.printStackTrace()
+        val thread = Thread.currentThread()
+        // The error goes to the current thread's uncaught-exception handler instead of being
+        // thrown to the caller.
+        thread.uncaughtExceptionHandler.uncaughtException(thread, delivered)
+    }
+
+    var sharedState: f1.g_2? = null
+
+    private const val TAG = "AppLocalesStorageHelper"
+
+    /**
+     * These are the file name, root tag and attribute of the stored record. Whatever reads the record
+     * back must use the same three.
+     */
+    private object AutoBackupFilesContract {
+        const val APP_LOCALES_META_FILE = "androidx.appcompat.app.AppCompatDelegate.application_locales_record_file"
+        const val TAG_LOCALES = "locales"
+        const val ATTRIBUTE_APP_LOCALES = "application_locales"
+    }
+
+    @Composable
+    fun StatusBadge(
+        status: BadgeStatus,
+        modifier: Modifier = Modifier
+    ) {
+        val backgroundColor = when (status) {
+            BadgeStatus.LIVE -> Color(0xFF288375)
+            BadgeStatus.UPCOMING -> Color(0x99000000)
+            BadgeStatus.FINISHED -> Color(0xFFDA171A)
+        }
+
+        Box(
+            modifier = modifier
+                .size(16.dp)
+                .clip(CircleShape)
+                .background(backgroundColor),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                text = status.name,
+                modifier = Modifier.fillMaxSize(),
+                color = Color.White,
+                textAlign = TextAlign.Center,
+                style = RugbyTheme.typography.meta,
+            )
+        }
+    }
+
+    // Edge-effect overscroll when an overscroll configuration is provided, no overscroll otherwise.
+    @OptIn(ExperimentalFoundationApi::class)
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @Composable
+    fun resolveWindowMetrics(): OverscrollEffect {
+        val context = LocalContext.current
+        val configuration = LocalOverscrollConfiguration.current
+        return if (configuration != null) {
+            // Rebuilt only when the context or the overscroll configuration changes.
+            remember(context, configuration) {
+                androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect(context, configuration)
+            }
+        } else {
+            androidx.compose.foundation.NoOpOverscrollEffect
+        }
+    }
+
+    @Composable
+    fun VideoScreen(
+        viewModel: VideoViewModel = hiltViewModel()
+    ) {
+        // Keyed on Unit, so load runs once when the screen enters composition, not on each
+        // recomposition.
+        LaunchedEffect(Unit) {
+            viewModel.load()
+        }
+
+        val viewState by viewModel.uiState.collectAsState()
+
+        // The same list state drives both the top bar and the list, so the top bar follows the list's
+        // scroll.
+        val windowMetrics = rememberListState()
+
+        val config = TopBarConfig(
+            title = localizedString(R.string.top_bar_video),
+            hasBackButton = true
+        )
+
+        val topBarState = rememberTopBarState(
+            windowMetrics = windowMetrics,
+            config = config
+        )
+
+        ObserveDragTracking(
+            onStart = { viewModel.trackTouch(TrackingEvent.TOUCH_STARTED) },
+            onEnd = { viewModel.trackTouch(TrackingEvent.TOUCH_ENDED) }
+        )
+
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(RugbyTheme.colors.background)
+        ) {
+            TopBar(Modifier.statusBarsPadding(), topBarState, config)
+
+            ExpandableListSection(
+                modifier = Modifier.fillMaxSize(),
+                scrollState = windowMetrics,
+                viewState = viewState,
+                actionDispatcher = {
+                    viewModel.dispatch(it)
+                },
+                onScrollToTop = {
+                    viewModel.trackTouch(TrackingEvent.SCROLL_TOP)
+                },
+                onBackClick = {
+                    viewModel.trackTouch(TrackingEvent.BACK)
+                }
+            )
+        }
+    }
+
+    fun persistAppLocales(context: Context, locales: String) {
+        // An empty string removes the record file instead of writing an empty attribute.
+        if (locales == "") {
+            context.deleteFile(AutoBackupFilesContract.APP_LOCALES_META_FILE)
+        } else {
+            var fos: FileOutputStream
+            try {
+                // MODE_PRIVATE replaces any earlier record. If the file cannot be opened, the locales
+                // are only logged and are not stored.
+                fos = context.openFileOutput(
+                    AutoBackupFilesContract.APP_LOCALES_META_FILE,
+                    Context.MODE_PRIVATE
+                )
+            } catch (e: FileNotFoundException) {
+                Log.w(
+                    TAG,
+                    "Storing App Locales : FileNotFoundException: Cannot open file " + AutoBackupFilesContract.APP_LOCALES_META_FILE + " for writing "
+                )
+                return
+            }
+
+            val xmlSerializer = Xml.newSerializer()
+            try {
+                xmlSerializer.setOutput(fos, null)
+
+                xmlSerializer.startDocument("UTF-8", true)
+                xmlSerializer.startTag(null, AutoBackupFilesContract.TAG_LOCALES)
+
+                xmlSerializer.attribute(
+                    null,
+                    AutoBackupFilesContract.ATTRIBUTE_APP_LOCALES, locales
+                )
+                xmlSerializer.endTag(null, AutoBackupFilesContract.TAG_LOCALES)
+                xmlSerializer.endDocument()
+                Log.d(
+                    TAG, "Storing App Locales : app-locales: "
+                            + locales + " persisted successfully."
+                )
+            } catch (e: Exception) {
+                Log.w(TAG, "Storing App Locales : Failed to persist app-locales: $locales", e)
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close()
+                    } catch (ignored: IOException) {
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun ExpandableListSection(
+        modifier: Modifier,
+        scrollState: LazyListState,
+        viewState: ViewState,
+        actionDispatcher: (ViewState) -> Unit,
+        onScrollToTop: () -> Unit,
+        onBackClick: () -> Unit
+    ) {
+        // With no loaded data the list is shown empty.
+        val items = viewState.loaded?.items ?: emptyList()
+        val showExpandButton = viewState.expandable
+
+        // Loading more while items are already shown and no pull-to-refresh is running.
+        val collapseButtonVisible = remember(viewState) {
+            isLoading(viewState.loaded) &&
+                    items.isNotEmpty() &&
+                    !showExpandButton
+        }
+
+        SwipeRefresh(
+            state = rememberSwipeRefreshState(showExpandButton),
+            onRefresh = onScrollToTop,
+            modifier = modifier,
+            swipeEnabled = !isLoading(viewState.loaded)
+        ) {
+            Column(
+                modifier = Modifier.fillMaxSize(),
+            ) {
+                Spacer(modifier = Modifier.height(64.dp))
+                LazyColumn(
+                    modifier = Modifier
+                        .weight(1f)
+                        .fillMaxWidth(),
+                    state = scrollState,
+                    userScrollEnabled = true
+                ) {
+                    items(items) { s ->
+                        Text(text = "Video $s")
+                    }
+                    // The progress row goes after the last item, at the end of the list.
+                    if (collapseButtonVisible) {
+                        item {
+                            CircularProgressIndicator()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun countdownFlow(durationSeconds: Int, tick: Int, onComplete: () -> Unit): Flow<CountdownTime> {
+        return flow {
+            var remainingSeconds = durationSeconds
+            // Counts down to 1, so zero itself is never emitted. A duration of zero or less emits
+            // nothing and calls onComplete at once. Cancelling during the delay skips onComplete.
+            while (remainingSeconds > 0) {
+                // Example: 90061 s gives 1 day, 1 hour, 1 minute, 1 second. Taking % 3600 for minutes
+                // is enough because a day is a whole number of hours.
+                emit(
+                    CountdownTime(
+                        days = remainingSeconds / 86400,
+                        hours = (remainingSeconds % 86400) / 3600,
+                        minutes = (remainingSeconds % 3600) / 60,
+                        seconds = remainingSeconds % 60
+                    )
+                )
+                // One second is taken off per tick however long the tick is, so only tick = 1 follows
+                // real time.
+                delay(tick * 1000L)
+                remainingSeconds--
+            }
+            onComplete()
+        }
+    }
+
+    @Composable
+    fun CountdownTimer(
+        modifier: Modifier = Modifier,
+        futureTime: LocalDateTime // The time the countdown runs to
+    ) {
+        val scope = rememberCoroutineScope()
+        // Holds zeros until the first emission. A target already past emits nothing, so the shown
+        // value stays as it was.
+        val countdown = remember { mutableStateOf(CountdownTime(0, 0, 0, 0)) }
+
+        // Keyed on futureTime so a new target restarts the count. onDispose cancels the old job so it
+        // stops writing to the shared state.
+        DisposableEffect(futureTime) {
+            val job = scope.launch {
+                // Measured once when the effect starts; later emissions only count down from this
+                // value.
+                val durationInSeconds = ChronoUnit.SECONDS.between(LocalDateTime.now(), futureTime).toInt()
+                countdownFlow(durationInSeconds, 1) {}.collect { countdown.value = it }
+            }
+            onDispose { job.cancel() }
+        }
+
+        Row(modifier = modifier) {
+            LabeledText(
+                label = R.string.fixture_countdown_timer_days,
+                text = countdown.value.days
+            )
+            Spacer(modifier = Modifier.width(3.dp))
+            LabeledText(
+                label = R.string.fixture_countdown_timer_hours,
+                text = countdown.value.hours
+            )
+            Spacer(modifier = Modifier.width(3.dp))
+            LabeledText(
+                label = R.string.fixture_countdown_timer_minutes,
+                text = countdown.value.minutes
+            )
+            Spacer(modifier = Modifier.width(3.dp))
+            LabeledText(
+                label = R.string.fixture_countdown_timer_seconds,
+                text = countdown.value.seconds
+            )
+        }
+    }
+
+    fun readBooleanFromParcel(parcel: Parcel, sizeHeader: Int): Boolean {
+        // A boolean is stored as one 4-byte int; any nonzero value reads as true.
+        enforceSizeFromHeader(parcel, sizeHeader, 4)
+        return parcel.readInt() != 0
+    }
+
+    @Composable
+    fun FixtureRowGroup(
+        modifier: Modifier = Modifier,
+        state: Int,
+        players: List<LineupsPlayerItem>
+    ) {
+        // Arrangement plus empty slots before and after the cards, per row state.
+        val (alignment, infoRows, middleRows) = when (state) {
+            1 -> Triple(Arrangement.SpaceEvenly, 0, 0)
+            3 -> Triple(Arrangement.SpaceBetween, 0, 2)
+            4 -> Triple(Arrangement.SpaceEvenly, 0, 1)
+            5 -> Triple(Arrangement.Center, 0, 0)
+            6 -> Triple(Arrangement.SpaceEvenly, 1, 0)
+            8 -> Triple(Arrangement.Center, 0, 0)
+            else -> Triple(Arrangement.SpaceBetween, 0, 0)
+        }
+
+        // Only the first and last players are shown, pushed to the two edges. The list must not be
+        // empty, and with one player the same card appears twice.
+        if (state == 7) {
+            Row(modifier = modifier) {
+                MatchItemCard(
+                    modifier = Modifier.width(72.dp),
+                    player = players.first()
+                )
+                Spacer(modifier = Modifier.weight(1f))
+                MatchItemCard(
+                    modifier = Modifier.width(72.dp),
+                    player = players.last()
+                )
+            }
+        } else {
+            Row(
+                modifier = modifier,
+                horizontalArrangement = alignment,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Empty slots are 72 dp, the card width, so each takes a card's place in the
+                // arrangement. For example, state 3 with three players lays out five equal slots, and
+                // the last two are empty.
+                repeat(infoRows) {
+                    Spacer(modifier = Modifier.width(72.dp))
+                }
+                players.forEach { player ->
+                    MatchItemCard(
+                        modifier = Modifier.width(72.dp),
+                        player = player
+                    )
+                }
+                repeat(middleRows) {
+                    Spacer(modifier = Modifier.width(72.dp))
+                }
+            }
+        }
+    }
+
+    fun readStrongBinderFromParcel(parcel: Parcel, sizeHeader: Int): IBinder? {
+        val size = readSizeField(parcel, sizeHeader)
+        val startPos = parcel.dataPosition()
+        // A size of zero marks a null binder; nothing follows it, so nothing is read.
+        if (size == 0) return null
+        val binder = parcel.readStrongBinder()
+        // Jump to the end of the field as its size header declares, so the next read starts at the
+        // right offset however many bytes the binder read used.
+        parcel.setDataPosition(startPos + size)
+        return binder
+    }
+
+    /**
+     * Compose content helpers, Parcel readers, locale storage, and drag-start detection.
+     */
+    @JvmField
+    var cachedValue: f1.g_2? = null
+
+    /**
+     * Shows the items of [section] in a column with a horizontal pager; shows nothing
+     * when the section has no items.
+     */
+    @Composable
+    @JvmStatic
+    fun renderItems(
+        modifier: Modifier = Modifier,
+        section: MatchesSection,
+        onItemClick: (Int) -> Unit
+    ) {
+        val items = section.items
+        if (items.isEmpty()) return
+
+        // section.dataSource is passed as the pager's initial page.
+        val flow = rememberPagerState(section.dataSource)
+
+        LaunchedEffect(flow) {
+            // snapshotFlow emits the current page when collection starts, so [onItemClick] also
+            // runs once for the initial page.
+            snapshotFlow { flow.currentPage }.collect { onItemClick(it) }
+        }
+
+        Column(modifier = modifier) {
+            if (items.isNotEmpty()) {
+                RugbyTheme(true) {
+                    MatchesListContent(
+                        items = items,
+                        flow = flow,
+                        coroutineScope = rememberCoroutineScope()
+                    )
+                }
+                HorizontalPager(count = items.size, state = flow) { page ->
+                    ComposeBlockRenderer(items = items, section = section, page = page)
+                }
+            }
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun renderSection(modifier: Modifier, section: StandingsItem) {
+        RugbyTheme(true) {
+            ComposeBlockRenderer(modifier = modifier, section = section)
+        }
+    }
+
+    /**
+     * Waits for a down that [canDrag] accepts, then for the pointer to pass the touch slop
+     * along [orientation]. Returns the change that passed it together with the delta beyond
+     * the slop, or null when the gesture is cancelled.
+     */
+    @JvmStatic
+    suspend fun performFling(
+        scope: AwaitPointerEventScope,
+        canDrag: (PointerInputChange) -> Boolean,
+        startDragImmediately: () -> Boolean,
+        velocityTracker: VelocityTracker,
+        orientation: Orientation
+    ): Pair<PointerInputChange, Offset>? {
+        // The first down is taken in the Initial pass, so [canDrag] decides before children see
+        // it.
+        val initialDown = scope.awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
+        if (!canDrag(initialDown)) return null
+        // An immediate start consumes the down and reports no delta beyond the slop.
+        if (startDragImmediately()) {
+            initialDown.consume()
+            velocityTracker.addPointerInputChange(initialDown)
+            return Pair(initialDown, Offset.Zero)
+        }
+        // When not starting immediately, the slop is measured from the down seen in the Main pass.
+        val down = scope.awaitFirstDown(requireUnconsumed = false)
+        velocityTracker.addPointerInputChange(down)
+        var initialDelta = Offset.Zero
+        val onSlopReached = { change: PointerInputChange, overSlop: Offset ->
+            velocityTracker.addPointerInputChange(change)
+            change.consume()
+            initialDelta = overSlop
+        }
+
+        val vertical = orientation == Orientation.Vertical
+        fun mainAxis(offset: Offset): Float = if (vertical) offset.y else offset.x
+        fun crossAxis(offset: Offset): Float = if (vertical) offset.x else offset.y
+        fun toOffset(main: Float, cross: Float): Offset =
+            if (vertical) Offset(cross, main) else Offset(main, cross)
+
+        val pointerId = down.id
+        if (r_2.a(scope.currentEvent, pointerId.value)) return null
+        // Mouse pointers use a scaled touch slop.
+        val touchSlop = if (down.type == PointerType.Mouse) {
+            scope.viewConfiguration.touchSlop * r_2.c
+        } else {
+            scope.viewConfiguration.touchSlop
+        }
+        // Always true, so only movement along the main axis is compared with the slop. Cross-axis
+        // movement alone never starts a drag.
+        val triggerOnMainAxisSlop = true
+        var pointer = pointerId
+        var totalMain = 0f
+        var totalCross = 0f
+        // Follow the tracked pointer until its movement exceeds the touch slop.
+        while (true) {
+            val event = scope.awaitPointerEvent(PointerEventPass.Main)
+            // If the tracked pointer is missing from the event, the gesture is cancelled.
+            val dragEvent = event.changes.firstOrNull { it.id == pointer } ?: return null
+            if (dragEvent.isConsumed) return null
+            if (dragEvent.changedToUpIgnoreConsumed()) {
+                // The tracked pointer was lifted: continue with another pressed pointer, if any.
+                val otherDown = event.changes.firstOrNull { it.pressed } ?: return null
+                // The totals carry over to the new pointer rather than restarting.
+                pointer = otherDown.id
+            } else {
+                totalMain += mainAxis(dragEvent.position) - mainAxis(dragEvent.previousPosition)
+                totalCross += crossAxis(dragEvent.position) - crossAxis(dragEvent.previousPosition)
+                val inDirection = if (triggerOnMainAxisSlop) {
+                    abs(totalMain)
+                } else {
+                    toOffset(totalMain, totalCross).getDistance()
+                }
+                if (inDirection < touchSlop) {
+                    // After the Final pass has run, a consumption by another handler cancels the
+                    // drag.
+                    scope.awaitPointerEvent(PointerEventPass.Final)
+                    if (dragEvent.isConsumed) return null
+                } else {
+                    val postSlopOffset = if (triggerOnMainAxisSlop) {
+                        // The slop is taken off the main axis toward zero and the cross axis is
+                        // kept: totalMain 12 with slop 8 gives 4, and -12 gives -4.
+                        toOffset(totalMain - sign(totalMain) * touchSlop, totalCross)
+                    } else {
+                        val offset = toOffset(totalMain, totalCross)
+                        offset - Offset(offset.x / inDirection, offset.y / inDirection) * touchSlop
+                    }
+                    onSlopReached(dragEvent, postSlopOffset)
+                    // onSlopReached has consumed the change, so this normally returns with the
+                    // over-slop offset. The totals reset only if the change is somehow left
+                    // unconsumed.
+                    if (dragEvent.isConsumed) return Pair(dragEvent, initialDelta)
+                    totalMain = 0f
+                    totalCross = 0f
+                }
+            }
+        }
+    }
+
+    /**
+     * Sends the drag start, moved back by [initialDelta], and the first delta to [channel],
+     * then follows the pointer of [downChange].
+     */
+    @JvmStatic
+    suspend fun applyFlingVelocity(
+        scope: AwaitPointerEventScope,
+        downChange: PointerInputChange,
+        initialDelta: Offset,
+        velocityTracker: VelocityTracker,
+        channel: SendChannel<Any?>,
+        reverseDirection: Boolean,
+        orientation: Orientation
+    ): Any? {
+        val sx = sign(downChange.position.x)
+        val sy = sign(downChange.position.y)
+        // Each axis is scaled by the sign of the position, not of the delta. Position (100, 40)
+        // with delta (3, 0) gives start (97, 40); an axis whose coordinate is 0 is left unchanged.
+        val adjustedStart = downChange.position - Offset(initialDelta.x * sx, initialDelta.y * sy)
+        channel.trySend(o_2(adjustedStart))
+        // With [reverseDirection], both axes of every delta sent are negated, including this first
+        // one.
+        channel.trySend(n_2(if (reverseDirection) initialDelta * -1.0f else initialDelta))
+        return settleScroll(scope, orientation, downChange.id) { event: PointerInputChange ->
+            velocityTracker.addPointerInputChange(event)
+            val delta = event.positionChange()
+            event.consume()
+            channel.trySend(n_2(if (reverseDirection) delta * -1.0f else delta))
+        }
+    }
+
+    /** Returns bit 1 when |x| >= 0.5 and bit 2 when |y| >= 0.5. */
+    @JvmStatic
+    fun thresholdMask(offset: Offset): Int {
+        var mask = 0
+        // (0.5, -0.3) gives 1; (-2, 1) gives 3.
+        if (abs(offset.x) >= 0.5f) mask = mask or 1
+        if (abs(offset.y) >= 0.5f) mask = mask or 2
+        return mask
+    }
+
+    /**
+     * Returns a copy of [array] that is two longer, with [key] and [value] inserted
+     * at position [minimumCapacity].
+     */
+    @JvmStatic
+    fun insertPair(
+        array: Array<Any?>,
+        minimumCapacity: Int,
+        key: Any?,
+        value: Any?
+    ): Array<Any?> {
+        // [minimumCapacity] must lie in 0..array.size or copyInto throws. Inserting k, v at 1 into
+        // [a, b] gives [a, k, v, b].
+        val result = arrayOfNulls<Any>(array.size + 2)
+        array.copyInto(result, 0, 0, minimumCapacity)
+        array.copyInto(result, minimumCapacity + 2, minimumCapacity, array.size)
+        result[minimumCapacity] = key
+        result[minimumCapacity + 1] = value
+        return result
+    }
+
+    /**
+     * Remember this string transformed by [transform].
+     * Re-evaluates when the string changes.
+     */
+    @JvmStatic
+    @Composable
+    fun String.rememberTransformed(
+        transform: (String) -> String
+    ): String = remember(this) {
+        // Recomputed only when the receiver string changes; a new [transform] lambda alone does
+        // not rerun it.
+        transform(this)
+    }
+
+    /**
+     * Shows [content] for [targetState], animating between contents when the state changes.
+     */
+    @Composable
+    @JvmStatic
+    fun <S> animatedContentOf(
+        targetState: S,
+        modifier: Modifier = Modifier,
+        transitionSpec: AnimatedContentTransitionScope<S>.() -> ContentTransform = {
+            fadeIn() togetherWith fadeOut()
+        },
+        contentAlignment: Alignment = Alignment.TopStart,
+        label: String = "AnimatedContent",
+        contentKey: (targetState: S) -> Any? = { it },
+        content: @Composable AnimatedContentScope.(targetState: S) -> Unit
+    ) {
+        val transition = updateTransition(targetState = targetState, label = label)
+        animatedContent(transition, modifier, transitionSpec, contentAlignment, contentKey, content)
+    }
+
+    /** Reads an int-valued field from [parcel]. */
+    @JvmStatic
+    fun readIntField(parcel: Parcel, fieldId: Int): Int {
+        // 4 is the number of bytes the readInt below consumes.
+        enforceSizeFromHeader(parcel, fieldId, 4)
+        return parcel.readInt()
+    }
+
+    /** Reads a long-valued field from [parcel]. */
+    @JvmStatic
+    fun readLongField(parcel: Parcel, fieldId: Int): Long {
+        // 8 is the number of bytes the readLong below consumes.
+        enforceSizeFromHeader(parcel, fieldId, 8)
+        return parcel.readLong()
+    }
+
+    /** Reads the declared size for [fieldId] from the sub-header. */
+    @JvmStatic
+    fun readSizeField(parcel: Parcel, fieldId: Int): Int {
+        // -65536 is 0xFFFF0000. When the high 16 bits are not all ones, they hold the size, read
+        // unsigned through toChar: fieldId 0x00080003 gives 8. Otherwise the size is the next int
+        // in the parcel.
+        if ((fieldId and -65536) != -65536) {
+            return (fieldId shr 16).toChar().code
+        }
+        return parcel.readInt()
+    }
+
+    /**
+     * Reads persisted application locales from private storage, deleting the record
+     * file when it holds none.
+     */
+    @JvmStatic
+    fun readStoredLocales(context: Context): String {
+        val fileName = "androidx.appcompat.app.AppCompatDelegate.application_locales_record_file"
+        var stream: FileInputStream
+        try {
+            stream = context.openFileInput(fileName)
+        } catch (e: FileNotFoundException) {
+            Log.w(
+                "AppLocalesStorageHelper",
+                "Reading app Locales : Locales record file not found: $fileName"
+            )
+            // A missing file yields "" and nothing is deleted.
+            return ""
+        }
+
+        var appLocales = ""
+        try {
+            val xmlParser = Xml.newPullParser()
+            xmlParser.setInput(stream, "UTF-8")
+            val outerDepth = xmlParser.depth
+            var type: Int
+            // The loop stops at the end of the document or at an end tag at the starting depth.
+            // Only the first "locales" element is read.
+            while ((xmlParser.next().also { type = it } != XmlPullParser.END_DOCUMENT) &&
+                (type != XmlPullParser.END_TAG || xmlParser.depth > outerDepth)
+            ) {
+                if (type == XmlPullParser.END_TAG || type == XmlPullParser.TEXT) {
+                    continue
+                }
+                if (xmlParser.name == "locales") {
+                    appLocales =
+                        xmlParser.getAttributeValue(null, "application_locales")
+                    break
+                }
+            }
+        } catch (e: XmlPullParserException) {
+            // A parse failure leaves appLocales empty, so the record file is deleted below.
+            Log.w(
+                "AppLocalesStorageHelper",
+                "Reading app Locales : Unable to parse through file :$fileName"
+            )
+        } catch (e: IOException) {
+            Log.w(
+                "AppLocalesStorageHelper",
+                "Reading app Locales : Unable to parse through file :$fileName"
+            )
+        } finally {
+            // A failure to close is ignored; the result does not depend on it.
+            try {
+                stream.close()
+            } catch (e2: IOException) {
+            }
+        }
+
+        if (appLocales.isNotEmpty()) {
+            Log.d(
+                "AppLocalesStorageHelper",
+                "Reading app Locales : Locales read from file: $fileName , appLocales: $appLocales"
+            )
+            return appLocales
+        }
+        // Reached whenever no locales were read, including after an XML or I/O error. The file is
+        // removed and "" is returned.
+        context.deleteFile(fileName)
+        return appLocales
+    }
+
+    @Composable
+    fun rememberCurrentView(): ViewRef {
+        val current = LocalView.current
+        // The ViewRef is created again only when LocalView changes.
+        return remember(current) { ViewRef(current) }
+    }
+
+    @OptIn(ExperimentalAnimationApi::class)
+    @Composable
+    fun <T> Transition<T>.animatedContent(
+        modifier: Modifier = Modifier,
+        transitionSpec: AnimatedContentTransitionScope<T>.() -> ContentTransform = { fadeIn() togetherWith fadeOut() },
+        contentAlignment: Alignment = Alignment.TopStart,
+        contentKey: (targetState: T) -> Any? = { it },
+        content: @Composable AnimatedContentScope.(targetState: T) -> Unit
+    ) {
+        val layoutDirection = LocalLayoutDirection.current
+        val rootScope = remember(this) {
+            AnimatedContentTransitionScopeImpl(this, contentAlignment, layoutDirection)
+        }
+        // A state list, so adding or removing states recomposes the Layout below.
+        val keySet = remember(this) { mutableStateListOf(currentState) }
+        val itemFor = remember(this) { LinkedHashMap<T, @Composable () -> Unit>() }
+        // If the transition has moved to a state that is not in the list, older entries are dropped
+        // and the list restarts from the current state.
+        if (!keySet.contains(currentState)) {
+            keySet.clear()
+            keySet.add(currentState)
+        }
+        // Once settled, only the current state stays in the list, and alignment and layout direction
+        // changes reach the scope.
+        if (currentState == targetState) {
+            if (keySet.size != 1 || keySet[0] != currentState) {
+                keySet.clear()
+                keySet.add(currentState)
+            }
+            if (itemFor.size != 1 || itemFor.containsKey(currentState)) {
+                itemFor.clear()
+            }
+            rootScope.contentAlignment = contentAlignment
+            rootScope.layoutDirection = layoutDirection
+        }
+
+        // The target state is kept last in the list; an entry with the same key is replaced by it.
+        if (currentState != targetState && !keySet.contains(targetState)) {
+            // Reusing the slot of an entry with the same content key keeps its key() group, so content
+            // shared by the old and new state is not recreated.
+            val baseKeyIndex = keySet.indexOfFirst { contentKey(it) == contentKey(targetState) }
+            if (baseKeyIndex == -1) keySet.add(targetState) else keySet[baseKeyIndex] = targetState
+        }
+        // itemFor is a plain map and does not trigger recomposition, so it is rebuilt whole from
+        // keySet whenever either state has no entry.
+        if (!itemFor.containsKey(targetState) || !itemFor.containsKey(currentState)) {
+            itemFor.clear()
+            keySet.fastForEach { stateForContent ->
+                itemFor[stateForContent] = {
+                    val specOnEnter = remember { rootScope.transitionSpec() }
+                    AnimatedVisibility(
+                        visible = { it == stateForContent },
+                        enter = specOnEnter.targetContentEnter,
+                        exit = specOnEnter.initialContentExit,
+                    ) {
+                        // Runs when this state's AnimatedVisibility leaves composition after its exit
+                        // finishes, so the state drops out of keySet and is no longer laid out.
+                        DisposableEffect(this) {
+                            onDispose { keySet.remove(stateForContent) }
+                        }
+                        with(AnimatedContentScopeImpl(this)) {
+                            content(stateForContent)
+                        }
+                    }
+                }
+            }
+        }
+
+        // The spec is evaluated again for each new segment, so it can read the initial and target
+        // states of that change.
+        val contentTransform = remember(rootScope, segment) { rootScope.transitionSpec() }
+        val shouldAnimateSize = remember(rootScope) { mutableStateOf(false) }
+        val sizeTransform = rememberUpdatedState(contentTransform.sizeTransform)
+        // Size animation is turned on only while a change is in progress and the spec gives a size
+        // transform. It stays on until the states match again.
+        if (currentState == targetState) {
+            shouldAnimateSize.value = false
+        } else if (sizeTransform.value != null) {
+            shouldAnimateSize.value = true
+        }
+        val sizeModifier = if (shouldAnimateSize.value) {
+            val sizeAnimation = createDeferredAnimation(IntSize.VectorConverter)
+            remember(sizeAnimation) {
+                // Content is clipped unless the size transform turns clipping off.
+                val base = if (sizeTransform.value?.clip == false) Modifier else Modifier.clipToBounds()
+                base.then(rootScope.SizeModifier(sizeAnimation, sizeTransform))
+            }
+        } else {
+            Modifier
+        }
+
+        Layout(
+            modifier = modifier.then(sizeModifier),
+            content = {
+                keySet.forEach { state ->
+                    key(contentKey(state)) {
+                        // A state with no entry in itemFor is laid out with no content.
+                        itemFor[state]?.invoke()
+                    }
+                }
+            },
+            measurePolicy = remember { AnimatedContentMeasurePolicy(rootScope) }
+        )
+    }
+
+    /**
+     * Returns a copy of [array] without the two elements at [index] and [index] + 1.
+     */
+    internal fun removeTwoAt(index: Int, array: Array<Any?>): Array<Any?> {
+        // Valid only for 0 <= index <= size - 2; otherwise the array allocation or the copy throws.
+        // Example: size 5, index 1 gives [a0, a3, a4].
+        val result = arrayOfNulls<Any?>(array.size - 2)
+        System.arraycopy(array, 0, result, 0, index)
+        System.arraycopy(array, index + 2, result, index, array.size - index - 2)
+        return result
+    }
+
+    /**
+     * Helper function that replaces all elements in the [from, to) range of the source array with null
+     */
+    fun clearRange(from: Int, to: Int, source: Array<Any?>) {
+        // Does nothing when to <= from.
+        for (i in from until to) { source[i] = null }
+    }
+
+    @Composable
+    fun NavigationBar(
+        selectedTab: Screen?,
+        onSelectTab: (Screen) -> Unit,
+    ) {
+        // Tabs appear in this order. A null selectedTab marks none as selected.
+        val tabs = listOf(HomeTab, MatchesTab, NewsTab, SquadTab, MoreTab)
+        BottomNavigation(
+            modifier = Modifier.padding(WindowInsets.navigationBars.asPaddingValues()),
+            backgroundColor = RugbyTheme.colors.surface,
+            elevation = 0.dp,
+        ) {
+            tabs.forEach { tab ->
+                BottomNavigationItem(
+                    selected = selectedTab == tab.screen,
+                    onClick = { onSelectTab(tab.screen) },
+                    icon = { Icon(tab.icon, contentDescription = tab.label) },
+                    label = { Text(tab.label) },
+                )
+            }
+        }
+    }
+
+    /**
+     * Returns a copy of [array] without the element at [index].
+     */
+    internal fun removeAt(index: Int, array: Array<Any?>): Array<Any?> {
+        // Valid only for 0 <= index < size. Example: [a, b, c] with index 1 gives [a, c].
+        val result = arrayOfNulls<Any?>(array.size - 1)
+        System.arraycopy(array, 0, result, 0, index)
+        System.arraycopy(array, index + 1, result, index, array.size - index - 1)
+        return result
+    }
+
+    fun Modifier.selectable(
+        selected: Boolean,
+        interactionSource: MutableInteractionSource,
+        indication: Indication?,
+        enabled: Boolean,
+        role: Role?,
+        onClick: () -> Unit
+    ) = inspectable(inspectorInfo = NoInspectorInfo) {
+        Modifier.clickable(
+            interactionSource = interactionSource,
+            indication = indication,
+            enabled = enabled,
+            role = role,
+            onClick = onClick
+        ).semantics {
+            // Exposes the selected state to accessibility services alongside the click handling.
+            this.selected = selected
+        }
+    }
+
+    @Composable
+    fun loadImageRequest(
+        modifier: Modifier = Modifier,
+        imageAdapter: ImageAdapter = ImageSetup.imageAdapter,
+        loaderParameters: ImageLoaderParams,
+        imageParameters: ImageParameters,
+        content: (@Composable () -> Unit)? = null,
+    ) {
+        imageAdapter.Image(modifier, loaderParameters, imageParameters, content)
+    }
+
+    /**
+     * Negates both values of a two-element array and clamps each one towards the matching axis of [offset].
+     */
+    fun IntArray.mirrorOffset(offset: Offset): Offset {
+        // Any other size throws IllegalArgumentException.
+        require(size == 2)
+        val x = this[0] * -1f
+        val y = this[1] * -1f
+        // Example: [-4, 2] with offset (3, -1) gives x = 4 capped to 3 and y = -2 raised to -1, so the
+        // result is (3, -1).
+        return Offset(
+            x = if (offset.x >= 0f) x.coerceAtMost(offset.x) else x.coerceAtLeast(offset.x),
+            y = if (offset.y >= 0f) y.coerceAtMost(offset.y) else y.coerceAtLeast(offset.y)
+        )
+    }
+
+    internal fun CharSequence.hasSpanStartAt(span: Any, start: Int) =
+        this is Spanned && getSpanStart(span) == start
+
+    @Composable
+    fun loadImageFromUrl(
+        modifier: Modifier = Modifier,
+        imageAdapter: ImageAdapter = ImageSetup.imageAdapter,
+        url: String?,
+        placeholder: ImageResource = NoImage,
+        error: ImageResource = NoImage,
+        fadeIn: Boolean = true,
+        useCache: Boolean,
+        imageParameters: ImageParameters,
+        content: (@Composable () -> Unit)? = null,
+    ) {
+        loadImageRequest(
+            modifier = modifier,
+            imageAdapter = imageAdapter,
+            loaderParameters = ImageLoaderParams(UrlImage(url), placeholder, error, fadeIn, useCache),
+            imageParameters = imageParameters,
+            content = content,
+        )
+    }
+
+
+    fun Type.typeName(): String {
+        return when (this) {
+            is Class<*> -> {
+                if (isArray) {
+                    val componentTypes = generateSequence(this, Class<*>::getComponentType)
+                    componentTypes.last().name + "[]".repeat(componentTypes.count())
+                } else {
+                    name
+                }
+            }
+            else -> {
+                toString()
+            }
+        }
+    }
+
+    fun skipUnknownField(
+        parcel: Parcel,
+        header: Int,
+    ) {
+        val size = readSize(parcel, header)
+        // Moves the read cursor past the field body without reading it, so the next header read starts
+        // at the following field.
+        parcel.setDataPosition(parcel.dataPosition() + size)
+    }
+
+    @Composable
+    fun SelriTiaContent(
+        viewModel: BridgeSelriTiaViewModel,
+        selriTiaId: String,
+        clientId: String,
+    ) {
+        // Keyed on both ids, so a change to either cancels the running load and starts a new one.
+        LaunchedEffect(selriTiaId, clientId) {
+            viewModel.load(clientId, selriTiaId)
+        }
+        val state by viewModel.uiState.collectAsState()
+        Box(
+            modifier = Modifier.nestedScroll(rememberNestedScrollConnection()),
+        ) {
+            SelriTiaBody(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight(),
+                text = state.content,
+            )
+        }
+    }
+
+    fun registerIntegrationName(integrationClass: Class<*>) {
+        val name = integrationClass.simpleName
+            .replace("Sentry", "")
+            .replace("Integration", "")
+            .replace("Interceptor", "")
+            .replace("EventProcessor", "")
+        // Removes every occurrence of each word, not only a suffix, so "SentryTimberIntegration"
+        // becomes "Timber" and "OkHttpInterceptor" becomes "OkHttp".
+        io.sentry.e3_2.i().d(name)
+    }
+
+    @Composable
+    fun Int.getStringRes(): String =
+        LocalContext
+            .current
+            .resources
+            .getString(this)
+
+    @Composable
+    fun SelriTiaBody(
+        modifier: Modifier = Modifier,
+        text: String,
+    ) {
+        // The factory creates the TextView once. The update block sets the text on the first
+        // composition and again on any recomposition where the text has changed.
+        AndroidView(
+            factory = { context -> TextView(context) },
+            modifier = modifier.verticalScroll(rememberScrollState()),
+            update = { view -> view.text = text },
+        )
+    }
+
+    fun String.parseColorOrNull(): androidx.compose.ui.graphics.Color? =
+        runCatching {
+            // Any parse failure, such as a malformed string or an unknown colour name, gives null
+            // instead of throwing.
+            androidx.compose.ui.graphics.Color(Color.parseColor(this))
+        }
+        .getOrNull()
+
+    @Throws(GeneralSecurityException::class)
+    fun e1_2.getCurveId(): Int {
+        // The mapping follows enum declaration order, so reordering the constants of e1_2 changes the
+        // result. Ordinal 0 and anything above 3 throw.
+        return when (ordinal) {
+            1 -> 1
+            2 -> 2
+            3 -> 3
+            else -> throw GeneralSecurityException("unknown curve type: $name")
+        }
+    }
+
+    @Composable
+    fun ThemedSurface(
+        modifier: Modifier = Modifier,
+    ) {
+        Card(
+            modifier = modifier,
+            shape = RoundedCornerShape(8),
+            backgroundColor = LocalColors.current.cardBackground,
+            content = {},
+        )
+    }
+
+    @Composable
+    fun rememberTextStyle(
+        font: BridgeThemeFont?,
+        color: androidx.compose.ui.graphics.Color,
+    ): TextStyle {
+        // Without a font the size is Unspecified, so the size from the surrounding style applies.
+        var textStyle = remember(font, color) {
+            TextStyle(
+                color = color,
+                fontSize = if (font != null) font.size.sp else TextUnit.Unspecified,
+            )
+        }
+        if (font != null) {
+            val fontName = font.name
+            // Loads the font from its downloaded file; falls back to the default family on failure.
+            val fontFamily = remember(fontName) {
+                runCatching {
+                    val file = fontHelper.getFontFile(fontName)
+                    if (!file.exists()) {
+                        throw Exception("Font file not found")
+                    }
+                    FontFamily(Font(file))
+                }
+                    .onFailure {
+                        hl.a_2.u()
+                    }
+                    .getOrNull()
+            }
+            // A null family, from the failure path, leaves the default family in use.
+            textStyle = textStyle.copy(fontFamily = fontFamily)
+        }
+        return textStyle
+    }
+
+    @Throws(GeneralSecurityException::class)
+    fun q0_2.toSignatureEncoding(): s_2 {
+        // Depends on q0_2 declaration order. Only ordinals 1 and 2 map, and every other ordinal
+        // throws.
+        return when (ordinal) {
+            1 -> s_2.IEEE_P1363
+            2 -> s_2.DER
+            else ->
+                throw GeneralSecurityException("unknown ECDSA encoding: $name")
+        }
+    }
+
+    @Composable
+    fun LineupsErrorState(
+        modifier: Modifier = Modifier,
+        onRefresh: () -> Unit,
+    ) {
+        ErrorView(
+            modifier.verticalScroll(rememberScrollState()),
+            Modifier.size(112.dp),
+            ErrorInfo(
+                R.drawable.error_lineups,
+                R.string.match_centre_lineups_error_title,
+                R.string.match_centre_lineups_error_message,
+            ),
+            onRefresh,
+        )
+    }
+
+    fun Context.hasBroadcastReceiver(
+        intent: Intent,
+    ): Boolean {
+        val receivers = packageManager.queryBroadcastReceivers(intent, 0)
+        // A null or empty result both count as no receiver.
+        return receivers != null && receivers.size > 0
+    }
+
+    @Throws(GeneralSecurityException::class)
+    fun h1_2.toSignatureHash(): w_2 =
+        when (ordinal) {
+            2 -> w_2.SHA384
+            3 -> w_2.SHA256
+            4 -> w_2.SHA512
+            else ->
+                throw GeneralSecurityException("unsupported hash type: $name")
+        }
+
+    @Composable
+    fun LabeledText(
+        modifier: Modifier = Modifier,
+        name: Int,
+        icon: Int,
+    ) {
+        Row(
+            modifier = modifier,
+        ) {
+            // An unknown resource id throws while composing.
+            val text = name.getStringRes()
+            val style = LocalTypography.current.heading
+            Text(
+                text = text,
+                color = LocalColors.current.textPrimary,
+                style = style,
+            )
+            AppImage(
+                model = icon,
+                transform = { it },
+                content = {},
+            )
+        }
+    }
+
+    fun checkArgument(expression: Boolean) {
+        if (!expression) {
+            throw IllegalArgumentException()
+        }
+    }
+
+    fun EnterTransition.exitTransition(
+        exit: ExitTransition,
+    ): ContentTransform {
+        // The receiver is the enter transition and the argument is the exit transition.
+        return ContentTransform(this, exit)
+    }
+
+    @Composable
+    fun LineupItem(
+        item: FixtureItem,
+        isHomeTeam: Boolean,
+        modifier: Modifier = Modifier,
+    ) {
+        Column(
+            modifier = modifier,
+        ) {
+            AnimatedVisibility(
+                visible = isHomeTeam,
+                enter = fadeIn() + expandVertically(expandFrom = Alignment.CenterVertically),
+                exit = fadeOut() + shrinkVertically(shrinkTowards = Alignment.CenterVertically),
+            ) {
+                Text(text = item.title)
+            }
+            Column(
+                modifier = Modifier.fillMaxWidth(),
+            ) {
+                // A missing team is skipped, but the spacer is always drawn.
+                item.homeTeam?.let { ResultCard(it) }
+                Spacer(modifier = Modifier.height(4.dp))
+                item.awayTeam?.let { ResultCard(it) }
+            }
+        }
+    }
+
+    fun KType.toJavaType(
+        isArray: Boolean,
+    ): Type =
+        when (val classifier = classifier) {
+            is KTypeParameter -> dh.c0_2(classifier)
+            is KClass<*> -> {
+                val javaClass =
+                    if (isArray)
+                        // For an array element, a primitive-backed class becomes its boxed class, for
+                        // example Int becomes java.lang.Integer. Otherwise Int stays the primitive
+                        // int.
+                        classifier.javaObjectType
+                    else
+                        classifier.java
+                var javaType: Type = javaClass
+                val arguments = arguments
+                if (arguments.isNotEmpty()) {
+                    if (javaClass.isArray) {
+                        if (!javaClass.componentType.isPrimitive) {
+                            // A kotlin.Array type needs exactly one argument. Zero or several throw.
+                            val argument = arguments.singleOrNull()
+                                ?: throw IllegalArgumentException("kotlin.Array must have exactly one type argument: $this")
+                            // Projected element types that are not plain classes become generic array types.
+                            when (argument.variance) {
+                                // A null variance is a star projection. It and an invariant argument
+                                // both keep the plain array class.
+                                KVariance.INVARIANT, null -> {}
+                                KVariance.IN, KVariance.OUT -> {
+                                    val elementType = argument.type!!.toJavaType(false)
+                                    // A plain class element already matches the array class. Only
+                                    // parameterized or variable element types need a generic array
+                                    // type.
+                                    if (elementType !is Class<*>) {
+                                        javaType = dh.a_2(elementType)
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        // Non-array classes with type arguments become a parameterized type built from
+                        // those arguments.
+                        javaType = createParameterizedType(javaClass, arguments)
+                    }
+                }
+                javaType
+            }
+            else -> throw UnsupportedOperationException("Unsupported type classifier: $this")
+        }
+
+    fun createTraceHeaders(
+        hub: io.sentry.j0,
+        url: String,
+        existingTraceFlags: List<*>?,
+        span: io.sentry.s0_2?,
+    ): TraceHeaders? {
+        val options = hub.options
+        // No headers are made when trace sampling is off or the URL does not match a propagation
+        // target.
+        if (!options.isTraceSampling || !l3_2.a0(url, options.tracePropagationTargets)) {
+            return null
+        }
+        val scopeOptions = hub.options
+
+        // If we have an active span that is not a no-op, create headers from it.
+        if (span != null && !span.p()) {
+            return TraceHeaders(
+                17,
+                span.e(),
+                span.t(existingTraceFlags)
+            )
+        }
+
+        // No usable span — fall back to the scope's propagation context
+        val isQueriesCached = ValueHolder(null)
+        hub.l(
+            ScopeCallback(
+                15,
+                isQueriesCached,
+                scopeOptions
+            )
+        )
+        // Read right after hub.l returns, so the callback has to have stored the context by then. If
+        // nothing was stored, no headers are produced.
+        val headerData = isQueriesCached.value as PropagationContext? ?: return null
+        val context = headerData.traceId as io.sentry.protocol.s_2
+        val traceContext = headerData.spanId as io.sentry.c4_2
+        // Without baggage the second header is null.
+        val sentryTrace =
+            (headerData.baggage as io.sentry.c_2?)?.let { io.sentry.d_2.a(it, existingTraceFlags) }
+
+        return TraceHeaders(
+            17,
+            TraceHeader(context, traceContext, null),
+            sentryTrace
+        )
+    }
+
+    @Composable
+    fun ResultCard(team: FixtureTeamItem?) {
+        val alpha = if (team?.state == MatchState.RESULT) {
+            // A null won counts as a loss, so it is dimmed too.
+            if (team.won == true) {
+                1f // Winner (not greyed out)
+            } else {
+                0.38f // Loser (greyed out)
+            }
+        } else {
+            1f // In-progress or fixture (full opacity)
+        }
+        Row(
+            modifier = Modifier.alpha(alpha),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            l3_2.h(team?.crestUrl ?: "")
+            Spacer(modifier = Modifier.height(8.dp))
+            Text(
+                text = team?.name ?: "",
+                style = ScopeResolver.typography().body,
+                color = ScopeResolver.colors().success,
+            )
+            Spacer(modifier = Modifier.weight(1f))
+            // For upcoming games, show form badges; for live/completed games, show the score
+            if (team?.state == MatchState.FIXTURE) {
+                // Null form entries are skipped and render no badge.
+                team.form.forEach { FormItem ->
+                    if (FormItem != null) {
+                        StatusBadge(
+                            FormItem,
+                            modifier = Modifier.padding(end = 2.dp),
+                        )
+                    }
+                }
+            } else {
+                Text(
+                    text = team?.score ?: "",
+                    style = ScopeResolver.typography().heading,
+                    color = ScopeResolver.colors().success,
+                )
+            }
+        }
+    }
+
+    fun checkToIndex(toIndex: Int, size: Int) {
+        // toIndex equal to size is allowed, because it is an exclusive bound.
+        if (toIndex > size) throw IndexOutOfBoundsException("toIndex ($toIndex) is greater than size ($size).")
+    }
+
+    fun <T, R> Resource<T>.mapResult(transform: (T) -> R): Resource<R> {
+        return Resource(
+            status = status,
+            data = transform(data),
+            error = error
+        )
+    }
+
+    @Composable
+    fun LoadingIndicator(modifier: Modifier = Modifier) {
+        Box(
+            modifier = modifier,
+        ) {
+            CircularProgressIndicator(
+                modifier = Modifier.wrapContentSize().align(Alignment.Center),
+                color = RugbyTheme.localColors.current.primary,
+            )
+        }
+    }
+
+    fun readBundleFromParcel(parcel: Parcel, pos: Int): Bundle? {
+        val size = readSizeField(parcel, pos)
+        val start = parcel.dataPosition()
+        if (size == 0) return null
+        val bundle = parcel.readBundle()
+        // Jumps to the recorded end of the field, whatever readBundle consumed, so the next field
+        // starts at the right offset.
+        parcel.setDataPosition(start + size)
+        return bundle
+    }
+
+    @Throws(GeneralSecurityException::class)
+    fun EcdsaKeyParams.validateEcdsaParams() {
+        val encoding = this.encoding()
+        val hash = this.hashType()
+        val curve = this.curve()
+        // Only the encodings with ordinal 1 and 2 are supported
+        if (encoding.ordinal == 1 || encoding.ordinal == 2) {
+            // Each curve allows only the listed hash types
+            when (curve.ordinal) {
+                1 -> {
+                    if (hash != HashAlgorithm.SHA256) throw GeneralSecurityException("Invalid ECDSA parameters")
+                }
+                2 -> {
+                    if (hash != HashAlgorithm.SHA384 && hash != HashAlgorithm.SHA512) throw GeneralSecurityException(
+                        "Invalid ECDSA parameters"
+                    )
+                }
+                3 -> {
+                    if (hash != HashAlgorithm.SHA512) throw GeneralSecurityException("Invalid ECDSA parameters")
+                }
+                else -> throw GeneralSecurityException("Invalid ECDSA parameters")
+            }
+        } else {
+            throw GeneralSecurityException("unsupported signature encoding")
+        }
+    }
+
+    @Composable
+    fun CoachName(modifier: Modifier = Modifier, coach: String) {
+        Text(
+            text = coach,
+            modifier = modifier.padding(16.dp),
+            style = RugbyTheme.localShapes.current.body,
+            color = RugbyTheme.localColors.current.success
+        )
+    }
+
+    fun createCoroutine(
+        receiver: Any?,
+        completion: Continuation<Any?>,
+        block: Function2<Any?, Continuation<Any?>, Any?>,
+    ): Continuation<*> {
+        return if (block is pg.a_2) {
+            (block as pg.a_2).create(
+                receiver,
+                completion
+            )
+        } else {
+            val context = completion.context
+            // The context is compared by identity with EmptyCoroutineContext.
+            if (context === EmptyCoroutineContext) og.b_2(
+                receiver,
+                completion,
+                block
+            ) else og.c_2(
+                completion,
+                context,
+                block,
+                receiver
+            )
+        }
+    }
+
+    fun Parcel.readSizeHeader(): Int = run {
+        val header = readInt()
+        val bodySize = readSizeField(this, header)
+        // start is taken after both the header and the size field, so the body length is counted from
+        // the first body byte.
+        val start = dataPosition()
+        // The low 16 bits of the header must carry the object header id
+        if (header.toChar() != '\u4f45') throw ParcelParseException(
+            "Expected object header. Got 0x".plus(
+                Integer.toHexString(
+                    header
+                )
+            ), this
+        )
+        // The sum overflows to a value below start when bodySize is negative or too large, so the end
+        // < start test catches that along with reads past dataSize. The returned end is where the
+        // caller must resume reading.
+        val end = start + bodySize
+        if (end < start || end > dataSize()) throw ParcelParseException(
+            "Size read is invalid start=".plus(start).plus(
+                " end="
+            ).plus(end), this
+        )
+        end
+    }
+
+    @Composable
+    fun CoachesList(modifier: Modifier = Modifier, coaches: List<String?>) {
+        Surface(
+            modifier = modifier,
+            shape = RoundedCornerShape(8.dp),
+            color = RugbyTheme.localColors.current.surface,
+            content = {
+                LineupsContent(coaches)
+            })
+    }
+
+    fun readParcelableFromParcel(
+        parcel: Parcel,
+        outerPos: Int,
+        creator: Parcelable.Creator<*>,
+    ): Parcelable? {
+        val size = readSizeField(parcel, outerPos)
+        val start = parcel.dataPosition()
+        if (size == 0) return null
+        // As with bundles, the position is reset from the size field afterwards rather than trusting
+        // how far the creator read.
+        val parcelable = creator.createFromParcel(parcel) as Parcelable
+        parcel.setDataPosition(start + size)
+        return parcelable
+    }
+
+    @Throws(GeneralSecurityException::class)
+    fun RsaPssKeyParams.validatePssParams() {
+        // The result is discarded; the call is made only for its exception. It runs before the MGF1
+        // comparison, so an unsupported hash is reported first.
+        toSignatureHash(sigHash()) // Ensures the hash is supported.
+        if (sigHash() != mgf1Hash()) throw GeneralSecurityException("MGF1 hash is different from signature hash")
+        // A salt length of zero is accepted.
+        if (saltLength() < 0) {
+            throw GeneralSecurityException("salt length is negative")
+        }
+    }
+
+    @Composable
+    fun PlayersList(modifier: Modifier = Modifier, players: List<String?>) {
+        Surface(
+            modifier = modifier,
+            shape = RoundedCornerShape(8.dp),
+            color = GradientColors.gradientEnd,
+            content = {
+                LineupsContent(players)
+            })
+    }
+
+    fun campaignToAnalyticsEvent(campaign: BridgeCampaign): PCBAnalyticsEvent? {
+        // only track if tracking flag is enabled
+        if (!campaign.campaignMetadata.trackingEnabled) return null
+
+        return PCBAnalyticsEvent(
+            campaignId = campaign.campaignMetadata.id,
+            placementId = null,
+            codeIds = campaign.campaignCodes,
+            eventType = campaign.contentBlock.contentType?.name,
+            ruleSetId = campaign.rulesetId,
+            ruleSetName = campaign.rulesetName
+        )
+    }
+
+    @Throws(d5_2::class)
+    fun readBytesField(bs: ByteArray, offset: Int, registers: e4_2): Int {
+        val position = readVarint32(bs, offset, registers)
+        val size = registers.a
+        // the decoded length must be non-negative and fit in the remaining bytes
+        return when {
+            size < 0 -> throw d5_2.b()
+            // Comparing against the remaining byte count rather than position + size avoids int
+            // overflow. For example, with 10 bytes and position 4, a size of 7 fails because 7 > 6.
+            size > bs.size - position -> throw d5_2.d()
+            // A zero length stores the shared i4_2.B and leaves position unchanged.
+            size == 0 -> {
+                registers.c = i4_2.B
+                position
+            }
+            else -> {
+                // Returns the offset just past the field, so the next field is read from there.
+                registers.c = i4_2.A(position, bs, size)
+                position + size
+            }
+        }
+    }
+
+    @Composable
+    fun PlayersColumn(modifier: Modifier = Modifier, players: List<String?>) {
+        BoxWithConstraints(modifier = modifier) {
+            PlayersList(modifier = modifier, players = players)
+        }
+    }
+
+    fun placementToAnalyticsEvent(
+        placement: BridgePlacement,
+    ): PCBAnalyticsEvent? {
+        val campaign = placement.campaign
+        // only track if tracking flag is enabled
+        if (campaign == null || !campaign.campaignMetadata.trackingEnabled) return null
+
+        return PCBAnalyticsEvent(
+            campaignId = campaign.campaignMetadata.id,
+            placementId = placement.id,
+            codeIds = campaign.campaignCodes,
+            eventType = campaign.contentBlock.contentType?.name,
+            ruleSetId = campaign.rulesetId,
+            ruleSetName = campaign.rulesetName
+
+        )
+    }
+
+    /**
+     * Calls the function named by `A` of `call` on `obj` with the given arguments. When the object
+     * has no member of that name, only `hasOwnProperty` is supported.
+     *
+     * @param obj the object to look for the function on
+     * @param call holds the name of the function to call
+     * @param interpreter evaluates arguments and is passed on to the function
+     * @param arguments arguments to be passed to the function call
+     */
+    fun callFunction(
+        obj: j_2,
+        call: q_2,
+        interpreter: Interpreter,
+        arguments: ArrayList<n_2>
+    ): n_2 {
+        val functionName = call.A
+        if (obj.m(functionName)) {
+            val function = obj.r(functionName)
+            if (function !is h_2) {
+                throw IllegalArgumentException(String.format("%s is not a function", functionName))
+            }
+            return function.a(interpreter, arguments)
+        } else if ("hasOwnProperty" != functionName) {
+            throw IllegalArgumentException(String.format("Object has no function %s", functionName))
+        }
+        ArgumentChecks.requireArgumentCount("hasOwnProperty", 1, arguments)
+        // The argument is evaluated and converted before the lookup, and the result is n_2.i when the
+        // member exists and n_2.j otherwise.
+        return if (obj.m(interpreter.evaluate(arguments[0]).g()))
+            n_2.i
+        else
+            n_2.j
+    }
+
+    @JvmField
+    var cachedIcon: f1.g_2? = null
+
+    @JvmStatic
+    fun PlayerBadgeCard(modifier: w0.o_2?, item: qe.n_2, composer: l0.m_2?, changed: Int, defaults: Int) {
+        val composerImpl = composer as l0.b0_2
+        composerImpl.b0(1706764840)
+        val modifierDefault = defaults and 1
+        var dirty: Int
+        var currentModifier: w0.o_2? = modifier
+        // Each parameter has a 3-bit slot in changed and dirty, with the modifier at bits 1-3 and
+        // item at bits 4-6. A slot is filled with 6 when the default is used, 4 when f reports a
+        // difference, and 2 when it does not. A slot the caller already set is kept, so skipping
+        // needs 18 = 2 + 16 under mask 0x5b.
+        if (modifierDefault != 0) {
+            dirty = changed or 6
+        } else if ((changed and 0xe) == 0) {
+            dirty = changed or (if (composerImpl.f(modifier)) 4 else 2)
+        } else {
+            dirty = changed
+        }
+        if ((defaults and 2) != 0) {
+            dirty = dirty or 0x30
+        } else if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (composerImpl.f(item)) 32 else 16)
+        }
+        // Nothing changed since the last composition: skip the group
+        if ((dirty and 0x5b) == 18 && composerImpl.B()) {
+            composerImpl.U()
+        } else {
+            val companion = w0.l_2.c
+            if (modifierDefault != 0) {
+                currentModifier = companion
+            }
+            val modifierDirty = dirty and 0xe
+            composerImpl.a0(-483455358)
+            val columnPolicy: h0_2 = z.a0_2.a(z.m_2.c, w0.a_2.M, composerImpl)
+            composerImpl.a0(-1323940314)
+            val columnKeyHash = composerImpl.N
+            val columnLocals: w1_2 = composerImpl.o()
+            val nodeFactory = q1.l_2.b
+            val columnContent = androidx.compose.ui.layout.a_2.l(currentModifier)
+            // The shifted modifier bits land at 13-15, which 0x1c00 masks off. So columnChanged is
+            // always 6, and the first argument passed to q1.g0_2.n below is 0.
+            val columnChanged = ((((modifierDirty shl 3) and 0x70) shl 9) and 0x1c00) or 6
+            val hasApplier = composerImpl.a is l0.e_2
+            // Layout nodes are emitted only when a is l0.e_2. Otherwise this throws before any
+            // node is created.
+            if (!hasApplier) {
+                i0_2.l0()
+                throw NullPointerException()
+            }
+            composerImpl.d0()
+            // With M set, a new node is built from nodeFactory; otherwise o0 is called instead of
+            // creating one.
+            if (composerImpl.M) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.o0()
+            }
+            val setMeasurePolicy = q1.l_2.e
+            i0_2.s0(composerImpl, columnPolicy, setMeasurePolicy)
+            val setLocals = q1.l_2.d
+            i0_2.s0(composerImpl, columnLocals, setLocals)
+            val setKeyHash = q1.l_2.f
+            // The key hash is written when M is set, and otherwise only when E() no longer matches
+            // it.
+            if (composerImpl.M || composerImpl.E() != columnKeyHash) {
+                q1.g0_2.m(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            }
+            q1.g0_2.n((columnChanged shr 3) and 0x70, columnContent, u2_2(composerImpl), composerImpl, 2058660585)
+            composerImpl.a0(693286680)
+            val rowPolicy: h0_2 = z.f1_2.a(z.m_2.a, w0.a_2.J, composerImpl)
+            composerImpl.a0(-1323940314)
+            val rowKeyHash = composerImpl.N
+            val rowLocals: w1_2 = composerImpl.o()
+            val rowContent = androidx.compose.ui.layout.a_2.l(companion)
+            if (!hasApplier) {
+                i0_2.l0()
+                throw NullPointerException()
+            }
+            composerImpl.d0()
+            if (composerImpl.M) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.o0()
+            }
+            i0_2.s0(composerImpl, rowPolicy, setMeasurePolicy)
+            i0_2.s0(composerImpl, rowLocals, setLocals)
+            if (composerImpl.M || composerImpl.E() != rowKeyHash) {
+                q1.g0_2.m(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+            }
+            q1.g0_2.n(0, rowContent, u2_2(composerImpl), composerImpl, 2058660585)
+            val labelHeight = 16f
+            TopRoundedLabel(
+                androidx.compose.foundation.layout.c_2.e(companion, labelHeight), item.c,
+                a1_2.B(composerImpl).e(), a1_2.B(composerImpl).g(), composerImpl, 6, 0
+            )
+            // The optional second label has its own group, opened here and closed after the block.
+            // This keeps the slot layout the same whether or not item.e is set.
+            composerImpl.a0(932073488)
+            // Only when item.e is set: a spacer of width 2, then a label with null text that uses
+            // g() for both colours.
+            if (item.e != null) {
+                androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.l(companion, 2f), composerImpl, 6)
+                TopRoundedLabel(
+                    androidx.compose.foundation.layout.c_2.e(companion, labelHeight), null,
+                    a1_2.B(composerImpl).g(), a1_2.B(composerImpl).g(), composerImpl, 54, 0
+                )
+            }
+            q1.g0_2.q(composerImpl, false, false, true, false)
+            composerImpl.t(false)
+            val fullWidth = androidx.compose.foundation.layout.c_2.d(companion, 1.0f)
+            val cornerSize = 4f
+            f1_2.i(
+                fullWidth, e0.f_2.b(0.0f, cornerSize, cornerSize, cornerSize, 1), a1_2.B(composerImpl).g(), 0L, null,
+                cornerSize, i0_2.S(composerImpl, 358371638, s1_2(item, 8)), composerImpl, 1769478, 24
+            )
+            q1.g0_2.q(composerImpl, false, true, false, false)
+        }
+        val scope: c2_2? = composerImpl.v()
+        if (scope != null) {
+            // When v() yields a scope, scope.d gets an object holding the original arguments,
+            // changed and defaults, so this call can be repeated with them.
+            scope.d = a0.n_2(currentModifier, item, changed, defaults, 7)
+        }
+    }
+
+    /**
+     * Builds a b0_2 whose owner is null for a top-level class, the raw declaring class for a
+     * static nested class, and a recursively built type for an inner class. Each argument is cast
+     * to x_2, so any other element throws ClassCastException.
+     */
+    @JvmStatic
+    fun buildParameterizedType(rawClass: Class<*>, arguments: List<*>): b0_2 {
+        val declaringClass = rawClass.declaringClass
+        if (declaringClass == null) {
+            val argumentTypes = ArrayList<Type>(kg.r_2.C0(arguments, 10))
+            for (projection in arguments) {
+                argumentTypes.add(toJavaType(projection as x_2))
+            }
+            return b0_2(rawClass, null, argumentTypes)
+        }
+        if (Modifier.isStatic(rawClass.modifiers)) {
+            val argumentTypes = ArrayList<Type>(kg.r_2.C0(arguments, 10))
+            for (projection in arguments) {
+                argumentTypes.add(toJavaType(projection as x_2))
+            }
+            return b0_2(rawClass, declaringClass, argumentTypes)
+        }
+        // Inner class: the trailing arguments belong to the enclosing class
+        val count = rawClass.typeParameters.size
+        // Example: for Outer<A>.Inner<B> the list is [B, A]. Inner has one type parameter, so [B]
+        // stays here and [A] is used to build Outer. If the list holds fewer than count entries,
+        // subList throws.
+        val owner = buildParameterizedType(declaringClass, arguments.subList(count, arguments.size))
+        val ownArguments = arguments.subList(0, count)
+        val argumentTypes = ArrayList<Type>(kg.r_2.C0(ownArguments, 10))
+        for (projection in ownArguments) {
+            argumentTypes.add(toJavaType(projection as x_2))
+        }
+        return b0_2(rawClass, owner, argumentTypes)
+    }
+
+    /**
+     * Throws m7.b_2 carrying the parcel when size differs from expected. The message is built from
+     * expected, size and size's hex form (16 gives 10).
+     */
+    @JvmStatic
+    fun checkSizeMatches(parcel: Parcel, size: Int, expected: Int) {
+        if (size != expected) {
+            val hex = Integer.toHexString(size)
+            val message = ac.c_2.l(
+                StringBuilder("Expected size ").append(expected).append(" got ").append(size)
+                    .append(" (0x"), hex, ")"
+            )
+            throw m7.b_2(message, parcel)
+        }
+    }
+
+    @JvmStatic
+    fun LineupPlayerCard(
+        item: qe.n_2,
+        modifier: w0.o_2?,
+        showHeadshot: Boolean,
+        composer: l0.m_2?,
+        changed: Int,
+        defaults: Int
+    ) {
+        val composerImpl = composer as l0.b0_2
+        composerImpl.b0(-2019635408)
+        var dirty: Int
+        if ((defaults and 1) != 0) {
+            dirty = changed or 6
+        } else if ((changed and 0xe) == 0) {
+            dirty = (if (composerImpl.f(item)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        val modifierDefault = defaults and 2
+        var currentModifier: w0.o_2? = modifier
+        if (modifierDefault != 0) {
+            dirty = dirty or 0x30
+        } else if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+        }
+        if ((defaults and 4) != 0) {
+            dirty = dirty or 0x180
+        } else if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (composerImpl.g(showHeadshot)) 256 else 128)
+        }
+        // Skipping requires all three slots to hold 2: 146 = 2 + 16 + 128. The mask 0x2db also
+        // keeps bit 0, so a caller that sets it forces a full pass.
+        if ((dirty and 0x2db) == 146 && composerImpl.B()) {
+            composerImpl.U()
+        } else {
+            val companion = w0.l_2.c
+            if (modifierDefault != 0) {
+                currentModifier = companion
+            }
+            val rowModifier = androidx.compose.foundation.layout.c_2.d(currentModifier, 1.0f)
+            val horizontalArrangement = z.m_2.a
+            val verticalAlignment = w0.a_2.K
+            composerImpl.a0(693286680)
+            val rowPolicy: h0_2 = z.f1_2.a(horizontalArrangement, verticalAlignment, composerImpl)
+            composerImpl.a0(-1323940314)
+            val rowKeyHash = composerImpl.N
+            val rowLocals: w1_2 = composerImpl.o()
+            val nodeFactory = q1.l_2.b
+            val rowContent = androidx.compose.ui.layout.a_2.l(rowModifier)
+            val hasApplier = composerImpl.a is l0.e_2
+            if (!hasApplier) {
+                i0_2.l0()
+                throw NullPointerException()
+            }
+            composerImpl.d0()
+            if (composerImpl.M) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.o0()
+            }
+            val setMeasurePolicy = q1.l_2.e
+            i0_2.s0(composerImpl, rowPolicy, setMeasurePolicy)
+            val setLocals = q1.l_2.d
+            i0_2.s0(composerImpl, rowLocals, setLocals)
+            val setKeyHash = q1.l_2.f
+            if (composerImpl.M || composerImpl.E() != rowKeyHash) {
+                q1.g0_2.m(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+            }
+            q1.g0_2.n(0, rowContent, u2_2(composerImpl), composerImpl, 2058660585)
+            composerImpl.a0(1339152600)
+            // The headshot image and its following 8 spacer exist only when showHeadshot is true.
+            // The group opened just above keeps both cases aligned.
+            if (showHeadshot) {
+                // item.b is passed as the image URL, and the shape and background modifiers are
+                // applied before loading.
+                val imageUrl = item.b
+                val contentScale = o1.k_2.b
+                val alignment = w0.a_2.E
+                val imageOptions = ad.b_2(null, alignment, contentScale, 24)
+                loadImageFromUrl(
+                    androidx.compose.foundation.a_2.d(
+                        androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.c_2.i(companion, 32f), e0.f_2.a),
+                        se.d_2.b, b1.f0_2.a
+                    ), null, imageUrl, null, null, false, true, imageOptions, null, composerImpl,
+                    1572864, 314
+                )
+                androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.l(companion, 8f), composerImpl, 6)
+            }
+            composerImpl.t(false)
+            val primaryText = item.c
+            val primaryStyle = a1_2.I(composerImpl).e()
+            l6_2.b(
+                primaryText, null, a1_2.B(composerImpl).i(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                primaryStyle, composerImpl, 0, 0, 65530
+            )
+            val gap = 8f
+            androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.l(companion, gap), composerImpl, 6)
+            composerImpl.a0(-483455358)
+            val columnPolicy: h0_2 = z.a0_2.a(z.m_2.c, w0.a_2.M, composerImpl)
+            composerImpl.a0(-1323940314)
+            val columnKeyHash = composerImpl.N
+            val columnLocals: w1_2 = composerImpl.o()
+            val columnContent = androidx.compose.ui.layout.a_2.l(companion)
+            if (!hasApplier) {
+                i0_2.l0()
+                throw NullPointerException()
+            }
+            composerImpl.d0()
+            if (composerImpl.M) {
+                composerImpl.n(nodeFactory)
+            } else {
+                composerImpl.o0()
+            }
+            i0_2.s0(composerImpl, columnPolicy, setMeasurePolicy)
+            i0_2.s0(composerImpl, columnLocals, setLocals)
+            if (composerImpl.M || composerImpl.E() != columnKeyHash) {
+                q1.g0_2.m(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            }
+            q1.g0_2.n(0, columnContent, u2_2(composerImpl), composerImpl, 2058660585)
+            val nameText = item.d
+            val nameStyle = a1_2.I(composerImpl).e()
+            l6_2.b(
+                nameText, null, a1_2.B(composerImpl).h(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                nameStyle, composerImpl, 0, 3120, 55290
+            )
+            composerImpl.a0(1339153489)
+            // The substitute row (icon, gap, item.e text) is emitted only when item.e is non-null,
+            // inside the group opened just above.
+            if (item.e != null) {
+                composerImpl.a0(693286680)
+                val subRowPolicy: h0_2 = z.f1_2.a(horizontalArrangement, w0.a_2.J, composerImpl)
+                composerImpl.a0(-1323940314)
+                val subRowKeyHash = composerImpl.N
+                val subRowLocals: w1_2 = composerImpl.o()
+                val subRowContent = androidx.compose.ui.layout.a_2.l(companion)
+                if (!hasApplier) {
+                    i0_2.l0()
+                    throw NullPointerException()
+                }
+                composerImpl.d0()
+                if (composerImpl.M) {
+                    composerImpl.n(nodeFactory)
+                } else {
+                    composerImpl.o0()
+                }
+                i0_2.s0(composerImpl, subRowPolicy, setMeasurePolicy)
+                i0_2.s0(composerImpl, subRowLocals, setLocals)
+                if (composerImpl.M || composerImpl.E() != subRowKeyHash) {
+                    q1.g0_2.m(subRowKeyHash, composerImpl, subRowKeyHash, setKeyHash)
+                }
+                q1.g0_2.n(0, subRowContent, u2_2(composerImpl), composerImpl, 2058660585)
+                androidx.compose.foundation.a_2.b(
+                    r7.a_2.W0(R.drawable.ic_sub, composerImpl), null, null, null, null, 0.0f, null,
+                    composerImpl, 56, 124
+                )
+                androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.l(companion, gap), composerImpl, 6)
+                val substituteText = item.e
+                val substituteStyle = a1_2.I(composerImpl).d()
+                l6_2.b(
+                    substituteText, null, a1_2.B(composerImpl).i(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    null, substituteStyle, composerImpl, 0, 3120, 55290
+                )
+                q1.g0_2.q(composerImpl, false, true, false, false)
+            }
+            q1.g0_2.q(composerImpl, false, false, true, false)
+            q1.g0_2.q(composerImpl, false, false, true, false)
+            composerImpl.t(false)
+        }
+        val scope: c2_2? = composerImpl.v()
+        if (scope != null) {
+            scope.d = vd.c_2(item, currentModifier, showHeadshot, changed, defaults)
+        }
+    }
+
+    @JvmStatic
+    fun readString(parcel: Parcel, header: Int): String? {
+        val size = readSizeField(parcel, header)
+        val start = parcel.dataPosition()
+        if (size == 0) {
+            return null
+        }
+        val value = parcel.readString()
+        parcel.setDataPosition(start + size)
+        return value
+    }
+
+    // Reads a little-endian 32-bit integer
+    @JvmStatic
+    fun readIntLittleEndian(offset: Int, bytes: ByteArray): Int {
+        // Masking with 0xff stops negative bytes from sign-extending. Bytes 01 02 03 04 at offset
+        // give 0x04030201, and ff in the last byte gives a negative Int. Requires offset + 3 <
+        // bytes.size, otherwise indexing throws.
+        val low = (bytes[offset].toInt() and 0xff) or
+            ((bytes[offset + 1].toInt() and 0xff) shl 8) or
+            ((bytes[offset + 2].toInt() and 0xff) shl 16)
+        return ((bytes[offset + 3].toInt() and 0xff) shl 24) or low
+    }
+
+    @JvmStatic
+    fun LineupSection(
+        modifier: w0.o_2?,
+        titleRes: Int?,
+        players: List<*>,
+        showHeadshot: Boolean,
+        composer: l0.m_2?,
+        changed: Int,
+        defaults: Int
+    ) {
+        val composerImpl = composer as l0.b0_2
+        composerImpl.b0(1189629589)
+        // Bit 0 of defaults selects w0.l_2.c in place of the passed modifier.
+        val currentModifier: w0.o_2?
+        if ((defaults and 1) != 0) {
+            currentModifier = w0.l_2.c
+        } else {
+            currentModifier = modifier
+        }
+        val shape = e0.f_2.a(8f)
+        composerImpl.a0(-2023737966)
+        // Colours are read from the se.g_2.a local inside a short group that is closed right
+        // after.
+        val colors = composerImpl.l(se.g_2.a) as se.a_2
+        composerImpl.t(false)
+        f1_2.d(
+            currentModifier, shape, colors.g(), 0.0f,
+            i0_2.S(composerImpl, 1094952658, xd.e_2(currentModifier, titleRes, players, showHeadshot)), composerImpl,
+            (changed and 0xe) or 0x180000, 56
+        )
+        val scope: c2_2? = composerImpl.v()
+        if (scope != null) {
+            scope.d = z.w_2(currentModifier, titleRes, players, showHeadshot, changed, defaults, 1)
+        }
+    }
+
+    /**
+     * Follows the same rule as readString: null when size is 0, and the position always ends at
+     * start + size.
+     */
+    @JvmStatic
+    fun <T> readTypedArray(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): Array<T>? {
+        val size = readSizeField(parcel, header)
+        val start = parcel.dataPosition()
+        if (size == 0) {
+            return null
+        }
+        val values = parcel.createTypedArray(creator)
+        parcel.setDataPosition(start + size)
+        return values
+    }
+
+    /**
+     * Same check as checkSizeMatches, but the size is first read from header through
+     * readSizeField.
+     */
+    @JvmStatic
+    fun checkFieldSize(parcel: Parcel, header: Int, expected: Int) {
+        val size = readSizeField(parcel, header)
+        if (size != expected) {
+            val hex = Integer.toHexString(size)
+            val message = ac.c_2.l(
+                StringBuilder("Expected size ").append(expected).append(" got ").append(size)
+                    .append(" (0x"), hex, ")"
+            )
+            throw m7.b_2(message, parcel)
+        }
+    }
+
+    @JvmStatic
+    fun TopRoundedLabel(
+        modifier: w0.o_2?,
+        text: String?,
+        backgroundColor: Long,
+        textColor: Long,
+        composer: l0.m_2?,
+        changed: Int,
+        defaults: Int
+    ) {
+        val composerImpl = composer as l0.b0_2
+        composerImpl.b0(-832784187)
+        val modifierDefault = defaults and 1
+        var dirty: Int
+        var currentModifier: w0.o_2? = modifier
+        if (modifierDefault != 0) {
+            dirty = changed or 6
+        } else if ((changed and 0xe) == 0) {
+            dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((defaults and 2) != 0) {
+            dirty = dirty or 0x30
+        } else if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (composerImpl.f(text)) 32 else 16)
+        }
+        if ((defaults and 4) != 0) {
+            dirty = dirty or 0x180
+        } else if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (composerImpl.e(backgroundColor)) 256 else 128)
+        }
+        if ((defaults and 8) != 0) {
+            dirty = dirty or 0xc00
+        } else if ((changed and 0x1c00) == 0) {
+            dirty = dirty or (if (composerImpl.e(textColor)) 2048 else 1024)
+        }
+        // 1170 = 2 + 16 + 128 + 1024, meaning none of the four slots reported a difference.
+        if ((dirty and 0x16db) == 1170 && composerImpl.B()) {
+            composerImpl.U()
+        } else {
+            if (modifierDefault != 0) {
+                currentModifier = w0.l_2.c
+            }
+            val cornerSize = 4f
+            f1_2.i(
+                currentModifier, e0.f_2.b(cornerSize, cornerSize, 0.0f, 0.0f, 12), backgroundColor, 0L, null, cornerSize,
+                i0_2.S(composerImpl, 739379713, xd.f_2(text, textColor)), composerImpl,
+                0x1b0000 or (dirty and 0xe) or (dirty and 0x380), 24
+            )
+        }
+        val scope: c2_2? = composerImpl.v()
+        if (scope != null) {
+            scope.d = xd.g_2(currentModifier, text, backgroundColor, textColor, changed, defaults)
+        }
+    }
+
+    @JvmStatic
+    fun wrapWithDelay(source: pj.t_2): h5.g_2 {
+        val delayConfig = dd.c_2(0, 250L)
+        val block = pj.n_2(delayConfig, source, null)
+        return h5.g_2(block, 3)
+    }
+
+    /**
+     * Reads one group into a fresh message from schema.h(), stopping at endGroupTag. The message
+     * goes through schema.a before it is stored in registers.c. The returned position is just past
+     * the group, and the caller continues from there.
+     */
+    @JvmStatic
+    fun parseGroupMessage(
+        schema: d6_2,
+        bytes: ByteArray,
+        position: Int,
+        limit: Int,
+        endGroupTag: Int,
+        registers: e4_2
+    ): Int {
+        val message: v4_2 = schema.h()
+        val newPosition = readGroupField(message, schema, bytes, position, limit, endGroupTag, registers)
+        schema.a(message)
+        registers.c = message
+        return newPosition
+    }
+
+    @JvmStatic
+    fun LineupsContent(
+        modifier: w0.o_2?,
+        state: dd.d_2?,
+        players: List<*>,
+        substitutes: List<*>,
+        coaches: List<*>,
+        showHeadshot: Boolean,
+        composer: l0.m_2?,
+        changed: Int,
+        defaults: Int
+    ) {
+        val composerImpl = composer as l0.b0_2
+        composerImpl.b0(379312113)
+        val companion = w0.l_2.c
+        val currentModifier: w0.o_2?
+        if ((defaults and 1) != 0) {
+            currentModifier = companion
+        } else {
+            currentModifier = modifier
+        }
+        // The scroll modifier wraps currentModifier before the 16 padding is applied on top of it.
+        val scrollModifier = androidx.compose.foundation.a_2.m(currentModifier, androidx.compose.foundation.a_2.k(composerImpl))
+        val spacing = 16f
+        val paddedModifier = androidx.compose.foundation.layout.a_2.o(scrollModifier, spacing, 0.0f, 2)
+        composerImpl.a0(-483455358)
+        val columnPolicy: h0_2 = z.a0_2.a(z.m_2.c, w0.a_2.M, composerImpl)
+        composerImpl.a0(-1323940314)
+        val columnKeyHash = composerImpl.N
+        val columnLocals: w1_2 = composerImpl.o()
+        val nodeFactory = q1.l_2.b
+        val columnContent = androidx.compose.ui.layout.a_2.l(paddedModifier)
+        if (composerImpl.a !is l0.e_2) {
+            i0_2.l0()
+            throw NullPointerException()
+        }
+        composerImpl.d0()
+        if (composerImpl.M) {
+            composerImpl.n(nodeFactory)
+        } else {
+            composerImpl.o0()
+        }
+        i0_2.s0(composerImpl, columnPolicy, q1.l_2.e)
+        i0_2.s0(composerImpl, columnLocals, q1.l_2.d)
+        val setKeyHash = q1.l_2.f
+        if (composerImpl.M || composerImpl.E() != columnKeyHash) {
+            q1.g0_2.m(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+        }
+        q1.g0_2.n(0, columnContent, u2_2(composerImpl), composerImpl, 2058660585)
+        val stateIndex: Int
+        // A null state maps to -1. Like every index other than 1 or 2, it falls through to the
+        // list branch.
+        if (state == null) {
+            stateIndex = -1
+        } else {
+            stateIndex = xd.h_2.`$SwitchMap$dd$d_2`[state.ordinal]
+        }
+        // Case 1 shows ThemedSurface and case 2 shows a Divider. Each branch opens its own group
+        // key, so switching state never reuses another branch's slots.
+        if (stateIndex != 1) {
+            if (stateIndex != 2) {
+                composerImpl.a0(1392099250)
+                composerImpl.a0(1392099268)
+                // Each section is emitted only when its list is non-empty, with a spacer of the
+                // same 16 spacing placed before it.
+                if (!players.isEmpty()) {
+                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.e(companion, spacing), composerImpl, 6)
+                    PlayersList(androidx.compose.foundation.layout.c_2.d(companion, 1.0f), players, composerImpl, 70, 0)
+                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.e(companion, spacing), composerImpl, 6)
+                    // changed shr 6 moves the showHeadshot slot from slot 5 here (bits 16-18) to
+                    // slot 3 of LineupSection (bits 10-12, mask 0x1c00).
+                    LineupSection(
+                        androidx.compose.foundation.layout.c_2.d(currentModifier, 1.0f), null, players, showHeadshot,
+                        composerImpl, ((changed shr 6) and 0x1c00) or 0x230, 0
+                    )
+                }
+                composerImpl.t(false)
+                composerImpl.a0(1392099670)
+                if (!substitutes.isEmpty()) {
+                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.e(companion, spacing), composerImpl, 6)
+                    LineupSection(
+                        androidx.compose.foundation.layout.c_2.d(currentModifier, 1.0f),
+                        R.string.match_centre_lineups_substitutions, substitutes, showHeadshot, composerImpl,
+                        ((changed shr 6) and 0x1c00) or 0x200, 0
+                    )
+                }
+                composerImpl.t(false)
+                composerImpl.a0(1392099964)
+                if (!coaches.isEmpty()) {
+                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.e(companion, spacing), composerImpl, 6)
+                    CoachesList(androidx.compose.foundation.layout.c_2.d(companion, 1.0f), coaches, composerImpl, 70, 0)
+                }
+                composerImpl.t(false)
+                q1.g0_2.r(companion, spacing, composerImpl, 6, false)
+            } else {
+                composerImpl.a0(1392099184)
+                Divider(null, composerImpl, 0, 1)
+                composerImpl.t(false)
+            }
+        } else {
+            composerImpl.a0(1392099078)
+            ThemedSurface(androidx.compose.foundation.layout.c_2.d(companion, 1.0f), composerImpl, 6, 0)
+            composerImpl.t(false)
+        }
+        val scope: c2_2? = g0.f_2.q(composerImpl, false, true, false, false)
+        if (scope != null) {
+            scope.d = u.e0_2(currentModifier, state, players, substitutes, coaches, showHeadshot, changed, defaults)
+        }
+    }
+
+    // Needed to reach Room's internal TransactionElement.
+
+
+
+    fun hexToBytes(hex: String): ByteArray {
+        // Each byte needs exactly two digits.
+        if (hex.length % 2 != 0) {
+            throw IllegalArgumentException("Expected a string of even length")
+        }
+        val size = hex.length / 2
+        val result = ByteArray(size)
+        for (i in 0 until size) {
+            val index = i * 2
+            val high = Character.digit(hex[index], 16)
+            val low = Character.digit(hex[index + 1], 16)
+            if (high == -1 || low == -1) {
+                throw IllegalArgumentException("input is not hexadecimal")
+            }
+            // For example, "4f" gives 4 * 16 + 15 = 79.
+            result[i] = (high * 16 + low).toByte()
+        }
+        return result
+    }
+
+    fun ByteArray.toHex(): String {
+        val hexArray = "0123456789abcdef"
+        val result = StringBuilder(size * 2)
+        for (byte in this) {
+            // The mask turns the signed byte into 0 to 255. For example, -1 becomes 255 and is written
+            // "ff".
+            val value = byte.toInt() and 0xFF
+            result.append(hexArray[value / 16])
+            result.append(hexArray[value % 16])
+        }
+        return result.toString()
+    }
+
+    @Composable
+    fun DividerOrSpacer(
+        modifier: Modifier = Modifier,
+    ) {
+        Card(
+            modifier = modifier,
+            shape = RoundedCornerShape(8),
+            backgroundColor = RugbyTheme.colors.surface,
+        ) {
+            Spacer(modifier)
+        }
+    }
+
+    @Composable
+    fun MediaContent(
+        modifier: Modifier = Modifier,
+        resource: Resource<List<MediaUi>>?,
+        onMediaClicked: (MediaUi) -> Unit,
+        onRefresh: () -> Unit
+    ) {
+        when {
+            isLoading(resource) -> {
+                LoadingIndicator(modifier)
+            }
+
+            // A success holding no items is shown as an error. If none of the branches holds, nothing
+            // is drawn.
+            isError(resource) || (isSuccess(resource) && resource?.data.isNullOrEmpty()) -> {
+                NewsErrorView(modifier, onRefresh)
+            }
+
+            isSuccess(resource) -> {
+                ScrollableList(
+                    modifier = modifier,
+                    list = resource?.data ?: emptyList(),
+                    onClick = onMediaClicked
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun ResultContent(
+        modifier: Modifier = Modifier,
+        tabs: List<ResultTab>,
+        state: Resource<MatchLineups>?,
+        onRefresh: () -> Unit
+    ) {
+        when {
+            isLoading(state) -> {
+                LoadingIndicator(modifier)
+            }
+
+            // A success without lineups data is shown as an error.
+            isError(state) || (isSuccess(state) && state?.data == null) -> {
+                LineupsErrorState(modifier, onRefresh)
+            }
+
+            isSuccess(state) -> {
+                TabsContent(modifier, tabs, state)
+            }
+        }
+    }
+
+    @OptIn(ExperimentalPagerApi::class)
+    @Composable
+    fun TabsContent(
+        modifier: Modifier = Modifier,
+        tabs: List<ResultTab>,
+        state: Resource<MatchLineups>?,
+    ) {
+        val pagerState = rememberPagerState()
+
+        Column(
+            modifier = modifier
+        ) {
+            if (tabs.isNotEmpty()) {
+                Tabs(Modifier.fillMaxWidth(), tabs, pagerState)
+                // The page count follows tabs.size, so pages and tabs stay paired by index.
+                HorizontalPager(
+                    count = tabs.size,
+                    state = pagerState
+                ) { page ->
+                    tabs[page].content(state)
+                }
+            } else {
+                ThemedSurface(Modifier.fillMaxWidth())
+            }
+        }
+    }
+
+    fun parseRepeatedMessage(
+        reader: MessageReader,
+        tag: Int,
+        bytes: ByteArray,
+        offset: Int,
+        limit: Int,
+        list: MessageList<Any>,
+        context: ParseContext,
+    ): Int {
+        val first = reader.newInstance()
+        var pos = parseMessage(first, reader, bytes, offset, limit, context)
+        reader.makeImmutable(first)
+        // objectValue always holds the last message added.
+        context.objectValue = first
+        list.add(first)
+        // Keep reading elements while the next tag repeats the same field.
+        while (pos < limit) {
+            // The tag goes into next, but pos is left before it, so a different tag is read again by
+            // the caller.
+            val next = readVarint32(bytes, pos, context)
+            if (tag != context.intValue) {
+                break
+            }
+            val message = reader.newInstance()
+            pos = parseMessage(message, reader, bytes, next, limit, context)
+            reader.makeImmutable(message)
+            context.objectValue = message
+            list.add(message)
+        }
+        return pos
+    }
+
+    fun parsePackedVarints(
+        bytes: ByteArray,
+        offset: Int,
+        list: MessageList<*>,
+        context: ParseContext,
+    ): Int {
+        val ints = list as IntArrayList
+        var pos = readVarint32(bytes, offset, context)
+        // The packed run ends at its byte length past the length prefix.
+        val end = context.intValue + pos
+        while (pos < end) {
+            pos = readVarint32(bytes, pos, context)
+            ints.addInt(context.intValue)
+        }
+        // A last varint that runs past the declared length makes pos overshoot end.
+        if (pos != end) {
+            throw InvalidProtocolBufferException.truncatedMessage()
+        }
+        return pos
+    }
+
+    fun <T> ArrayList<T>.joinToString(
+        separator: CharSequence = ", ",
+        prefix: CharSequence = "",
+        postfix: CharSequence = "",
+        limit: Int = -1,
+        truncated: CharSequence = "...",
+        transform: ((T) -> CharSequence)? = null,
+    ): String {
+        val sb = StringBuilder()
+        sb.append(prefix)
+        var count = 0
+        for (index in 0 until size) {
+            val element = get(index)
+            ++count
+
+            if (count > 1) {
+                sb.append(separator)
+            }
+            // The separator is added before this check, so limit 2 over a, b, c gives "a, b, ...". A
+            // negative limit means no limit.
+            if (limit >= 0 && count > limit) {
+                break
+            }
+
+            when {
+                transform != null -> sb.append(transform(element))
+                // A null element appends "null".
+                element == null || element is CharSequence -> sb.append(element as CharSequence?)
+                element is Char -> sb.append(element)
+                else -> sb.append(element.toString())
+            }
+        }
+        if (limit >= 0 && count > limit) {
+            sb.append(truncated)
+        }
+        sb.append(postfix)
+        return sb.toString()
+    }
+
+    fun checkParcelEnd(parcel: Parcel, end: Int) {
+        // Throws whenever the position differs from end, so reading too little fails too.
+        if (parcel.dataPosition() != end) {
+            throw ParcelOverreadException("Overread allowed size end=$end", parcel)
+        }
+    }
+
+    fun readString(bytes: ByteArray, offset: Int, context: ParseContext): Int {
+        val pos = readVarint32(bytes, offset, context)
+        val size = context.intValue
+        if (size < 0) {
+            throw InvalidProtocolBufferException.negativeSize()
+        }
+        // An empty string returns without touching the bytes after pos.
+        if (size == 0) {
+            context.objectValue = ""
+            return pos
+        }
+        context.objectValue = String(bytes, pos, size, ProtoCharsets.UTF_8)
+        return pos + size
+    }
+
+    fun readUtf8String(bytes: ByteArray, offset: Int, context: ParseContext): Int {
+        var pos = readVarint32(bytes, offset, context)
+        val size = context.intValue
+        if (size < 0) {
+            throw InvalidProtocolBufferException.negativeSize()
+        }
+        if (size == 0) {
+            context.objectValue = ""
+            return pos
+        }
+        val processor = Utf8.processor
+        val length = bytes.size
+        // One sign test catches a negative pos, a negative size or a run past the array end.
+        if ((pos or size or (length - pos - size)) < 0) {
+            throw ArrayIndexOutOfBoundsException(
+                String.format("buffer length=%d, index=%d, size=%d", length, pos, size)
+            )
+        }
+        val limit = pos + size
+        // Each input byte yields at most one char (four bytes yield two), so size chars always
+        // suffice.
+        val chars = CharArray(size)
+        var count = 0
+        // Fast path for a leading run of ASCII bytes.
+        while (pos < limit) {
+            val b = bytes[pos]
+            if (b < 0) {
+                break
+            }
+            pos++
+            chars[count++] = b.toInt().toChar()
+        }
+        while (pos < limit) {
+            val next = pos + 1
+            val first = bytes[pos].toInt()
+            if (first >= 0) {
+                chars[count++] = first.toChar()
+                pos = next
+                while (pos < limit) {
+                    val b = bytes[pos]
+                    if (b < 0) {
+                        break
+                    }
+                    pos++
+                    chars[count++] = b.toInt().toChar()
+                }
+            } else if (first < -32) {
+                // Two-byte sequence.
+                if (next >= limit) {
+                    throw InvalidProtocolBufferException.invalidUtf8()
+                }
+                pos += 2
+                val second = bytes[next]
+                // Leads 0xC0 and 0xC1 (below -62) could only encode overlong ASCII. For example, 0xC3
+                // 0xA9 decodes to 0xE9.
+                if (first < -62 || Bytes.isNotTrailingByte(second)) {
+                    throw InvalidProtocolBufferException.invalidUtf8()
+                }
+                chars[count++] = ((second.toInt() and 0x3f) or ((first and 0x1f) shl 6)).toChar()
+            } else if (first < -16) {
+                // Three-byte sequence; rejects overlong forms and surrogates.
+                if (next >= limit - 1) {
+                    throw InvalidProtocolBufferException.invalidUtf8()
+                }
+                val thirdIndex = pos + 2
+                pos += 3
+                val second = bytes[next]
+                val third = bytes[thirdIndex]
+                if (Bytes.isNotTrailingByte(second) ||
+                    (first == -32 && second < -96) ||
+                    (first == -19 && second >= -96) ||
+                    Bytes.isNotTrailingByte(third)
+                ) {
+                    throw InvalidProtocolBufferException.invalidUtf8()
+                }
+                chars[count++] = (((second.toInt() and 0x3f) shl 6) or ((first and 0xf) shl 12) or
+                    (third.toInt() and 0x3f)).toChar()
+            } else {
+                // Four-byte sequence, written as a surrogate pair.
+                if (next >= limit - 2) {
+                    throw InvalidProtocolBufferException.invalidUtf8()
+                }
+                val second = bytes[next]
+                val third = bytes[pos + 2]
+                val fourth = bytes[pos + 3]
+                pos += 4
+                if (Bytes.isNotTrailingByte(second) ||
+                    ((second + 112 + (first shl 28)) shr 30) != 0 ||
+                    Bytes.isNotTrailingByte(third) ||
+                    Bytes.isNotTrailingByte(fourth)
+                ) {
+                    throw InvalidProtocolBufferException.invalidUtf8()
+                }
+                val codePoint = ((second.toInt() and 0x3f) shl 12) or ((first and 7) shl 18) or
+                    ((third.toInt() and 0x3f) shl 6) or (fourth.toInt() and 0x3f)
+                // Splits the code point into a surrogate pair, since 55232 is 0xD800 minus (0x10000
+                // shr 10) and 56320 is 0xDC00. For example, U+1F600 gives 0xD83D then 0xDE00.
+                chars[count] = ((codePoint ushr 10) + 55232).toChar()
+                chars[count + 1] = ((codePoint and 0x3ff) + 56320).toChar()
+                count += 2
+            }
+        }
+        context.objectValue = String(chars, 0, count)
+        return limit
+    }
+
+    fun parseUnknownField(
+        tag: Int,
+        bytes: ByteArray,
+        offset: Int,
+        limit: Int,
+        unknownFields: UnknownFieldSetBuilder,
+        context: ParseContext,
+    ): Int {
+        // Field number zero is not allowed in any tag.
+        if (tag ushr 3 == 0) {
+            throw InvalidProtocolBufferException("Protocol message contained an invalid tag (zero).")
+        }
+        // Dispatches on the wire type in the low three bits: 0 varint, 1 fixed 8 bytes, 2
+        // length-delimited, 3 group start, 5 fixed 4 bytes.
+        return when (tag and 7) {
+            0 -> {
+                val pos = readVarint64(bytes, offset, context)
+                unknownFields.storeField(tag, context.longValue)
+                pos
+            }
+
+            1 -> {
+                unknownFields.storeField(tag, readLong(offset, bytes))
+                offset + 8
+            }
+
+            2 -> {
+                val pos = readVarint32(bytes, offset, context)
+                val size = context.intValue
+                if (size < 0) {
+                    throw InvalidProtocolBufferException.negativeSize()
+                }
+                // Written as a subtraction so that pos plus size cannot overflow.
+                if (size > bytes.size - pos) {
+                    throw InvalidProtocolBufferException.truncatedMessage()
+                }
+                if (size == 0) {
+                    unknownFields.storeField(tag, ByteString.EMPTY)
+                } else {
+                    unknownFields.storeField(tag, ByteString.copyFrom(pos, bytes, size))
+                }
+                pos + size
+            }
+
+            3 -> {
+                // A group runs until the matching end-group tag.
+                val endTag = (tag and 7.inv()) or 4
+                val group = UnknownFieldSetBuilder.newInstance()
+                var lastTag = 0
+                var pos = offset
+                while (pos < limit) {
+                    pos = readVarint32(bytes, pos, context)
+                    lastTag = context.intValue
+                    if (lastTag == endTag) {
+                        break
+                    }
+                    pos = parseUnknownField(lastTag, bytes, pos, limit, group, context)
+                }
+                // Fails if the input ran out or overran limit before the end-group tag.
+                if (pos > limit || lastTag != endTag) {
+                    throw InvalidProtocolBufferException.parseFailure()
+                }
+                unknownFields.storeField(tag, group)
+                pos
+            }
+
+            5 -> {
+                unknownFields.storeField(tag, readLittleEndianInt(offset, bytes))
+                offset + 4
+            }
+
+            else -> throw InvalidProtocolBufferException("Protocol message contained an invalid tag (zero).")
+        }
+    }
+
+    suspend fun <R> RoomDatabase.withTransaction(callable: Callable<R>): R {
+        // Inside a running transaction the callable runs at once on the current thread, with no
+        // dispatcher switch.
+        if (isOpen && inTransaction()) {
+            return callable.call()
+        }
+        // Reuse the dispatcher of an enclosing transaction, else the database's shared one.
+        val dispatcher = coroutineContext[TransactionElement]?.transactionDispatcher
+            ?: backingFieldMap.getOrPut("TransactionDispatcher") {
+                transactionExecutor.asCoroutineDispatcher()
+            } as CoroutineDispatcher
+        return withContext(dispatcher) {
+            callable.call()
+        }
+    }
+
 }
