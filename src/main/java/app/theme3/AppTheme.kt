@@ -1,0 +1,94 @@
+package app.theme3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/**
+ * Holds the Bridge theme's composition locals, its fixed defaults and the composables that supply
+ * them. Each local throws (MissingProviderLambda) when read with no provider around it. The block
+ * styles (defaultStyles, provideStyles, the styles local) stay in AppTheme.java until their style
+ * classes compile.
+ */
+abstract class AppTheme {
+    companion object {
+        @JvmField val LocalPaletteD: ProvidableCompositionLocal<ThemeSource> = staticCompositionLocalOf(MissingProviderLambda(2))
+        @JvmField val LocalColors: ProvidableCompositionLocal<PollColors> = staticCompositionLocalOf(MissingProviderLambda(1))
+        @JvmField val LocalTypography: ProvidableCompositionLocal<Typography> = staticCompositionLocalOf(MissingProviderLambda(3))
+        @JvmField val colors = LocalColors
+        @JvmField val localColors = LocalColors
+        @JvmField val localTypography = LocalTypography
+
+        val currentColors: PollColors @Composable @ReadOnlyComposable get() = LocalColors.current
+
+        /** The fifth colour is the only one not a plain constant; the third is white at 0.87 alpha. */
+        @JvmField val DefaultColors = PollColors(Color.White, Color.Black, Color.White.copy(alpha = 0.87f), Color.Black, Color(4294243831L), Color.Black, Color.White)
+
+        /** Ten styles that differ mainly in size: 17, 28, 22, 20, 17, 16, 13, 12, 11 and 17; the title styles and headline are bold. */
+        @JvmField val DefaultTypography = Typography(
+            style(17), style(28, FontWeight.Bold), style(22, FontWeight.Bold), style(20, FontWeight.Bold), style(17, FontWeight.Bold),
+            style(16), style(13), style(12), style(11), style(17),
+        )
+
+        /** Keeps a remembered copy of the colours in sync and provides that copy to the content. */
+        @Composable
+        fun ProvideColors(colors: PollColors, content: @Composable () -> Unit) {
+            // The remembered PollColors is built once, from the first colours seen; every pass copies the seven fields into it.
+            val remembered = remember { PollColors(colors.accent, colors.primary.value, colors.surface, colors.border, colors.text, colors.muted.value, colors.shadow.value) }
+            remembered.accent = colors.accent
+            remembered.primary.value = colors.primary.value
+            remembered.surface = colors.surface
+            remembered.border = colors.border
+            remembered.text = colors.text
+            remembered.muted.value = colors.muted.value
+            remembered.shadow.value = colors.shadow.value
+            CompositionLocalProvider(LocalColors provides remembered, content = content)
+        }
+
+        /** Provides the source as given, with no remembered copy. */
+        @Composable
+        fun ProvideThemeSource(source: ThemeSource, content: @Composable () -> Unit) =
+            CompositionLocalProvider(LocalPaletteD provides source, content = content)
+
+        /** The first typography is itself remembered and later ones are written into it; the given one is provided. */
+        @Composable
+        fun ProvideTypography(typography: Typography, content: @Composable () -> Unit) {
+            val remembered = remember { typography }
+            remembered.body.value = typography.body.value
+            remembered.title1.value = typography.title1.value
+            remembered.title2.value = typography.title2.value
+            remembered.title3.value = typography.title3.value
+            remembered.headline = typography.headline
+            remembered.callout.value = typography.callout.value
+            remembered.footnote = typography.footnote
+            remembered.caption1 = typography.caption1
+            remembered.caption2.value = typography.caption2.value
+            remembered.button.value = typography.button.value
+            CompositionLocalProvider(LocalTypography provides typography, content = content)
+        }
+
+        /** The same providers for code that passes the composer by hand. */
+        @JvmStatic
+        fun provideColors(colors: PollColors, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) =
+            l0.composeWith(composer) { ProvideColors(colors) { content(currentComposer, 0) } }
+
+        @JvmStatic
+        fun provideThemeSource(source: ThemeSource, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) =
+            l0.composeWith(composer) { ProvideThemeSource(source) { content(currentComposer, 0) } }
+
+        @JvmStatic
+        fun provideTypography(typography: Typography, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) =
+            l0.composeWith(composer) { ProvideTypography(typography) { content(currentComposer, 0) } }
+
+        private fun style(size: Int, weight: FontWeight? = null) = TextStyle(fontSize = size.sp, fontWeight = weight)
+    }
+}
