@@ -46,7 +46,7 @@ import app.main.MainContent
 import app.models.SectionItem
 import app.models.TableRowItem
 import app.models.TitleItem
-import app.models.ToggleItem
+import app.model.TagServiceItem
 import app.navigation.TrackNavigation
 import app.theme.TeamTheme
 import app.updater.ForcedUpdateScreen
@@ -170,7 +170,7 @@ class DispatchingLambda(
 
             // Saves a toggled setting and sends it as a device tag
             11 -> {
-                val item = p1 as ToggleItem
+                val item = p1 as TagServiceItem
                 val enabled = p2 as Boolean
                 val model = captured as AppSettingsViewModel
                 // The tag is updated on the calling thread before sending. Sending runs on the io
