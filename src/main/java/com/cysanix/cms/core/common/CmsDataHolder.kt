@@ -9,7 +9,7 @@ object CmsDataHolder {
 
     var currentGallery: ContentGallery? = null
 
-    var articles: List<CmsArticle?>? = ArrayList()
+    var articles: MutableList<CmsArticle?>? = ArrayList()
 
     /**
      * Returns the first match, or null when the list is null or has no match.

@@ -19,7 +19,7 @@ interface CmsDataSource {
 
     val service: CmsService?
 
-    var articles: List<CmsArticle>?
+    var articles: List<CmsArticle>
 
     fun getCmsData(
         clientId: String,
@@ -64,7 +64,7 @@ interface CmsDataSource {
     fun getMatchArticle(
         clientId: String,
         matchId: String
-    ) : Single<CmsArticle>
+    ) : Single<CmsArticle?>
 
     /**
      * Passing null explicitly drops the OPTA_PLAYER default instead of using it.
@@ -73,9 +73,9 @@ interface CmsDataSource {
         clientId: String,
         playerId: String,
         sourceSystem: String? = DEFAULT_SOURCE_SYSTEM
-    ) : Single<CmsArticle>
+    ) : Single<CmsArticle?>
 
     fun getLatestArticle(
         clientId: String
-    ): Single<CmsArticle>
+    ): Single<CmsArticle?>
 }

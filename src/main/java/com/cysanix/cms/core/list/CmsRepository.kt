@@ -34,7 +34,7 @@ class CmsRepository(
         clientId: String,
         id: String
     ): Single<CmsArticle> = authenticatedCall()
-            .flatMap { token -> service.getArticle(id = id, clientId = clientId, token = token) }
+            .flatMap { token -> service.getArticle(articleId = id, clientId = clientId, token = token) }
             .map {
                 parser.mapArticle(it.data)
             }
@@ -109,7 +109,7 @@ class CmsRepository(
     override fun getPlayerArticle(
         clientId: String,
         playerId: String,
-        sourceSystem: String
+        sourceSystem: String?
     ): Single<CmsArticle?> =
         authenticatedCall().flatMap { token -> service.getArticles(
             clientId = clientId,

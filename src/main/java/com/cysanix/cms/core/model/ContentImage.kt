@@ -1,7 +1,7 @@
 package com.cysanix.cms.core.model
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 class ContentImage(

@@ -2,7 +2,7 @@ package com.cysanix.rugbyunion.data.news
 
 import com.cysanix.rugbyunion.data.news.model.NewsArticle
 
-import l.d_2
+import io.reactivex.Observable as d_2
 
 import retrofit2.http.GET
 import retrofit2.http.Path

@@ -1,7 +1,7 @@
 package com.cysanix.rugbyunion.data.standings
 
 import com.cysanix.rugbyunion.data.standings.model.OptaStandingsResponse
-import l.d_2
+import io.reactivex.Observable as d_2
 import retrofit2.http.GET
 import retrofit2.http.Query
 

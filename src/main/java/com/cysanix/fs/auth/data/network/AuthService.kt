@@ -1,7 +1,7 @@
 package com.cysanix.fs.auth.data.network
 
 import com.cysanix.fs.auth.data.model.AuthResponse
-import com.cysanix.fs.auth.data.model.ChangeEmailRequestBody
+import com.cysanix.fs2.auth.ChangeEmailRequestBody
 import com.cysanix.fs.auth.data.model.ChangePasswordRequestBody
 import com.cysanix.fs.auth.data.model.FanScoreResponse
 import com.cysanix.fs.auth.data.model.ForgotPasswordRequestBody

@@ -137,7 +137,7 @@ class Commentary(
         // again changes nothing.
         commentaryEntries = commentaryEntries.filter {
             // An entry with a null type never matches, so it is dropped.
-            Types.acceptedCommentaryTypes.contains(it.type?.toLowerCase()?.trim())
+            Types.acceptedCommentaryTypes.contains(it.type?.lowercase()?.trim())
         }
     }
 }

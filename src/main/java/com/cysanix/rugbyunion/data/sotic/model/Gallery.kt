@@ -28,7 +28,7 @@ open class Gallery(
         }
     )
 
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A null fixtureId is written as 0 and comes back as 0, not null.
         parcel?.writeInt(fixtureId ?: 0)
         parcel?.writeString(title)

@@ -22,7 +22,7 @@ open class GalleryImage(
     /**
      * Order: imageUrl, imageHiResUrl, imageThumbUrl, caption.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(imageUrl)
         dest?.writeString(imageHiResUrl)
         dest?.writeString(imageThumbUrl)

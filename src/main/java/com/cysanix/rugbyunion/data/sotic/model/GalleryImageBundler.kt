@@ -8,15 +8,15 @@ import com.evernote.android.state.Bundler
  * other.
  */
 open class GalleryImageBundler: Bundler<GalleryImage> {
-    override fun <V : GalleryImage?> get(key: String?, b: Bundle?): V {
+    override fun get(key: String, b: Bundle): GalleryImage? {
         // Null or missing fields come back as empty strings; a null Bundle gives all nulls.
         return GalleryImage(b?.getString("url", ""),
                     b?.getString("hi", ""),
                     b?.getString("thumb", ""),
-                    b?.getString("caption", "")) as V
+                    b?.getString("caption", ""))
     }
 
-    override fun put(key: String?, item: GalleryImage?, b: Bundle?) {
+    override fun put(key: String, item: GalleryImage, b: Bundle) {
         b?.putString("url", item?.imageUrl)
         b?.putString("hi", item?.imageHiResUrl)
         b?.putString("thumb", item?.imageThumbUrl)

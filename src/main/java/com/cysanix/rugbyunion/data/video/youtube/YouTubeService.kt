@@ -1,7 +1,7 @@
 package com.cysanix.rugbyunion.data.video.youtube
 
 import com.cysanix.rugbyunion.data.video.youtube.model.YouTubeResponse
-import l.d_2
+import io.reactivex.Observable as d_2
 import retrofit2.http.GET
 import retrofit2.http.Path
 

@@ -24,7 +24,7 @@ class TvVideo(
     /**
      * Order must match the Parcel constructor. With a null dest nothing is written.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         this?.writeLong(publishedTime)
         this?.writeString(title)
         this?.writeString(description)

@@ -19,7 +19,7 @@ class TvVideoContent(
     /**
      * With a null dest nothing is written.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         this?.writeString(url)
         this?.writeString(type)
     }

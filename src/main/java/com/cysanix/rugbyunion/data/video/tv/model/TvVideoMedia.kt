@@ -20,7 +20,7 @@ class TvVideoMedia(
     /**
      * Content goes before thumbnail, and the constructor reads them in that order.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         this?.writeList(content)
         this?.writeList(thumbnail)
     }

@@ -22,7 +22,7 @@ class TvVideoThumbnail(
      * Swapping width and height here without changing the constructor would silently swap them on
      * read.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         this?.writeString(url)
         this?.writeInt(width)
         this?.writeInt(height)
