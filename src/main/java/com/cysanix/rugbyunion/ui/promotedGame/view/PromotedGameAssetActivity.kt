@@ -5,7 +5,6 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import com.cysanix.rugby.leinster.R
 import com.cysanix.rugbyunion.databinding.ActivityPromotedGameAssetBinding
 import com.cysanix.rugbyunion.di.ActivityComponent
@@ -44,7 +43,7 @@ class PromotedGameAssetActivity : BaseActivity() {
     }
 
     private val hideActionBarRunnable = Runnable {
-        supportActionBar?.v()
+        supportActionBar?.hide()
     }
 
     /**
@@ -81,7 +80,7 @@ class PromotedGameAssetActivity : BaseActivity() {
     }
 
     override fun injectActivityComponent(activityComponent: ActivityComponent) {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_promoted_game_asset)
+        binding = ActivityPromotedGameAssetBinding.inflate(layoutInflater).also { setContentView(it.root) }
         activityComponent.inject(this)
     }
 
@@ -100,8 +99,8 @@ class PromotedGameAssetActivity : BaseActivity() {
         // taps have no effect.
         rootView!!.setOnClickListener { toggleUi() }
 
-        supportActionBar?.m(true)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         // Only the presence of the extra matters; its value is never read.
         if (intent.hasExtra(scheduleExtra)) {

@@ -6,9 +6,8 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.cysanix.rugby.leinster.R
 import com.cysanix.rugbyunion.data.sotic.model.Gallery
@@ -43,7 +42,7 @@ class GalleryPreviewActivity : BaseActivity() {
     /**
      * Posted by showUi after the delay. scheduleHideUi cancels it if still pending.
      */
-    private val hideUiRunnable = Runnable { Z()?.v() }
+    private val hideUiRunnable = Runnable { supportActionBar?.hide() }
 
     private val handler: Handler = Handler()
     private var uiVisible: Boolean = false
@@ -54,10 +53,10 @@ class GalleryPreviewActivity : BaseActivity() {
 
     private var binding: GalleryPreviewBinding? = null
 
-    override fun inject(component: ActivityComponent) {
+    override fun injectActivityComponent(component: ActivityComponent) {
         // The content view is bound here, so binding stays null until inject has run.
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_gallery_preview)
-        component.injectInto(this)
+        binding = GalleryPreviewBinding.inflate(layoutInflater).also { setContentView(it.root) }
+        component.inject(this)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -71,8 +70,8 @@ class GalleryPreviewActivity : BaseActivity() {
         uiVisible = true
         toggleView = binding?.contentView
         toggleView!!.setOnClickListener { toggleUi() }
-        Z()?.m(true)
-        Z()?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         // Both extras are required. If either is missing, gallery stays null and initialPosition
         // stays 0.
@@ -88,7 +87,7 @@ class GalleryPreviewActivity : BaseActivity() {
             binding?.setCaption(gallery?.images?.get(0)?.caption)
         }
 
-        binding?.viewPager?.c(object : ViewPager.OnPageChangeListener {
+        binding?.viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -112,7 +111,7 @@ class GalleryPreviewActivity : BaseActivity() {
 
         binding?.viewPager?.adapter = GalleryPagerAdapter()
         binding?.viewPager?.setCurrentItem(initialPosition ?: 0)
-        binding?.viewPager?.adapter?.i()
+        binding?.viewPager?.adapter?.notifyDataSetChanged()
     }
 
     override fun onResume() {
@@ -161,13 +160,13 @@ class GalleryPreviewActivity : BaseActivity() {
         }
     }
 
-    inner class GalleryPagerAdapter : h_2(this@GalleryPreviewActivity.J()) {
-        override fun c(): Int {
+    inner class GalleryPagerAdapter : FragmentStatePagerAdapter(this@GalleryPreviewActivity.supportFragmentManager) {
+        override fun getCount(): Int {
             // Returns 0 when there is no gallery or it has no image list.
             return gallery?.images?.size ?: 0
         }
 
-        override fun q(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             // Falls back to an empty GalleryImage when gallery or its images are null.
             val image = gallery?.images?.get(position) ?: GalleryImage()
             return GalleryPreviewFragmentBuilder(image).build()

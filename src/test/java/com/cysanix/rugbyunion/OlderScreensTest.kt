@@ -1,0 +1,63 @@
+package com.cysanix.rugbyunion
+
+import android.content.Intent
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import com.cysanix.rugby.leinster.R
+import com.cysanix.rugbyunion.data.sotic.model.Gallery
+import com.cysanix.rugbyunion.data.sotic.model.GalleryImage
+import com.cysanix.rugbyunion.ui.match.gallery.preview.GalleryPreviewActivity
+import com.cysanix.rugbyunion.ui.match.gallery.preview.navigation.Extras
+import com.cysanix.rugbyunion.ui.promotedGame.view.PromotedGameAssetActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The older app's screens, launched directly with the extras they read. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OlderScreensTest {
+
+    private fun intent(cls: Class<*>) = Intent(ApplicationProvider.getApplicationContext(), cls)
+
+    private fun promotedAsset(intent: Intent): Int {
+        val activity = Robolectric.buildActivity(PromotedGameAssetActivity::class.java, intent).setup().get()
+        return shadowOf(activity.findViewById<ImageView>(R.id.image)!!.drawable).createdFromResId
+    }
+
+    @Test
+    fun promotedGameAssetShowsTheScheduleOnlyWhenAskedForIt() {
+        val withExtra = intent(PromotedGameAssetActivity::class.java).putExtra(PromotedGameAssetActivity.scheduleExtra, true)
+        assertEquals(R.drawable.promoted_game_schedule, promotedAsset(withExtra))
+        assertEquals(R.drawable.promoted_stadium_map, promotedAsset(intent(PromotedGameAssetActivity::class.java)))
+    }
+
+    @Test
+    fun galleryPreviewCountsAndCaptionsThePageShown() {
+        val images = listOf(GalleryImage("u1", "h1", "t1", "Kick-off"), GalleryImage("u2", "h2", "t2", "Try"),
+            GalleryImage("u3", "h3", "t3", "Full time"))
+        val gallery = Gallery(7, "Match day", "https://example.org/gallery/7", images)
+        val intent = intent(GalleryPreviewActivity::class.java)
+            .putExtra(Extras.galleryKey(), gallery).putExtra(Extras.initialPositionKey(), 0)
+        val activity = Robolectric.buildActivity(GalleryPreviewActivity::class.java, intent).setup().get()
+        val count = activity.findViewById<TextView>(R.id.count)!!
+        val caption = activity.findViewById<TextView>(R.id.caption)!!
+        assertEquals("1/3", count.text.toString())
+        assertEquals("Kick-off", caption.text.toString())
+
+        activity.findViewById<ViewPager>(R.id.viewPager)!!.currentItem = 2
+        assertEquals("3/3", count.text.toString())
+        assertEquals("Full time", caption.text.toString())
+
+        activity.findViewById<ImageView>(R.id.shareButton)!!.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://example.org/gallery/7", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}
