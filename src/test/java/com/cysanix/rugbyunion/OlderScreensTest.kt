@@ -6,12 +6,18 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.cysanix.rugby.leinster.R
+import com.cysanix.rugbyunion.data.form.model.FormFixture
 import com.cysanix.rugbyunion.data.sotic.model.Gallery
 import com.cysanix.rugbyunion.data.sotic.model.GalleryImage
 import com.cysanix.rugbyunion.ui.match.gallery.preview.GalleryPreviewActivity
 import com.cysanix.rugbyunion.ui.match.gallery.preview.navigation.Extras
+import com.cysanix.rugbyunion.ui.news.view.CountdownDelegate
+import com.cysanix.rugbyunion.ui.news.view.WidgetCountdownView
+import com.cysanix.rugbyunion.ui.other.view.FormView
 import com.cysanix.rugbyunion.ui.promotedGame.view.PromotedGameAssetActivity
+import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,5 +65,43 @@ class OlderScreensTest {
         val chooser = shadowOf(activity).nextStartedActivity
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://example.org/gallery/7", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun formViewColoursEachResult() {
+        val view = FormView(ApplicationProvider.getApplicationContext(), Robolectric.buildAttributeSet().build())
+        fun show(result: String): Int {
+            view.form = FormFixture("1", result, true)
+            view.updateViews()
+            assertEquals(result, view.binding!!.resultText.text.toString())
+            return shadowOf(view.binding!!.resultText.background).createdFromResId
+        }
+        assertEquals(R.drawable.form_win, show("W"))
+        assertEquals(R.drawable.form_lose, show("L"))
+        assertEquals(R.drawable.form_draw, show("D"))
+    }
+
+    private fun tick(view: WidgetCountdownView, until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!until() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun widgetCountdownSplitsTheTimeLeftAndTellsWhenItEnds() {
+        val view = WidgetCountdownView(ApplicationProvider.getApplicationContext(), Robolectric.buildAttributeSet().build())
+        val text = { id: Int -> view.findViewById<TextView>(id)!!.text.toString() }
+        view.finishDate = System.currentTimeMillis() + 90061_500L
+        tick(view) { text(R.id.days).isNotEmpty() }
+        assertEquals(listOf("1", "1", "1", "1"), listOf(R.id.days, R.id.hours, R.id.minutes, R.id.seconds).map(text))
+
+        var finished = false
+        view.delegate = object : CountdownDelegate { override fun onFinished() { finished = true } }
+        view.finishDate = System.currentTimeMillis() + 500L
+        tick(view) { finished }
+        assertTrue(finished)
+        assertEquals("0", text(R.id.seconds))
     }
 }

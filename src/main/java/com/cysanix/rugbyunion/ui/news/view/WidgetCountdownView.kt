@@ -29,7 +29,7 @@ class WidgetCountdownView(context: Context, attrs: AttributeSet) : RelativeLayou
                     // immediately. takeUntil passes the 0 value through, then completes, which
                     // calls onFinished.
                     countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
-                        .subscribeOn(io.reactivex.d0.a.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(CountdownMapper(seconds))
                         .takeUntil(ZeroPredicate)
@@ -74,7 +74,7 @@ class WidgetCountdownView(context: Context, attrs: AttributeSet) : RelativeLayou
 
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            m.a.a.d(e, "Countdown failed")
+            timber.log.Timber.e(e, "Countdown failed")
         }
     }
 

@@ -1,0 +1,6 @@
+package com.cysanix.rugbyunion.ui.news.view
+
+/** Told by WidgetCountdownView when its countdown reaches zero. */
+interface CountdownDelegate {
+    fun onFinished()
+}
