@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.cysanix.cms.core.ICCmsCore
 import com.cysanix.cms.core.model.ContentImage
 
-import com.cysanix.cms.ui.R
+import com.cysanix.rugby.leinster.R
 import com.cysanix.cms.ui.gallery.image.ImageFragment
 
 class GalleryDetailActivity : AppCompatActivity(), GalleryDetailView {
@@ -42,7 +42,7 @@ class GalleryDetailActivity : AppCompatActivity(), GalleryDetailView {
     }
 
     override fun showGalleryCount(current: Int, total: Int) {
-        val textView = findViewById<TextView>(R.id.ic_cms__count_text_view)
+        val textView = findViewById<TextView>(R.id.ic_cms__count_text_view)!!
 
         textView.text = getString(R.string.ic_cms__gallery_count, current, total)
     }
@@ -62,17 +62,17 @@ class GalleryDetailActivity : AppCompatActivity(), GalleryDetailView {
         // Called after setContentView because the presenter calls back into views looked up by id.
         // These keys must match the ones GalleryListActivity.openDetail writes. The position
         // defaults to 0 when absent.
-        presenter.loadImages(intent.extras.getParcelableArrayList("CONTENT_IMAGES_EXTRA"), intent.extras.getInt("CONTENT_POSITION_EXTRA", 0))
+        presenter.loadImages(intent.extras?.getParcelableArrayList("CONTENT_IMAGES_EXTRA"), intent.extras?.getInt("CONTENT_POSITION_EXTRA", 0) ?: 0)
 
-        findViewById<ImageView>(R.id.ic_cms__share_image_view).setOnClickListener {
-            val viewPager = findViewById<ViewPager>(R.id.ic_cms__viewpager)
+        findViewById<ImageView>(R.id.ic_cms__share_image_view)!!.setOnClickListener {
+            val viewPager = findViewById<ViewPager>(R.id.ic_cms__viewpager)!!
 
             // Shares the page showing at click time, read from the pager rather than tracked
             // separately.
             presenter.onShareClicked(viewPager.currentItem)
         }
 
-        findViewById<ImageView>(R.id.ic_cms__close_image_view).setOnClickListener {
+        findViewById<ImageView>(R.id.ic_cms__close_image_view)!!.setOnClickListener {
             onBackPressed()
         }
     }
@@ -80,7 +80,7 @@ class GalleryDetailActivity : AppCompatActivity(), GalleryDetailView {
     override fun showCaption(caption: String?) {
         // A null caption leaves the previous text unchanged instead of clearing it.
         caption?.let {
-            val textView = findViewById<TextView>(R.id.ic_cms__caption_text_view)
+            val textView = findViewById<TextView>(R.id.ic_cms__caption_text_view)!!
 
             textView.text = caption
         }
@@ -88,7 +88,7 @@ class GalleryDetailActivity : AppCompatActivity(), GalleryDetailView {
 
     override fun setTitle(title: String?) {
         title?.let {
-            val textView = findViewById<TextView>(R.id.ic_cms__title_text_view)
+            val textView = findViewById<TextView>(R.id.ic_cms__title_text_view)!!
 
             textView.text = title
         }
