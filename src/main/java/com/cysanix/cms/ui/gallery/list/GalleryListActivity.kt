@@ -16,10 +16,10 @@ import com.cysanix.cms.core.ICCmsCore
 import com.cysanix.cms.core.model.ContentImage
 import com.cysanix.cms.ui.gallery.detail.GalleryDetailActivity
 import com.cysanix.tracker.core.TrackerProvider
-import com.cysanix.tracker.core.event.ScreenInfo
-import com.cysanix.tracker.core.event.ScreenViewEvent
+import com.cysanix.tracker.core.events.ScreenInfo
+import com.cysanix.tracker.core.events.ScreenViewEvent
 
-import com.cysanix.cms.ui.R
+import com.cysanix.rugby.leinster.R
 
 class GalleryListActivity : AppCompatActivity(), GalleryListView {
 
@@ -96,7 +96,7 @@ class GalleryListActivity : AppCompatActivity(), GalleryListView {
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item?.itemId) {
             // The toolbar's up arrow acts as back, returning to the previous screen.
             android.R.id.home -> {
@@ -110,7 +110,7 @@ class GalleryListActivity : AppCompatActivity(), GalleryListView {
     }
 
     override fun setListVisible(visible: Boolean) {
-        findViewById<RecyclerView>(R.id.ic_cms__recycler_view).apply {
+        findViewById<RecyclerView>(R.id.ic_cms__recycler_view)!!.apply {
             visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
@@ -127,7 +127,7 @@ class GalleryListActivity : AppCompatActivity(), GalleryListView {
     }
 
     override fun setEmptyStateVisible(visible: Boolean) {
-        findViewById<LinearLayout>(R.id.ic_cms__empty_state_container).apply {
+        findViewById<LinearLayout>(R.id.ic_cms__empty_state_container)!!.apply {
             visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
