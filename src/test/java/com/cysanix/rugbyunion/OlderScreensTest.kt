@@ -15,6 +15,8 @@ import com.cysanix.rugbyunion.ui.news.view.CountdownDelegate
 import com.cysanix.rugbyunion.ui.news.view.WidgetCountdownView
 import com.cysanix.rugbyunion.ui.other.view.FormView
 import com.cysanix.rugbyunion.ui.promotedGame.view.PromotedGameAssetActivity
+import com.cysanix.rugbyunion.ui.settings.faq.view.FaqView
+import android.view.View
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,5 +105,23 @@ class OlderScreensTest {
         tick(view) { finished }
         assertTrue(finished)
         assertEquals("0", text(R.id.seconds))
+    }
+
+    @Test
+    fun faqViewShowsTheQuestionAndOpensTheAnswerOnATap() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.question, "Where do I park?")
+            .addAttribute(R.attr.answer, "At the RDS car park.").addAttribute(R.attr.height, "120px").build()
+        val view = FaqView(ApplicationProvider.getApplicationContext(), attrs)
+        val question = view.findViewById<TextView>(R.id.faq_question)!!
+        val answer = view.findViewById<TextView>(R.id.expand_content)!!
+        assertEquals("Where do I park?", question.text.toString())
+        assertEquals("At the RDS car park.", answer.text.toString())
+        assertEquals(View.GONE, answer.visibility)
+
+        question.performClick()
+        assertEquals(View.VISIBLE, answer.visibility)
+        assertEquals(120, answer.layoutParams.height)
+        question.performClick()
+        assertEquals(View.GONE, answer.visibility)
     }
 }

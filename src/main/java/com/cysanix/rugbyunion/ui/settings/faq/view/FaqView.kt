@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import com.cysanix.rugbyunion.R
+import com.cysanix.rugby.leinster.R
 import com.cysanix.rugbyunion.common.ui.expand.controller.ExpandController
 import com.cysanix.rugbyunion.databinding.FaqItemBinding
 
