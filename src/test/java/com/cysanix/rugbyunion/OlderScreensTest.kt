@@ -6,7 +6,11 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.cysanix.rugby.leinster.R
+import com.cysanix.rugbyunion.data.fixture.model.Event
+import com.cysanix.rugbyunion.data.fixture.model.Fixture
 import com.cysanix.rugbyunion.data.form.model.FormFixture
+import com.cysanix.rugbyunion.ui.match.overview.view.KeyEventsView
+import androidx.recyclerview.widget.RecyclerView
 import com.cysanix.rugbyunion.data.sotic.model.Gallery
 import com.cysanix.rugbyunion.data.sotic.model.GalleryImage
 import com.cysanix.rugbyunion.ui.match.gallery.preview.GalleryPreviewActivity
@@ -123,5 +127,28 @@ class OlderScreensTest {
         assertEquals(120, answer.layoutParams.height)
         question.performClick()
         assertEquals(View.GONE, answer.visibility)
+    }
+
+    @Test
+    fun keyEventsViewListsTheKeyEventsOfTheFixtureOrSaysThereAreNone() {
+        val view = KeyEventsView(ApplicationProvider.getApplicationContext(), Robolectric.buildAttributeSet().build())
+        val list = view.findViewById<RecyclerView>(R.id.keyEvents)!!
+        fun row(position: Int, id: Int): String {
+            list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+            return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id)!!.text.toString()
+        }
+        view.setFixture(Fixture(events = listOf(
+            Event(1, "try", "J. Larmour", "12", 7, home = true),
+            Event(2, "lineout", "R. Henshaw", "14", 8, home = true),
+            Event(3, "sub", null, "50", 9, offName = "C. Healy", onName = "A. Porter", home = false))))
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("12'", row(0, R.id.key_event_minute))
+        assertEquals("Try", row(0, R.id.key_event_title))
+        assertEquals("J. Larmour", row(0, R.id.key_event_subtitle))
+        assertEquals("On: A. Porter  Off: C. Healy", row(1, R.id.key_event_subtitle))
+
+        view.setFixture(Fixture(events = emptyList()))
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("No key events yet", row(0, R.id.key_event_title))
     }
 }

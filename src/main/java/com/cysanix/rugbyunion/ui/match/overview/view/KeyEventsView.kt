@@ -96,9 +96,9 @@ class KeyEventsView(context: Context, attrs: AttributeSet) : RelativeLayout(cont
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             // An old event with no playerId is never matched, so it is removed and re-inserted
             // rather than updated in place.
-            return events[oldItemPosition].type.contains(newEvents[newItemPosition].type) &&
+            return (events[oldItemPosition].type ?: "").contains(newEvents[newItemPosition].type ?: "") &&
                 (events[oldItemPosition].playerId?.let { it == newEvents[newItemPosition].playerId } ?: false) &&
-                (events[oldItemPosition].minute.contains(newEvents[newItemPosition].minute))
+                ((events[oldItemPosition].minute ?: "").contains(newEvents[newItemPosition].minute ?: ""))
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
@@ -123,7 +123,7 @@ class KeyEventsView(context: Context, attrs: AttributeSet) : RelativeLayout(cont
                 val event = events[position]
                 holder.binding.presenter = presenter
 
-                holder.binding.sub = event.type.contains("sub")
+                holder.binding.sub = event.type?.contains("sub") == true
                 // A null home flag counts as home.
                 holder.binding.home = event.home != false
                 holder.binding.event = event
