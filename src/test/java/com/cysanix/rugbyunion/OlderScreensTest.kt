@@ -9,7 +9,11 @@ import com.cysanix.rugby.leinster.R
 import com.cysanix.rugbyunion.data.fixture.model.Event
 import com.cysanix.rugbyunion.data.fixture.model.Fixture
 import com.cysanix.rugbyunion.data.form.model.FormFixture
+import com.cysanix.rugbyunion.ui.match.overview.view.CountdownView
 import com.cysanix.rugbyunion.ui.match.overview.view.KeyEventsView
+import com.cysanix.rugbyunion.ui.match.overview.view.OverviewViewExtension
+import java.time.Duration
+import org.junit.Assert.assertFalse
 import androidx.recyclerview.widget.RecyclerView
 import com.cysanix.rugbyunion.data.sotic.model.Gallery
 import com.cysanix.rugbyunion.data.sotic.model.GalleryImage
@@ -150,5 +154,32 @@ class OlderScreensTest {
         view.setFixture(Fixture(events = emptyList()))
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("No key events yet", row(0, R.id.key_event_title))
+    }
+
+    @Test
+    fun countdownRefreshesTheOverviewOnceTheFixtureIsDue() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        var refreshes = 0
+        fun run(date: Long): CountdownView {
+            val view = CountdownView(activity, Robolectric.buildAttributeSet().build())
+            activity.setContentView(view)
+            view.fixture = Fixture(date = date)
+            view.overviewViewExtension = object : OverviewViewExtension { override fun refresh() { refreshes++ } }
+            view.startUpdating()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            return view
+        }
+        val waiting = run(System.currentTimeMillis() + 3_600_000)
+        assertEquals(0, refreshes)
+        assertTrue(waiting.updating)
+        waiting.stopUpdating()
+
+        val due = run(System.currentTimeMillis() - 1000)
+        assertTrue(refreshes > 0)
+        assertFalse(due.updating)
+        // the loop has ended: no more refreshes come
+        val after = refreshes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(after, refreshes)
     }
 }
