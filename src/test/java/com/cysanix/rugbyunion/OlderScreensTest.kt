@@ -10,6 +10,8 @@ import com.cysanix.rugbyunion.data.fixture.model.Event
 import com.cysanix.rugbyunion.data.fixture.model.Fixture
 import com.cysanix.rugbyunion.data.form.model.FormFixture
 import com.cysanix.rugbyunion.ui.match.overview.view.CountdownView
+import com.cysanix.rugbyunion.ui.match.overview.view.InformationView
+import com.cysanix.rugbyunion.data.fixture.model.Venue
 import com.cysanix.rugbyunion.ui.match.overview.view.KeyEventsView
 import com.cysanix.rugbyunion.ui.match.overview.view.OverviewViewExtension
 import java.time.Duration
@@ -181,5 +183,16 @@ class OlderScreensTest {
         val after = refreshes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(after, refreshes)
+    }
+
+    @Test
+    fun informationViewShowsTheFixtureItIsInflatedWith() {
+        val view = InformationView(ApplicationProvider.getApplicationContext(), Robolectric.buildAttributeSet().build())
+        assertEquals("", view.findViewById<TextView>(R.id.information_venue)!!.text.toString())
+        view.fixture = Fixture(compname = "United Rugby Championship", venue = Venue("RDS Arena"))
+        view.inflateLayout()
+        val shown = view.getChildAt(view.childCount - 1)
+        assertEquals("United Rugby Championship", shown.findViewById<TextView>(R.id.information_competition)!!.text.toString())
+        assertEquals("RDS Arena", shown.findViewById<TextView>(R.id.information_venue)!!.text.toString())
     }
 }
