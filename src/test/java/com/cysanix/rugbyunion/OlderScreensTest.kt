@@ -1,0 +1,198 @@
+package com.cysanix.rugbyunion
+
+import android.content.Intent
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import com.cysanix.rugby.leinster.R
+import com.cysanix.rugbyunion.data.fixture.model.Event
+import com.cysanix.rugbyunion.data.fixture.model.Fixture
+import com.cysanix.rugbyunion.data.form.model.FormFixture
+import com.cysanix.rugbyunion.ui.match.overview.view.CountdownView
+import com.cysanix.rugbyunion.ui.match.overview.view.InformationView
+import com.cysanix.rugbyunion.data.fixture.model.Venue
+import com.cysanix.rugbyunion.ui.match.overview.view.KeyEventsView
+import com.cysanix.rugbyunion.ui.match.overview.view.OverviewViewExtension
+import java.time.Duration
+import org.junit.Assert.assertFalse
+import androidx.recyclerview.widget.RecyclerView
+import com.cysanix.rugbyunion.data.sotic.model.Gallery
+import com.cysanix.rugbyunion.data.sotic.model.GalleryImage
+import com.cysanix.rugbyunion.ui.match.gallery.preview.GalleryPreviewActivity
+import com.cysanix.rugbyunion.ui.match.gallery.preview.navigation.Extras
+import com.cysanix.rugbyunion.ui.news.view.CountdownDelegate
+import com.cysanix.rugbyunion.ui.news.view.WidgetCountdownView
+import com.cysanix.rugbyunion.ui.other.view.FormView
+import com.cysanix.rugbyunion.ui.promotedGame.view.PromotedGameAssetActivity
+import com.cysanix.rugbyunion.ui.settings.faq.view.FaqView
+import android.view.View
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The older app's screens, launched directly with the extras they read. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OlderScreensTest {
+
+    private fun intent(cls: Class<*>) = Intent(ApplicationProvider.getApplicationContext(), cls)
+
+    private fun promotedAsset(intent: Intent): Int {
+        val activity = Robolectric.buildActivity(PromotedGameAssetActivity::class.java, intent).setup().get()
+        return shadowOf(activity.findViewById<ImageView>(R.id.image)!!.drawable).createdFromResId
+    }
+
+    @Test
+    fun promotedGameAssetShowsTheScheduleOnlyWhenAskedForIt() {
+        val withExtra = intent(PromotedGameAssetActivity::class.java).putExtra(PromotedGameAssetActivity.scheduleExtra, true)
+        assertEquals(R.drawable.promoted_game_schedule, promotedAsset(withExtra))
+        assertEquals(R.drawable.promoted_stadium_map, promotedAsset(intent(PromotedGameAssetActivity::class.java)))
+    }
+
+    @Test
+    fun galleryPreviewCountsAndCaptionsThePageShown() {
+        val images = listOf(GalleryImage("u1", "h1", "t1", "Kick-off"), GalleryImage("u2", "h2", "t2", "Try"),
+            GalleryImage("u3", "h3", "t3", "Full time"))
+        val gallery = Gallery(7, "Match day", "https://example.org/gallery/7", images)
+        val intent = intent(GalleryPreviewActivity::class.java)
+            .putExtra(Extras.galleryKey(), gallery).putExtra(Extras.initialPositionKey(), 0)
+        val activity = Robolectric.buildActivity(GalleryPreviewActivity::class.java, intent).setup().get()
+        val count = activity.findViewById<TextView>(R.id.count)!!
+        val caption = activity.findViewById<TextView>(R.id.caption)!!
+        assertEquals("1/3", count.text.toString())
+        assertEquals("Kick-off", caption.text.toString())
+
+        activity.findViewById<ViewPager>(R.id.viewPager)!!.currentItem = 2
+        assertEquals("3/3", count.text.toString())
+        assertEquals("Full time", caption.text.toString())
+
+        activity.findViewById<ImageView>(R.id.shareButton)!!.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://example.org/gallery/7", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun formViewColoursEachResult() {
+        val view = FormView(ApplicationProvider.getApplicationContext(), Robolectric.buildAttributeSet().build())
+        fun show(result: String): Int {
+            view.form = FormFixture("1", result, true)
+            view.updateViews()
+            assertEquals(result, view.binding!!.resultText.text.toString())
+            return shadowOf(view.binding!!.resultText.background).createdFromResId
+        }
+        assertEquals(R.drawable.form_win, show("W"))
+        assertEquals(R.drawable.form_lose, show("L"))
+        assertEquals(R.drawable.form_draw, show("D"))
+    }
+
+    private fun tick(view: WidgetCountdownView, until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!until() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun widgetCountdownSplitsTheTimeLeftAndTellsWhenItEnds() {
+        val view = WidgetCountdownView(ApplicationProvider.getApplicationContext(), Robolectric.buildAttributeSet().build())
+        val text = { id: Int -> view.findViewById<TextView>(id)!!.text.toString() }
+        view.finishDate = System.currentTimeMillis() + 90061_500L
+        tick(view) { text(R.id.days).isNotEmpty() }
+        assertEquals(listOf("1", "1", "1", "1"), listOf(R.id.days, R.id.hours, R.id.minutes, R.id.seconds).map(text))
+
+        var finished = false
+        view.delegate = object : CountdownDelegate { override fun onFinished() { finished = true } }
+        view.finishDate = System.currentTimeMillis() + 500L
+        tick(view) { finished }
+        assertTrue(finished)
+        assertEquals("0", text(R.id.seconds))
+    }
+
+    @Test
+    fun faqViewShowsTheQuestionAndOpensTheAnswerOnATap() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.question, "Where do I park?")
+            .addAttribute(R.attr.answer, "At the RDS car park.").addAttribute(R.attr.height, "120px").build()
+        val view = FaqView(ApplicationProvider.getApplicationContext(), attrs)
+        val question = view.findViewById<TextView>(R.id.faq_question)!!
+        val answer = view.findViewById<TextView>(R.id.expand_content)!!
+        assertEquals("Where do I park?", question.text.toString())
+        assertEquals("At the RDS car park.", answer.text.toString())
+        assertEquals(View.GONE, answer.visibility)
+
+        question.performClick()
+        assertEquals(View.VISIBLE, answer.visibility)
+        assertEquals(120, answer.layoutParams.height)
+        question.performClick()
+        assertEquals(View.GONE, answer.visibility)
+    }
+
+    @Test
+    fun keyEventsViewListsTheKeyEventsOfTheFixtureOrSaysThereAreNone() {
+        val view = KeyEventsView(ApplicationProvider.getApplicationContext(), Robolectric.buildAttributeSet().build())
+        val list = view.findViewById<RecyclerView>(R.id.keyEvents)!!
+        fun row(position: Int, id: Int): String {
+            list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+            return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id)!!.text.toString()
+        }
+        view.setFixture(Fixture(events = listOf(
+            Event(1, "try", "J. Larmour", "12", 7, home = true),
+            Event(2, "lineout", "R. Henshaw", "14", 8, home = true),
+            Event(3, "sub", null, "50", 9, offName = "C. Healy", onName = "A. Porter", home = false))))
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("12'", row(0, R.id.key_event_minute))
+        assertEquals("Try", row(0, R.id.key_event_title))
+        assertEquals("J. Larmour", row(0, R.id.key_event_subtitle))
+        assertEquals("On: A. Porter  Off: C. Healy", row(1, R.id.key_event_subtitle))
+
+        view.setFixture(Fixture(events = emptyList()))
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("No key events yet", row(0, R.id.key_event_title))
+    }
+
+    @Test
+    fun countdownRefreshesTheOverviewOnceTheFixtureIsDue() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        var refreshes = 0
+        fun run(date: Long): CountdownView {
+            val view = CountdownView(activity, Robolectric.buildAttributeSet().build())
+            activity.setContentView(view)
+            view.fixture = Fixture(date = date)
+            view.overviewViewExtension = object : OverviewViewExtension { override fun refresh() { refreshes++ } }
+            view.startUpdating()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            return view
+        }
+        val waiting = run(System.currentTimeMillis() + 3_600_000)
+        assertEquals(0, refreshes)
+        assertTrue(waiting.updating)
+        waiting.stopUpdating()
+
+        val due = run(System.currentTimeMillis() - 1000)
+        assertTrue(refreshes > 0)
+        assertFalse(due.updating)
+        // the loop has ended: no more refreshes come
+        val after = refreshes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(after, refreshes)
+    }
+
+    @Test
+    fun informationViewShowsTheFixtureItIsInflatedWith() {
+        val view = InformationView(ApplicationProvider.getApplicationContext(), Robolectric.buildAttributeSet().build())
+        assertEquals("", view.findViewById<TextView>(R.id.information_venue)!!.text.toString())
+        view.fixture = Fixture(compname = "United Rugby Championship", venue = Venue("RDS Arena"))
+        view.inflateLayout()
+        val shown = view.getChildAt(view.childCount - 1)
+        assertEquals("United Rugby Championship", shown.findViewById<TextView>(R.id.information_competition)!!.text.toString())
+        assertEquals("RDS Arena", shown.findViewById<TextView>(R.id.information_venue)!!.text.toString())
+    }
+}
