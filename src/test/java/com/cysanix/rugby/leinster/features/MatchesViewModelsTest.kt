@@ -6,6 +6,7 @@ import cms.CmsService
 import app.model.MatchState
 import app.resource.ResourceStatus
 import com.cysanix.rugby.core.data.RugbyRepository
+import com.cysanix.rugby.core.data.providers.RugbyDataSource
 import com.cysanix.rugby.core.domain.CompetitionTable
 import com.cysanix.rugby.leinster.features.match.GarreMexViewModel
 import com.cysanix.rugby.leinster.features.matches.fixtures.FixturesViewModel
@@ -15,6 +16,8 @@ import com.google.android.gms.internal.measurement.k3_2
 import data.provider.OptaProvider
 import data.provider.ProviderRegistry
 import dispatchers.CoroutineDispatchers
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +81,26 @@ class MatchesViewModelsTest {
         vm.refresh(true, 9405)
         val match = await(vm.uiState) { it.fixtureItem?.status == ResourceStatus.SUCCESS }.fixtureItem!!.data!!
         assertEquals(MatchState.LIVE, match.state)
+    }
+
+    /** The match reloads every 30 s while it is live, and not after a finished one. */
+    @Test
+    fun matchCentreReloadsOnlyWhileLive() {
+        // The view model's waits run on the main looper, whose clock the test moves.
+        val looperTime = object : CoroutineDispatchers() { override val io = Dispatchers.Main }
+        val loads = mutableListOf<Long>()
+        val counted = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RugbyDataSource::class.java)) { _, m, args ->
+            if (m.name == "getFixture") loads += args[0] as Long
+            m.invoke(rugby, *args)
+        } as RugbyDataSource
+        for ((id, state) in listOf(9405L to MatchState.LIVE, 9404L to MatchState.RESULT)) {
+            val vm = GarreMexViewModel(looperTime, navigator, counted, k3_2(), "leinster")
+            vm.refresh(false, id)
+            assertEquals(state, await(vm.uiState) { it.fixtureItem?.status == ResourceStatus.SUCCESS }.fixtureItem!!.data!!.state)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+            await(vm.uiState) { true }
+            Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(if (state == MatchState.LIVE) 2 else 1, loads.count { it == id })
+        }
     }
 }
