@@ -5,7 +5,7 @@ import com.cysanix.rugby.leinster.navigation.Navigator;
 
 import dispatchers.CoroutineDispatchers;
 import forms.FormService;
-import settings.SettingsRepository;
+import app.taltelin.TagsMediator;
 import streams.LiveStreamRepository;
 
 public final class ApplicationComponentImpl implements AppComponent, pf.c_2, rf.a_2 {
@@ -17,7 +17,7 @@ public final class ApplicationComponentImpl implements AppComponent, pf.c_2, rf.
     public final k.a_2 module;
     public final sf.b_2<Navigator> navigatorProvider;
     public final sf.b_2<LiveStreamRepository> repositoryProvider;
-    public final sf.b_2<SettingsRepository> settingsProvider;
+    public final sf.b_2<TagsMediator> settingsProvider;
     public final ApplicationComponentImpl self = this;
 
 

@@ -12,7 +12,7 @@ import dispatchers.CoroutineDispatchers;
 import forms.FormService;
 import formsmodule.FormsModule;
 import rugbymodule.RugbyModule;
-import settings.SettingsRepository;
+import app.taltelin.TagsMediator;
 import settingsmodule.SettingsModule;
 import streams.LiveStreamRepository;
 
@@ -39,7 +39,7 @@ public final class SwitchingProvider implements sf.b_2 {
                 // provider, so case 0 must stay wired.
                 return new Navigator((CoroutineDispatchers)this.component.dispatchersProvider.get());
             case 2: {
-                SettingsRepository value = (SettingsRepository) SettingsModule.settingsRepository.getValue();
+                TagsMediator value = (TagsMediator) SettingsModule.settingsRepository.getValue();
                 l3_2.P(value);
                 return value;
             }

@@ -26,7 +26,7 @@ import com.cysanix.rugby.leinster.features.squad.playerProfile.PlayerProfileView
 import com.cysanix.rugby.leinster.features.video.VideoViewModel;
 import com.cysanix.rugby.leinster.navigation.Navigator;
 
-import app.taltelin.TalteLin;
+import app.taltelin.TagsMediator;
 import app.cms.CmsRepository;
 import app.cms.FormDataSource;
 import app.cms.PollDataSource;
@@ -95,7 +95,7 @@ public final class ViewModelSwitchProvider implements Provider {
         return new HomeViewModel(appComponent.dispatchersProvider.get(), FeatureComponent.createContentRepository(featureComponent), appComponent.dataSourceProvider.get(), appComponent.navigatorProvider.get());
 
       case 7:
-        return new MainViewModel(appComponent.navigatorProvider.get(), appComponent.dispatchersProvider.get(), new TagsCoordinator((TalteLin) featureComponent.appComponent.settingsProvider.get(), (CoroutineDispatchers) featureComponent.appComponent.dispatchersProvider.get()));
+        return new MainViewModel(appComponent.navigatorProvider.get(), appComponent.dispatchersProvider.get(), new TagsCoordinator((TagsMediator) featureComponent.appComponent.settingsProvider.get(), (CoroutineDispatchers) featureComponent.appComponent.dispatchersProvider.get()));
 
       case 8: {
         // Dependencies are pulled into locals first, so the two CMS values can be null-checked
