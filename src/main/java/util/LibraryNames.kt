@@ -11,3 +11,9 @@ object ConcatHelper {
     /** The data-class hash step: (hash * 31 + value) for an Int. */
     @JvmStatic fun hashInt(value: Int, hash: Int, factor: Int): Int = hash * factor + value
 }
+
+/** Compose's composableLambda (tracked, remembered in the composition) as the hand-called content lambdas use it. */
+object ComposeUtils {
+    @JvmStatic fun composableLambda(composer: androidx.compose.runtime.Composer, key: Int, block: (androidx.compose.runtime.Composer, Int) -> Unit): (androidx.compose.runtime.Composer, Int) -> Unit =
+        androidx.compose.runtime.internal.composableLambda(composer, key, true, block).let { lambda -> { c, changed -> lambda(c, changed) } }
+}

@@ -18,23 +18,29 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.provider.FirebaseInitProvider
 import com.cysanix.rugby.leinster.features.main.MainActivity
 import com.cysanix.rugby.leinster.features.onboarding.OnboardingActivity
 import com.cysanix.rugby.leinster.features.splash.SplashActivity
 import java.io.File
 import java.time.Duration
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.server.ClubServer
 
 /**
  * The app's start under Robolectric (not a test of the suite): launches the launcher activity,
  * follows the activities it starts (first run: splash, onboarding, main shell; then a second start),
- * and prints what each screen shows. Options, as system properties: start.link (a deep link the
+ * and prints what each screen shows. The replacement server (stubs.server.ClubServer) answers on
+ * 127.0.0.1:8089, where the app's base URL settings point; the manifest's content providers start
+ * as on a device (Robolectric does not create them). Options, as system properties: start.link (a deep link the
  * second start is opened with, e.g. leinsterrugby://news/42), start.tab (a bottom tab to press, e.g.
  * News), start.png (the PNG written of the last screen, default target/screenshots/start.png).
  */
@@ -47,8 +53,17 @@ class ShowStart {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private var current: ActivityScenario<Activity>? = null
 
+    companion object {
+        /** Before the app is created, so that its start-up calls reach the server. */
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            ClubServer.start(8089)
+        }
+    }
+
     @Test
     fun start() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_COARSE_LOCATION)
         launch(Intent(app, SplashActivity::class.java).setAction(Intent.ACTION_MAIN))
         follow()

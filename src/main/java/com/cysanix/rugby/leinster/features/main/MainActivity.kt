@@ -58,6 +58,7 @@ import app.theme.BottomSheetShape
 import app.theme.LocalAppColors
 import se.RugbyTheme
 import se.TeamColors
+import se.ThemeDefaults
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
@@ -260,7 +261,7 @@ class MainActivity : InjectableActivity() {
     }
 
     fun openUrl(url: String) {
-        val colours = TeamColors.Secondary
+        val colours = ThemeDefaults.lightColors
         val toolbarColour = colours.primary().toArgb()
         val secondaryToolbarColour = colours.secondary().toArgb()
         val errorMessage = getString(R.string.chrome_failed_to_open)
