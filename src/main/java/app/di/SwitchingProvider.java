@@ -58,7 +58,7 @@ public final class SwitchingProvider implements sf.b_2 {
             case 5:
                 // Returned as it stands, without the l3_2.P call applied to the other module
                 // values.
-                return AnalyticsModule.analyticsDataSource;
+                return AnalyticsModule.INSTANCE.getAnalyticsDataSource();
             case 6: {
                 RugbyDataSource value = (RugbyDataSource) RugbyModule.rugbyDataSource.getValue();
                 l3_2.P(value);

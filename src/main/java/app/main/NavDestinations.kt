@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.playerprofile.PlayerProfileComposables3
+import app.ui.compose.AppSettingsScreen
 import app.ui.compose.BridgeUiUtils
 import app.ui.compose.ComposeLambdaFactory
 import app.ui.support.SharedSupport
@@ -51,7 +52,7 @@ class NavDestinations(@JvmField val index: Int) : Lambda<Unit>(4), (Any, l4.l_2,
             }
             3 -> {
                 val viewModel = obtainViewModel(AppSettingsViewModel::class.java, composer)
-                composer.show { ComposeLambdaFactory.AppSettingsScreen(viewModel) }
+                composer.show { AppSettingsScreen(viewModel) }
             }
             4 -> {
                 // Without arguments the matches screen opens with standings hidden.
