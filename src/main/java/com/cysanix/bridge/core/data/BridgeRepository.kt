@@ -24,8 +24,6 @@ import kotlinx.coroutines.withContext
 import languages.fallback
 import mappers.toArticle
 import mappers.toContentBlocks
-import app.ui.compose.campaignToAnalyticsEvent
-import app.ui.compose.placementToAnalyticsEvent
 import analytics2.EventTracker
 import java.util.Locale
 
