@@ -22,7 +22,7 @@ class BridgeLiveBlogTest {
         vm.load("leinster", "lb1")
         assertEquals(
             "<html><body><incrowd-live-blog id=\"lb1\" client-id=\"leinster\" access-token=\"Bearer tok\"></incrowd-live-blog>\n" +
-                "<script type=\"text/javascript\" src=\"http://127.0.0.1:8089/bridge-web/live-blog/index.js\"></script></body></html>",
+                "<script type=\"text/javascript\" src=\"http://127.0.0.1:8089/web/live-blog/index.js\"></script></body></html>",
             vm.uiState.value.content,
         )
     }

@@ -1,0 +1,106 @@
+package com.cysanix.bridge
+
+import androidx.test.core.app.ApplicationProvider
+import app.bridge.BridgeServiceFactory
+import app.bridge.CmsConstants
+import analyticsmodule.AnalyticsModule
+import app.analytics.AppConfig
+import app.cms.CmsRepository
+import app.cms.FormDataSource
+import app.cms.PollDataSource
+import app.poll.PollStateLoader
+import app.poll.PollVoteSubmitter
+import app.theme3.PollState
+import com.cysanix.bridge.ui.compose.sheets.forms.BridgeFormViewModel
+import com.cysanix.bridge.ui.compose.sheets.polls.BridgePollViewModel
+import dispatchers.CoroutineDispatchers
+import formsmodule.FormsModule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ClubServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The Bridge jobs against the replacement server: article by id, poll load and vote, form page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BridgeServerTest {
+    private val disp = object : CoroutineDispatchers() { override val io = Dispatchers.Unconfined; override val main = Dispatchers.Unconfined }
+    private lateinit var base: String
+
+    @Before
+    fun start() {
+        // one server for the run: the app's clients keep the address they were built with
+        base = "http://127.0.0.1:" + ClubServer.start(0) + "/"
+        ClubServer.reset()
+        CmsConstants.install(ApplicationProvider.getApplicationContext())
+        // the settings point at this run's port
+        CmsConstants.bridgeCmsServiceBaseUrl = base + "cms/"; CmsConstants.bridgeCampaignServiceBaseUrl = base + "cms/"
+        CmsConstants.bridgeFormServiceBaseUrl = base + "cms/"; CmsConstants.bridgePollServiceBaseUrl = base + "cms/"
+        CmsConstants.bridgeSelriTiaServiceBaseUrl = base + "cms/"; CmsConstants.bridgeFormWebBaseUrl = base + "web/forms/"
+        FormsModule.formService
+        CmsConstants.cmsService = lazy { BridgeServiceFactory.cmsService() }
+        CmsConstants.pollService = lazy { BridgeServiceFactory.pollService() }
+        CmsConstants.formService = lazy { BridgeServiceFactory.formService() }
+        CmsConstants.selriTiaService = lazy { BridgeServiceFactory.selriTiaService() }
+        val token = anonymousToken()
+        CmsConstants.tokenSupplier = { token }
+        AppConfig.init(ApplicationProvider.getApplicationContext(), disp)
+        AnalyticsModule.baseUrl = base
+        AppConfig.authTokenHandler = { token }
+    }
+
+    private fun anonymousToken(): String {
+        val c = URL(base + "auth/oauth/token").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write("grant_type=anonymous&client_id=leinster&deviceId=test-device".toByteArray()) }
+        return Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(c.inputStream.readBytes().decodeToString())!!.groupValues[1]
+    }
+
+    private fun repository() = BridgeServiceFactory.repository() as forms.FormService
+
+    @Test
+    fun articleFetchedByIdHoldsItsBlocksInOrder() {
+        val article = runBlocking { CmsRepository(repository(), disp).fetch("c1f0e6a2-8b4d-4f1e-9a51-2d7c3e9b0a02", "leinster") }
+        assertEquals("c1f0e6a2-8b4d-4f1e-9a51-2d7c3e9b0a02", article.articleId)
+        assertEquals(listOf("HeroBlock", "TextBlock", "ImageBlock", "QuoteBlock"), article.blocks.map { it.javaClass.simpleName })
+    }
+
+    @Test
+    fun pollVoteIsPostedAndCounted() {
+        val service = repository()
+        val vm = BridgePollViewModel(disp, service, PollDataSource(service, disp), AppConfig.analyticsClient.value)
+        runBlocking { PollStateLoader(vm, "66f1a0c2d4e5f60718293a4b", true).load() }
+        assertEquals(PollState.OPEN_SHOW_RESULTS_NOT_VOTED, vm.pollFlow.value.pollState)
+        assertTrue(ClubServer.events().toString(), ClubServer.events().any { it["eventType"] == "OPEN" && it["sourceSystemId"] == "66f1a0c2d4e5f60718293a4b" })
+        val before = vm.pollFlow.value.poll!!.votes
+        val option = vm.pollFlow.value.poll!!.options!![1]
+        vm.selectOption(option)
+        runBlocking { PollVoteSubmitter(vm.pollFlow.value.poll, option, vm, false, true).submit() }
+        assertEquals(PollState.OPEN_SHOW_RESULTS_HAS_VOTED, vm.pollFlow.value.pollState)
+        // the server counted it: a reload shows the new total and the voter's option
+        runBlocking { PollStateLoader(vm, "66f1a0c2d4e5f60718293a4b", false).load() }
+        assertEquals(before!! + 1, vm.pollFlow.value.poll!!.votes)
+        assertEquals(option.id, vm.pollFlow.value.selectedOption?.id)
+    }
+
+    @Test
+    fun formSheetLoadsThePageThatRunsTheFormScript() {
+        val vm = BridgeFormViewModel(disp, FormDataSource(repository(), disp), AppConfig.analyticsClient.value)
+        vm.load("leinster", "66f1a0c2d4e5f60718293b01")
+        val end = System.currentTimeMillis() + 10_000
+        while (vm.formFlow.value.code == null && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        val code = vm.formFlow.value.code!!
+        assertTrue(code.contains("src=\"${base}web/forms/index.js\""))
+        assertTrue(code.contains("66f1a0c2d4e5f60718293b01"))
+    }
+}
