@@ -31,7 +31,8 @@ import java.net.URL
 
 /** The Bridge jobs against the replacement server: article by id, poll load and vote, form page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// a sandbox of its own (the instrumented package sets it apart): the app's clients are made once per sandbox with this server's address
+@Config(application = android.app.Application::class, instrumentedPackages = ["analyticsmodule"])
 class BridgeServerTest {
     private val disp = object : CoroutineDispatchers() { override val io = Dispatchers.Unconfined; override val main = Dispatchers.Unconfined }
     private lateinit var base: String
