@@ -6,6 +6,8 @@ import app.bridge.CmsConstants
 import analyticsmodule.AnalyticsModule
 import app.analytics.AppConfig
 import app.cms.CmsRepository
+import app.resource.ResourceStatus
+import com.cysanix.rugby.leinster.features.bridge.BridgeArticleViewModel
 import app.cms.FormDataSource
 import app.cms.PollDataSource
 import app.poll.PollStateLoader
@@ -70,8 +72,12 @@ class BridgeServerTest {
     private fun repository() = BridgeServiceFactory.repository() as forms.FormService
 
     @Test
-    fun articleFetchedByIdHoldsItsBlocksInOrder() {
-        val article = runBlocking { CmsRepository(repository(), disp).fetch("c1f0e6a2-8b4d-4f1e-9a51-2d7c3e9b0a02", "leinster") }
+    fun articleScreenLoadsTheArticleByIdWithItsBlocksInOrder() {
+        val vm = BridgeArticleViewModel(disp, CmsRepository(repository(), disp), "leinster")
+        vm.loadArticle("c1f0e6a2-8b4d-4f1e-9a51-2d7c3e9b0a02", skipDebounce = true)
+        val end = System.currentTimeMillis() + 10_000
+        while (vm.viewState.value.article?.status != ResourceStatus.SUCCESS && System.currentTimeMillis() < end) Thread.sleep(20)
+        val article = vm.viewState.value.article!!.data!!
         assertEquals("c1f0e6a2-8b4d-4f1e-9a51-2d7c3e9b0a02", article.articleId)
         assertEquals(listOf("HeroBlock", "TextBlock", "ImageBlock", "QuoteBlock"), article.blocks.map { it.javaClass.simpleName })
     }

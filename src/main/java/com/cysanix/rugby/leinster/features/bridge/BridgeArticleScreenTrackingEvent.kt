@@ -14,5 +14,5 @@ data class BridgeArticleScreenTrackingEvent(
         screenName = "News Article",
         duration = duration,
         contentId = articleId,
-        contentTitle = title,
+        contentDescription = title,
     )

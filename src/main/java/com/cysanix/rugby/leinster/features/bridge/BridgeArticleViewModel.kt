@@ -83,7 +83,7 @@ class BridgeArticleViewModel(
 
     fun startTracking(articleId: String) {
         trackingData = BridgeArticleScreenTrackingEvent(
-            id = articleId,
+            articleId = articleId,
             title = null,
             duration = Duration.ZERO
         )
