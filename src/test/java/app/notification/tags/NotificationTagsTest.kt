@@ -23,7 +23,6 @@ import com.cysanix.rugby.leinster.features.settings.AppSettingsViewModel
 import com.cysanix.rugby.leinster.navigation.Navigator
 import app.taltelin.TalteLinSyncCoroutine
 import com.cysanix.notification.tags.core.data.models.DeviceTag
-import com.sun.net.httpserver.HttpServer
 import dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -32,9 +31,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import org.json.JSONArray
-import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -44,9 +40,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.InetSocketAddress
+import okhttp3.Interceptor
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import stubs.server.ClubServer
 
-/** The notification-tags core against a small tags server: store rules, device create/update, default tags. */
+/** The notification-tags core against the replacement server: store rules, device create/update, default tags. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NotificationTagsTest {
@@ -59,7 +59,8 @@ class NotificationTagsTest {
         if (CoreHolder.instance == null) {
             val app = ApplicationProvider.getApplicationContext<Application>()
             WorkManager.initialize(app, Configuration.Builder().build())
-            CoreHolder.init(TagsCore(app, "leinster", "http://127.0.0.1:${server.address.port}/tags/", mapOf("X-Client" to "app")))
+            CoreHolder.interceptor = interceptor
+            CoreHolder.init(TagsCore(app, "leinster", "http://127.0.0.1:$port/tags/", mapOf("X-Client" to "app")))
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
             AppConfig.init(app, CoroutineDispatchers())
         }
@@ -70,7 +71,8 @@ class NotificationTagsTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        synchronized(requests) { requests.clear(); devices.clear(); fail = false; refuseCreate = false }
+        synchronized(calls) { calls.clear(); refuse = null }
+        ClubServer.reset()
         CoreHolder.preferences.value.edit().clear().commit()
         io { CoreHolder.repository.value.overwriteTags(emptyList()) }
     }
@@ -92,23 +94,24 @@ class NotificationTagsTest {
     fun deviceIsCreatedOnceThenUpdatedAndServerTagsAreReadBack() = runBlocking {
         val repository = CoreHolder.repository.value
         io { TalteLinSyncCoroutine(null, null, repository, pushTags = listOf(DeviceTag("news", true)), token = "t1").invoke() }
-        io { TalteLinSyncCoroutine(null, null, repository, pushTags = listOf(DeviceTag("news", false)), token = "t1").invoke() }
-        devices.values.single().put("tags", JSONArray().put(JSONObject().put("name", "shop").put("value", true)))
+        io { TalteLinSyncCoroutine(null, null, repository, pushTags = listOf(DeviceTag("shop", false)), token = "t1").invoke() }
+        io { repository.overwriteTags(emptyList()) }
         io { TalteLinSyncCoroutine(null, null, repository, syncStatus = true, token = "t1").invoke() }
         val deviceId = repository.deviceParams.deviceId
-        assertEquals(listOf("POST /tags/v1/leinster/user-devices app", "PUT /tags/v1/leinster/user-devices/$deviceId t1", "PUT /tags/v1/leinster/user-devices/$deviceId t1",
-            "GET /tags/v1/leinster/user-devices/$deviceId/tags null"), synchronized(requests) { requests.toList() })
-        assertEquals(listOf(DeviceTag("shop", true)), io { repository.getTags() })
+        assertEquals(listOf("POST /tags/v1/leinster/user-devices null", "PUT /tags/v1/leinster/user-devices/$deviceId t1",
+            "PUT /tags/v1/leinster/user-devices/$deviceId t1", "GET /tags/v1/leinster/user-devices/$deviceId/tags null"), synchronized(calls) { calls.toList() })
+        // the server merged both pushes into the device's tags, and the store now holds just what it answered
+        assertEquals(listOf("news" to true, "shop" to false), serverTags())
+        assertEquals(listOf(DeviceTag("news", true), DeviceTag("shop", false)), io { repository.getTags() }.sortedBy { it.name })
     }
 
     @Test
     fun refusedCreateFallsBackToUpdateAndIsTriedAgain() = runBlocking {
         val repository = CoreHolder.repository.value
-        val deviceId = repository.deviceParams.deviceId
-        devices[deviceId] = JSONObject().put("deviceId", deviceId)
-        refuseCreate = true
+        refuse = "POST" to 409
         repeat(2) { io { TalteLinSyncCoroutine(null, null, repository, token = "t1").invoke() } }
-        assertEquals(listOf("POST", "PUT", "POST", "PUT"), synchronized(requests) { requests.map { it.substringBefore(" ") } })
+        assertEquals(listOf("POST", "PUT", "POST", "PUT"), synchronized(calls) { calls.map { it.substringBefore(" ") } })
+        assertEquals(repository.deviceParams.deviceId, ClubServer.device("leinster", repository.deviceParams.deviceId)!!["deviceId"])
     }
 
     @Test
@@ -122,7 +125,7 @@ class NotificationTagsTest {
             Thread.sleep(50)
         }
         assertEquals(listOf("matchday_information", "merchandise", "news", "tickets"), io { CoreHolder.repository.value.getTags() }.map { it.name }.sorted())
-        assertEquals(4, devices.values.single().getJSONArray("tags").length())
+        assertEquals(listOf("matchday_information", "merchandise", "news", "tickets"), serverTags().map { it.first })
     }
 
     @Test
@@ -133,9 +136,9 @@ class NotificationTagsTest {
         val news = viewModel.stateFlow.value.preferenceItems.map { it as TagServiceItem }.single { it.tag == "news" }
         viewModel.sendTalteLin(listOf(DeviceTag("news", false)), news, false)
         assertEquals(false, (viewModel.stateFlow.value.preferenceItems.single { (it as TagServiceItem).tag == "news" } as TagServiceItem).isChecked)
-        assertEquals("[{\"name\":\"news\",\"value\":false}]", devices.values.single().getJSONArray("tags").toString())
+        assertEquals(listOf("news" to false), serverTags())
 
-        fail = true
+        refuse = "PUT" to 500
         val failure = async { viewModel.events.first() }
         yield()
         viewModel.updateTag("news", null, true)
@@ -160,39 +163,31 @@ class NotificationTagsTest {
             Thread.sleep(20)
         }
         compose.onAllNodes(isToggleable())[1].assertIsOff()
+        assertEquals(listOf("tickets" to false), serverTags())
     }
 
     private suspend fun <T> io(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
 
+    private fun serverTags(): List<Pair<Any?, Any?>> {
+        @Suppress("UNCHECKED_CAST")
+        val tags = ClubServer.device("leinster", CoreHolder.repository.value.deviceParams.deviceId)!!["tags"] as List<Map<String, Any?>>
+        return tags.map { it["name"] to it["value"] }.sortedBy { it.first.toString() }
+    }
+
     companion object {
-        val requests = mutableListOf<String>()
-        val devices = mutableMapOf<String, JSONObject>()
-        var fail = false
-        var refuseCreate = false
+        val port = ClubServer.start(0)
+        val calls = mutableListOf<String>()
 
-        /** Stores a device on POST, merges it on PUT and answers its tags on GET. */
-        val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/tags/") { exchange ->
-                val path = exchange.requestURI.path
-                val body = exchange.requestBody.readBytes().decodeToString()
-                val answer = synchronized(requests) {
-                    val header = if (exchange.requestMethod == "POST") exchange.requestHeaders.getFirst("X-Client") else exchange.requestHeaders.getFirst("Authorization")
-                    requests += "${exchange.requestMethod} $path $header"
-                    if (fail) 500 to "" else if (refuseCreate && exchange.requestMethod == "POST") 409 to "" else when (exchange.requestMethod) {
-                        "POST" -> JSONObject(body).let { devices[it.getString("deviceId")] = it; 201 to "" }
-                        "PUT" -> JSONObject(body).let { d -> devices[d.getString("deviceId")]?.let { old -> d.keys().forEach { old.put(it, d.get(it)) }; 200 to "" } ?: (404 to "") }
-                        else -> devices[path.split("/")[5]]?.let { 200 to JSONObject().put("data", it.optJSONArray("tags") ?: JSONArray()).toString() } ?: (404 to "")
-                    }
-                }
-                val bytes = answer.second.toByteArray()
-                exchange.sendResponseHeaders(answer.first, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-                exchange.responseBody.use { it.write(bytes) }
-            }
-            start()
+        /** A method and the status the server can't give, with which the core's calls of that method are refused here. */
+        var refuse: Pair<String, Int>? = null
+
+        /** Logs each call of the tags core on its way to the replacement server, or refuses it. */
+        val interceptor = Interceptor { chain ->
+            val request = chain.request()
+            synchronized(calls) { calls += "${request.method} ${request.url.encodedPath} ${request.header("Authorization")}" }
+            refuse?.takeIf { it.first == request.method }?.let {
+                Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(it.second).message("refused").body("".toResponseBody()).build()
+            } ?: chain.proceed(request)
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() = server.stop(0)
     }
 }

@@ -4,51 +4,30 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.di.fetchAuthOrAnonToken
 import app.di.setUpAuth
-import com.sun.net.httpserver.HttpServer
+import core.DeviceIdentifier
 import credentials.Credentials
-import java.net.InetSocketAddress
-import java.util.Base64
+import jwt.DecodedJwt
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.server.ClubServer
 import tokens.TokenType
 
-/** The token rules against a sign-in endpoint that answers each grant from the form it is sent. */
+/** The token rules against the replacement server's sign-in stand-in and its users. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FanscoreTokenTest {
-    private val grants = mutableListOf<String>()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/auth/oauth/token") { ex ->
-            val form = ex.requestBody.readBytes().decodeToString()
-            grants += form
-            val anonymous = "grant_type=anonymous" in form
-            val (status, body) = if ("grant_type=refresh_token" in form && "refresh_token=stored-refresh" !in form) {
-                400 to """{"error":{"code":"refresh_token_expired"},"message":"expired"}"""
-            } else {
-                200 to """{"access_token":"${jwt(600, anonymous)}","token_type":"bearer","refresh_token":"${jwt(6000, anonymous)}","expires_in":600,"scope":"all","jti":"1"}"""
-            }
-            ex.sendResponseHeaders(status, 0); ex.responseBody.use { it.write(body.toByteArray()) }
-        }
-        start()
-    }
-
-    private fun jwt(inSeconds: Long, anonymous: Boolean = false): String {
-        val roles = if (anonymous) "\"ROLE_ANONYMOUS_*\"" else "\"ROLE_VERIFIED_*\""
-        val payload = """{"exp":${System.currentTimeMillis() / 1000 + inSeconds},"authorities":[$roles]}"""
-        return "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(payload.toByteArray()) + ".sig"
-    }
 
     private fun provider(): FanscoreAuthProvider {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        // The sign-in base URL is a setting; here it points at this test's endpoint.
-        val url = "http://127.0.0.1:${server.address.port}/auth/"
+        // The sign-in base URL is a setting; here it points at the replacement server.
+        val url = "http://127.0.0.1:$port/auth/"
         @Suppress("DEPRECATION")
         val res = object : android.content.res.Resources(context.assets, context.resources.displayMetrics, context.resources.configuration) {
             override fun getString(id: Int): String =
@@ -62,31 +41,39 @@ class FanscoreTokenTest {
         return (auth.AuthProviders.providers[auth.AuthProviderType.FANSCORE] as FanscoreAuthProvider).also { runBlocking { it.logout() } }
     }
 
-    @After fun stop() = server.stop(0)
+    private fun subject(token: String?) = DecodedJwt(token!!.removePrefix("Bearer ")).payload.claims["sub"]!!.asList().single()
 
     @Test
     fun anAnonymousTokenIsObtainedStoredAndReused() = runBlocking {
         val provider = provider()
         val token = fetchAuthOrAnonToken()
         assertTrue(token.startsWith("Bearer "))
+        assertEquals("anon-" + DeviceIdentifier.deviceId(ApplicationProvider.getApplicationContext<Application>().filesDir), subject(token))
         assertEquals(token, Credentials.instance().getToken(TokenType.AUTH_TOKEN))
+        // each grant is a new token: the same one back shows it was reused
         assertEquals(token, provider.getAuthOrAnonToken())
-        assertEquals(1, grants.count { "grant_type=anonymous" in it })
         assertEquals(false, provider.isLoggedIn())
     }
 
     @Test
     fun anExpiredTokenIsRefreshedAndARejectedRefreshEndsTheSession() = runBlocking {
         val provider = provider()
-        Credentials.instance().saveTokens("Bearer " + jwt(-5), "stored-refresh")
+        System.setProperty("clubserver.accessTokenSeconds", "-5")
+        val expired = try { provider.login("fan@leinster.example", "BlueArmy2026") } finally { System.clearProperty("clubserver.accessTokenSeconds") }
         val refreshed = provider.getToken()
-        assertTrue(grants.single().contains("grant_type=refresh_token") && grants.single().contains("refresh_token=stored-refresh"))
+        assertNotEquals(expired, refreshed)
         assertEquals(refreshed, Credentials.instance().getToken(TokenType.AUTH_TOKEN))
-        assertTrue(provider.isLoggedIn())
+        assertEquals("501", subject(refreshed))
+        assertTrue(provider.isLoggedIn() && provider.isEmailVerified())
 
-        Credentials.instance().saveTokens("Bearer " + jwt(-5), "stale")
+        // the server refuses an access token offered as the refresh token
+        Credentials.instance().saveTokens(expired, expired.removePrefix("Bearer "))
         val error = runCatching { provider.getToken() }.exceptionOrNull()
-        assertTrue(error is ExpiredRefreshTokenException)
+        assertTrue(error.toString(), error is InvalidRefreshTokenException)
         assertNull(Credentials.instance().getToken(TokenType.AUTH_TOKEN))
+    }
+
+    companion object {
+        val port = ClubServer.start(0)
     }
 }
