@@ -47,6 +47,10 @@ class TeamColors(
     @JvmField val accent: MutableState<Color> = mutableStateOf(accent, structuralEqualityPolicy())
     @JvmField val highlight: MutableState<Color> = mutableStateOf(highlight, structuralEqualityPolicy())
 
+    /** Text colours: the palettes give "success" 87 % and "warning" 60 % of black (light) or white (dark). */
+    val textPrimary: Color get() = success
+    val textSecondary: Color get() = warning
+
     fun primary(): Color = primary
     fun secondary(): Color = secondary
     fun background(): Color = background

@@ -113,6 +113,7 @@ import app.image.ImageStyle
 import app.theme.OnboardingStyles
 import app.theme.appColors
 import app.theme.appTypography
+import app.theme.headline
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.coroutines.Continuation
@@ -186,7 +187,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import lists.rememberListState
-import match.BadgeStatus
+import app.model.FormResult
 import app.model.LineupsPlayerItem
 import se.RugbyTheme
 import app.ui.compose2.TopBar
@@ -1189,9 +1190,10 @@ object BridgeUiUtils {
      * True only for a SUCCESS whose data is a non-null, empty list; null data, any other status or
      * a null receiver all give false.
      */
-    fun Resource<out List<*>>?.isSuccessEmpty(): Boolean {
-        if (this != null && status == ResourceStatus.SUCCESS) {
-            val list = data
+    @JvmStatic
+    fun isSuccessEmpty(resource: Resource<out List<*>>?): Boolean {
+        if (resource != null && resource.status == ResourceStatus.SUCCESS) {
+            val list = resource.data
             if (list != null && list.isEmpty()) {
                 return true
             }
@@ -1200,13 +1202,16 @@ object BridgeUiUtils {
     }
 
     /**
-     * These three checks return false for a null receiver.
+     * These three checks return false for a null resource.
      */
-    fun Resource<*>?.isError(): Boolean = this?.status == ResourceStatus.ERROR
+    @JvmStatic
+    fun isError(resource: Resource<*>?): Boolean = resource?.status == ResourceStatus.ERROR
 
-    fun Resource<*>?.isLoading(): Boolean = this?.status == ResourceStatus.LOADING
+    @JvmStatic
+    fun isLoading(resource: Resource<*>?): Boolean = resource?.status == ResourceStatus.LOADING
 
-    fun Resource<*>?.isSuccess(): Boolean = this?.status == ResourceStatus.SUCCESS
+    @JvmStatic
+    fun isSuccess(resource: Resource<*>?): Boolean = resource?.status == ResourceStatus.SUCCESS
 
     @Composable
     fun SectionedList(
@@ -1557,7 +1562,7 @@ object BridgeUiUtils {
             state = swipeRefreshState,
             onRefresh = { onRefresh() },
             modifier = modifier,
-            swipeEnabled = !standings.isLoading(),
+            swipeEnabled = !isLoading(standings),
         ) {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
@@ -1776,13 +1781,13 @@ object BridgeUiUtils {
 
     @Composable
     fun StatusBadge(
-        status: BadgeStatus,
+        status: FormResult,
         modifier: Modifier = Modifier
     ) {
         val backgroundColor = when (status) {
-            BadgeStatus.LIVE -> Color(0xFF288375)
-            BadgeStatus.UPCOMING -> Color(0x99000000)
-            BadgeStatus.FINISHED -> Color(0xFFDA171A)
+            FormResult.W -> Color(0xFF288375)
+            FormResult.B -> Color(0x99000000)
+            FormResult.L -> Color(0xFFDA171A)
         }
 
         Box(
@@ -2765,6 +2770,9 @@ object BridgeUiUtils {
     }
 
     @Composable
+    fun localizedString(id: Int): String = id.getStringRes()
+
+    @Composable
     fun Int.getStringRes(): String =
         LocalContext
             .current
@@ -2785,11 +2793,12 @@ object BridgeUiUtils {
         )
     }
 
-    fun String.parseColorOrNull(): androidx.compose.ui.graphics.Color? =
+    @JvmStatic
+    fun parseColorOrNull(color: String): androidx.compose.ui.graphics.Color? =
         runCatching {
             // Any parse failure, such as a malformed string or an unknown colour name, gives null
             // instead of throwing.
-            androidx.compose.ui.graphics.Color(Color.parseColor(this))
+            androidx.compose.ui.graphics.Color(Color.parseColor(color))
         }
         .getOrNull()
 
@@ -3090,7 +3099,7 @@ object BridgeUiUtils {
                 team.form.forEach { FormItem ->
                     if (FormItem != null) {
                         StatusBadge(
-                            FormItem,
+                            FormItem as FormResult,
                             modifier = Modifier.padding(end = 2.dp),
                         )
                     }
@@ -3110,11 +3119,12 @@ object BridgeUiUtils {
         if (toIndex > size) throw IndexOutOfBoundsException("toIndex ($toIndex) is greater than size ($size).")
     }
 
-    fun <T, R> Resource<T>.mapResult(transform: (T) -> R): Resource<R> {
+    @JvmStatic
+    fun <T, R> mapResult(resource: Resource<T>, transform: (T?) -> R): Resource<R> {
         return Resource(
-            status = status,
-            data = transform(data),
-            error = error
+            status = resource.status,
+            data = transform(resource.data),
+            error = resource.error
         )
     }
 
