@@ -297,11 +297,11 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
 import kotlin.reflect.KVariance
-import n9.e1_2
-import n9.h1_2
-import n9.q0_2
-import q9.s_2
-import q9.w_2
+import com.google.crypto.tink.proto.EllipticCurveType as e1_2
+import com.google.crypto.tink.proto.HashType as h1_2
+import com.google.crypto.tink.proto.EcdsaSignatureEncoding as q0_2
+import com.google.crypto.tink.subtle.EllipticCurves.EcdsaEncoding as s_2
+import com.google.crypto.tink.subtle.Enums.HashType as w_2
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -310,9 +310,9 @@ import androidx.compose.material3.Surface
 import androidx.compose.ui.draw.alpha
 import app.callback.ScopeCallback
 import app.commentary.LineupsContent
-import app.crypto.EcdsaKeyParams
-import app.crypto.HashAlgorithm
-import app.crypto.RsaPssKeyParams
+import com.google.crypto.tink.proto.EcdsaParams as EcdsaKeyParams
+import com.google.crypto.tink.proto.HashType as HashAlgorithm
+import com.google.crypto.tink.proto.RsaSsaPssParams as RsaPssKeyParams
 import app.model.FixtureTeamItem
 import app.model.MatchState
 import app.parcel.ParcelParseException
@@ -1741,18 +1741,14 @@ object BridgeUiUtils {
         // non-null Throwable.
         if (error == null) {
             delivered = NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.")
-        } else if (error !is dg.c_2 && error !is IllegalStateException
+        } else if (error !is io.reactivex.exceptions.OnErrorNotImplementedException && error !is IllegalStateException
             && error !is NullPointerException && error !is IllegalArgumentException
-            && error !is dg.b_2
+            && error !is io.reactivex.exceptions.CompositeException
         ) {
-            // Any error outside the listed types is wrapped in g8.b_2, with the original kept as
-            // the cause and its text appended to the message; the listed types pass through
+            // Any error outside the listed types is wrapped in UndeliverableException, with the original
+            // kept as the cause and its text appended to the message; the listed types pass through
             // unchanged.
-            delivered = g8.b_2(
-                "The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | "
-                    + error,
-                error
-            )
+            delivered = io.reactivex.exceptions.UndeliverableException(error)
         } else {
             delivered = error
         }
@@ -3153,9 +3149,9 @@ object BridgeUiUtils {
 
     @Throws(GeneralSecurityException::class)
     fun EcdsaKeyParams.validateEcdsaParams() {
-        val encoding = this.encoding()
-        val hash = this.hashType()
-        val curve = this.curve()
+        val encoding = this.encoding
+        val hash = this.hashType
+        val curve = this.curve
         // Only the encodings with ordinal 1 and 2 are supported
         if (encoding.ordinal == 1 || encoding.ordinal == 2) {
             // Each curve allows only the listed hash types
@@ -3270,10 +3266,10 @@ object BridgeUiUtils {
     fun RsaPssKeyParams.validatePssParams() {
         // The result is discarded; the call is made only for its exception. It runs before the MGF1
         // comparison, so an unsupported hash is reported first.
-        toSignatureHash(sigHash()) // Ensures the hash is supported.
-        if (sigHash() != mgf1Hash()) throw GeneralSecurityException("MGF1 hash is different from signature hash")
+        sigHash.toSignatureHash() // Ensures the hash is supported.
+        if (sigHash != mgf1Hash) throw GeneralSecurityException("MGF1 hash is different from signature hash")
         // A salt length of zero is accepted.
-        if (saltLength() < 0) {
+        if (saltLength < 0) {
             throw GeneralSecurityException("salt length is negative")
         }
     }
