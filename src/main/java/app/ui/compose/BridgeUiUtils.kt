@@ -32,8 +32,7 @@ import errors.UnexpectedCaseException
 import fixtureitem.FixtureItemContent
 import fixtures.Fixture
 import flows.FlowStates
-import graphics.Color
-import graphics.SolidColor
+import androidx.compose.ui.graphics.SolidColor
 import injection.ScopeHelpers
 import java.lang.reflect.Type
 import lazylist.LazyListState
@@ -62,7 +61,6 @@ import tags.SubscribedMatchTag
 import tags.TagCategory
 import se.TeamColors
 import theme.ThemeLocals
-import ui.Modifier
 import vector.Close
 import vector.GroupParams
 import vector.ImageVector
@@ -92,7 +90,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Alignment
@@ -267,7 +264,7 @@ import app.main.SquadTab
 import app.view.ViewRef
 import com.cysanix.rugby.leinster.navigation.Screen
 import android.content.Intent
-import android.graphics.Color
+import android.graphics.Color as AndroidColor
 import android.widget.TextView
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -338,7 +335,7 @@ import d5.i0_2
 import files.a1_2
 import app.tabrow.f1_2
 import app.tabrow.l6_2
-import java.lang.reflect.Modifier
+import java.lang.reflect.Modifier as JavaModifier
 import l0.c2_2
 import l0.u2_2
 import l0.w1_2
@@ -2794,7 +2791,7 @@ object BridgeUiUtils {
         runCatching {
             // Any parse failure, such as a malformed string or an unknown colour name, gives null
             // instead of throwing.
-            androidx.compose.ui.graphics.Color(Color.parseColor(color))
+            androidx.compose.ui.graphics.Color(AndroidColor.parseColor(color))
         }
         .getOrNull()
 
@@ -3524,7 +3521,7 @@ object BridgeUiUtils {
             }
             return b0_2(rawClass, null, argumentTypes)
         }
-        if (Modifier.isStatic(rawClass.modifiers)) {
+        if (JavaModifier.isStatic(rawClass.modifiers)) {
             val argumentTypes = ArrayList<Type>(kg.r_2.C0(arguments, 10))
             for (projection in arguments) {
                 argumentTypes.add(toJavaType(projection as x_2))
