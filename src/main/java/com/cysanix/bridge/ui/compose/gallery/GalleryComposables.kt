@@ -36,8 +36,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.rugby.leinster.R
-import common.rememberTransformed
-import pager.rememberPagerState
+import app.ui.compose.BridgeUiUtils.rememberTransformed
+import com.google.accompanist.pager.rememberPagerState
 
 /**
  * A Composable that displays a page indicator for a gallery.
@@ -130,12 +130,12 @@ fun GalleryContent(
                 .clip(CircleShape)
                 .background(style.closeButtonBackgroundColor, RectangleShape),
         ) {
-            GalleryCloseIconContent(style)()
+            GalleryCloseIconContent(style)
         }
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // Overscroll effects are turned off for the pager.
             CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
-                GalleryPagerContent(block, state, style)()
+                GalleryPagerContent(block, state, style)
             }
             // Reads currentPage and pageCount from the pager state, so the label follows swipes as
             // well as arrow taps. Arrow actions run in the remembered coroutine scope.
@@ -183,7 +183,7 @@ fun ImageItem(modifier: Modifier = Modifier, block: ContentBlock.ImageBlock, sty
         Card(
             onClick = ImageLinkClick(block),
             shape = style.cardShape,
-            backgroundColor = style.cardBackgroundColor,
+            backgroundColor = style.cardColor,
             elevation = 0.dp,
         ) {
             ImageItemContent(configuration, block, style, contentAlignment, showLink)()

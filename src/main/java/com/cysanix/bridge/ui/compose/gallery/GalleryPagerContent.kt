@@ -27,6 +27,6 @@ fun GalleryPagerContent(
         contentPadding = PaddingValues(horizontal = 16.dp)
     ) { index ->
         val image = galleryBlock.images[index]
-        ImageItem(image = image, galleryState = galleryState)
+        ImageItem(block = image, style = galleryState)
     }
 }

@@ -10,13 +10,13 @@ internal class GalleryScrollNextAction(
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
-            val currentPage = pagerState.i()
+            val currentPage = pagerState.currentPage
             val nextPage = currentPage + 1
-            val limit = pagerState.d.value - 1
-            // Clamped to d.value - 1. With d.value 5 and i() giving 4, nextPage 5 exceeds the
+            val limit = pagerState.pageCount - 1
+            // Clamped to pageCount - 1. With pageCount 5 and currentPage 4, nextPage 5 exceeds the
             // limit 4, so 4 is used.
             val pageToScrollTo = if (nextPage > limit) limit else nextPage
-            pagerState.f(pageToScrollTo, 0f)
+            pagerState.animateScrollToPage(pageToScrollTo)
         }
     }
 }

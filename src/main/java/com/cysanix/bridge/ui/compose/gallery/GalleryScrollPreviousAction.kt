@@ -10,11 +10,11 @@ internal class GalleryScrollPreviousAction(
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
-            val currentPage = pagerState.i()
+            val currentPage = pagerState.currentPage
             val previousPage = currentPage - 1
-            // The result of i() minus one is floored at 0, so from page 0 it stays on 0.
+            // currentPage minus one is floored at 0, so from page 0 it stays on 0.
             val pageToScrollTo = if (previousPage < 0) 0 else previousPage
-            pagerState.f(pageToScrollTo, 0f)
+            pagerState.animateScrollToPage(pageToScrollTo)
         }
     }
 }
