@@ -1,3 +1,4 @@
+// Part of the local replacement server for the club's services (a stand-in, not the real servers); see stubs/README.md.
 package stubs.server;
 
 import static stubs.server.ClubServer.listOf;
