@@ -1,17 +1,11 @@
 package app.garremex
 
 import app.bridge.CmsConstants
-import app.cms.ArticlesFetchContinuation
-import app.errors.FlowErrorAction
-import app.linkedids.FixtureLinkedIdsBuilder
-import app.payload.PayloadFlow
+import app.resource.LinkedIdsLambda
 import com.cysanix.bridge.core.domain.models.buildLinkedIdsParam
 import com.cysanix.rugby.leinster.features.match.GarreMexViewModel
 import data.mapper.ArticleMapper
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 
 /**
@@ -44,11 +38,11 @@ class GarreMexLoader(
         // Keeps at most the first three form entries; a failed request gives an empty list.
         val localForm = runCatching {
             repository.getForm(homeTeamId)
-        }.map { it.take(3) }.getOrDefault(emptyList())
+        }.map { it.orEmpty().take(3) }.getOrDefault(emptyList())
 
         val awayForm = runCatching {
             repository.getForm(awayTeamId)
-        }.map { it.take(3) }.getOrDefault(emptyList())
+        }.map { it.orEmpty().take(3) }.getOrDefault(emptyList())
 
         // Head to head - the home team goes first only when it is team 2300
         val headToHead = if (homeTeamId.isNotEmpty() && awayTeamId.isNotEmpty()) {
@@ -68,33 +62,19 @@ class GarreMexLoader(
         }.getOrNull()
 
         val newsItems = runCatching {
-            val linkedIdsParam = buildLinkedIdsParam(FixtureLinkedIdsBuilder(1, fixtureId))
-            val articles = withContext(
-                analytics.B.io,
-                ArticlesFetchContinuation(
-                    analytics, null, viewModel.bridgeClientId,
-                    linkedIdsParam, CmsConstants.locale, CmsConstants.tags,
-                    false, 0, 50, null
+            val linkedIdsParam = buildLinkedIdsParam { LinkedIdsLambda(1, fixtureId)(this) }
+            val articles = withContext(analytics.B.io) {
+                analytics.A.getCmsArticles(
+                    viewModel.bridgeClientId, null, linkedIdsParam, null, null, null, null,
+                    CmsConstants.locale, CmsConstants.tags, false, 0, 50, null
                 )
-            )
+            }
             ArticleMapper.toArticleItems(articles)
-        }.getOrDefault(emptyList())
+        }.getOrDefault(emptyList<Any?>())
 
-        // Every request has finished before this flow is built, so it emits one payload from
-        // values already loaded.
-        val payloadFlow = PayloadFlow(
-            flow<MatchDataPayload> {
-                GarreMexEmitter(
-                    fixture, headToHead, commentaries, localForm, awayForm, newsItems
-                ).emitTo(this)
-            },
-            8
-        )
-        // onStart runs before that single emission, and catch only sees errors raised upstream of
-        // it.
-        payloadFlow
-            .onStart(GarreMexStartAction(null, null))
-            .catch(FlowErrorAction(null, null, 2))
-            .collect(collector)
+        // Every request has finished here, so one payload is emitted from values already loaded.
+        GarreMexEmitter(
+            fixture, headToHead, commentaries, localForm, awayForm, newsItems
+        ).emitTo(collector)
     }
 }

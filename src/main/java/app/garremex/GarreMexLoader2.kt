@@ -9,7 +9,11 @@ import app.resource.Resource
 import com.cysanix.rugby.core.domain.EventType
 import com.cysanix.rugby.leinster.R
 import com.cysanix.rugby.leinster.features.match.GarreMexViewModel
-import data.mapper.toFixture
+import app.model.CommentaryEventItem
+import app.model.MatchLineups
+import app.model.NewsItemBase
+import app.resource.ResourceStatus
+import data.mapper.FixtureMapper
 import kotlin.jvm.internal.Ref
 
 suspend fun GarreMexViewModel.loadGarreMex(state: Resource<MatchDataPayload>, anyLoading: Ref.BooleanRef, timestamp: Long) {
@@ -20,7 +24,7 @@ suspend fun GarreMexViewModel.loadGarreMex(state: Resource<MatchDataPayload>, an
     // leaves the data null.
     val fixtureState = state.mapResult { matchDataPayload: MatchDataPayload? ->
         matchDataPayload?.fixture?.let { dto ->
-            dto.toFixture(state.data?.homeForm, state.data?.awayForm, null, null)
+            FixtureMapper.toFixture(dto, state.data?.homeForm, state.data?.awayForm, null, null)
         }
     }
 
@@ -259,13 +263,13 @@ suspend fun GarreMexViewModel.loadGarreMex(state: Resource<MatchDataPayload>, an
 
     // The lineup mapper receives the already mapped fixture state and the caller's timestamp.
     val rivalryState = state.mapResult(mapper = LineupsMapper(fixtureState, timestamp, 4))
-    val commentaryState = state.mapResult(mapper = TimelineBuilder.COMMENTARY)
-    val eventsState = state.mapResult(mapper = TimelineBuilder.EVENTS)
+    val commentaryState = state.mapResult { TimelineBuilder.COMMENTARY(it)?.filterIsInstance<CommentaryEventItem>() }
+    val eventsState = state.mapResult { TimelineBuilder.EVENTS(it)?.filterIsInstance<CommentaryEventItem>() }
     // Only substitution events are passed on; this is null when eventsState holds no data, and it
     // must run after eventsState is built.
     val subsState = eventsState.data?.filter { it.eventType in listOf(EventType.SUB, EventType.SUB_ON, EventType.SUB_OFF) }
-    val lineupsState = state.mapResult(mapper = LineupLambda(subsState, 7))
-    val newsState = state.mapResult(mapper = TimelineBuilder.FALLBACK)
+    val lineupsState = state.mapResult { LineupLambda(subsState.orEmpty(), 7)(it) as MatchLineups? }
+    val newsState = state.mapResult { TimelineBuilder.FALLBACK(it)?.filterIsInstance<NewsItemBase>() }
 
     val tabs = mutableListOf<CommentaryTab>()
     // Key events come before commentary. A tab is left out only when isSuccessEmpty() reports
@@ -289,3 +293,9 @@ suspend fun GarreMexViewModel.loadGarreMex(state: Resource<MatchDataPayload>, an
         commentaryTabs = tabs.toList()
     )
 }
+
+/** The resource with its data mapped; status and error stay. */
+private fun <T, R : Any> Resource<T>.mapResult(mapper: (T?) -> R?): Resource<R> = Resource(status, mapper(data), error)
+
+/** A successful load of an empty list. */
+private fun Resource<out List<*>?>.isSuccessEmpty(): Boolean = status == ResourceStatus.SUCCESS && data?.isEmpty() == true

@@ -1,16 +1,14 @@
 package app.lineup
 
-import app.commentary.CommentaryItemSelector
-import app.commentary.CompositeLambda
 import app.fixture.card.FixtureIdsAppender
 import app.garremex.MatchDataPayload
 import app.model.MatchLineups
 import app.results.FixtureIdsBuilder
 import app.sorting.ListComparator
-import app.ui.screens.ComposeBlockRenderer
 import com.cysanix.bridge.core.domain.models.BridgeLinkedIdsOperator
 import com.cysanix.bridge.core.domain.models.LinkedIdsParamBuilder
 import data.mapper.FixtureMapper
+import com.cysanix.rugby.core.domain.Fixture
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -20,33 +18,15 @@ import kotlin.jvm.internal.Lambda
 class LineupLambda(val items: List<*>, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(obj: Any?): Any? {
+        // Kinds 0-2, 4, 5 (layout placements) and 9 (the timeline's lazy items) were Compose's own
+        // lambdas; the library and EventList do that work.
         when (kind) {
-            0 -> {
-                layout(obj as o1.v0_2)
-                return Unit
-            }
-            1 -> {
-                layout(obj as o1.v0_2)
-                return Unit
-            }
-            2 -> {
-                layout(obj as o1.v0_2)
-                return Unit
-            }
             3 -> {
                 // Passes the same state to every chained action in order.
                 for (i in items.indices) {
                     @Suppress("UNCHECKED_CAST")
                     (items[i] as (Any?) -> Any?).invoke(obj)
                 }
-                return Unit
-            }
-            4 -> {
-                layout(obj as o1.v0_2)
-                return Unit
-            }
-            5 -> {
-                layout(obj as o1.v0_2)
                 return Unit
             }
             // The argument must be a Number; its Int value indexes items, so an index outside the
@@ -82,10 +62,6 @@ class LineupLambda(val items: List<*>, val kind: Int) : Lambda<Any?>(1), (Any?) 
                 return matchLineups
             }
             8 -> return invoke((obj as Number).toInt())
-            9 -> {
-                (obj as a0.i_2).O(items.size, CompositeLambda(0, CommentaryItemSelector.INSTANCE, items), LineupLambda(items, 8), d5.i0_2.T(-1091073711, ComposeBlockRenderer(4, items, items), true))
-                return Unit
-            }
             10 -> {
                 invoke(obj as LinkedIdsParamBuilder)
                 return Unit
@@ -110,44 +86,9 @@ class LineupLambda(val items: List<*>, val kind: Int) : Lambda<Any?>(1), (Any?) 
         // Kind 10 builds the ids with FixtureIdsAppender and kind 11 with FixtureIdsBuilder, under
         // the same source system name.
         if (kind == 10) {
-            linkedIdsParamBuilder.addSourceSystem("OPTA_RUGBY_UNION_MATCH", FixtureIdsAppender(items))
+            linkedIdsParamBuilder.addSourceSystem("OPTA_RUGBY_UNION_MATCH", FixtureIdsAppender(items.filterIsInstance<Fixture>()))
         } else {
-            linkedIdsParamBuilder.addSourceSystem("OPTA_RUGBY_UNION_MATCH", FixtureIdsBuilder(items))
-        }
-    }
-
-    /**
-     * Kinds 1 and 5 share the else branch; kind 3 never calls layout.
-     */
-    fun layout(scope: o1.v0_2) {
-        when (kind) {
-            0 -> {
-                for (i in items.indices) {
-                    o1.v0_2.b(items[i] as o1.w0_2, 0, 0, 0.0f)
-                }
-            }
-            1 -> {
-                for (i in items.indices) {
-                    o1.v0_2.d(scope, items[i] as o1.w0_2, 0, 0)
-                }
-            }
-            2 -> {
-                for (i in items.indices) {
-                    // Kind 2 items must be pairs; any other element fails the cast.
-                    val pair = items[i] as Pair<*, *>
-                    o1.v0_2.c(pair.first as o1.w0_2, (pair.second as j2.g_2).a, 0.0f)
-                }
-            }
-            4 -> {
-                for (i in items.indices) {
-                    o1.v0_2.e(scope, items[i] as o1.w0_2, 0, 0)
-                }
-            }
-            else -> {
-                for (i in items.indices) {
-                    o1.v0_2.d(scope, items[i] as o1.w0_2, 0, 0)
-                }
-            }
+            linkedIdsParamBuilder.addSourceSystem("OPTA_RUGBY_UNION_MATCH", FixtureIdsBuilder(items.filterIsInstance<Fixture>()))
         }
     }
 }

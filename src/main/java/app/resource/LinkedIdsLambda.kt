@@ -15,7 +15,7 @@ class LinkedIdsLambda(
         when(caseIndex) {
             0 -> {
                 val resource = apiState as Resource<*>
-                return if (resource.isLoading()) { value } else { 0L }
+                return if (resource.isLoading) { value } else { 0L }
             }
             else -> {
                 val builder = apiState as LinkedIdsParamBuilder

@@ -114,7 +114,7 @@ import com.cysanix.rugby.leinster.R
 import com.cysanix.rugby.leinster.features.matches.fixtures.FixturesViewModel
 import com.cysanix.rugby.leinster.features.more.MoreViewModel
 import com.cysanix.rugby.leinster.features.squad.SquadViewModel
-import com.cysanix.rugby.leinster.ui.entities.FixtureItem
+import app.model.FixtureItem
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import io.sentry.ILogger
@@ -840,14 +840,14 @@ object SharedSupport {
     fun AsItStandsItemRow(asItStandsItem: AsItStandsItem, modifier: Modifier = Modifier) {
         Column(modifier = modifier) {
             Text(
-                text = asItStandsItem.title,
+                text = asItStandsItem.competition,
                 color = LocalAppColors.current.onSurface,
                 style = LocalAppTypography.current.caption,
             )
             Spacer(Modifier.height(8.dp))
-            StandingRow(Modifier.fillMaxWidth(), asItStandsItem.home)
+            StandingRow(Modifier.fillMaxWidth(), asItStandsItem.homeTeam)
             Spacer(Modifier.height(4.dp))
-            StandingRow(Modifier.fillMaxWidth(), asItStandsItem.away)
+            StandingRow(Modifier.fillMaxWidth(), asItStandsItem.awayTeam)
         }
     }
 
@@ -931,13 +931,13 @@ object SharedSupport {
             TeamCrest(item.crestUrl)
             Spacer(Modifier.width(8.dp))
             Text(
-                text = item.teamName,
+                text = item.name,
                 color = appColors().onSurface,
                 style = appTypography().headline,
             )
             Spacer(Modifier.weight(1f))
             Text(
-                text = item.points,
+                text = item.position,
                 color = appColors().onSurface,
                 style = appTypography().title,
             )
@@ -1466,7 +1466,7 @@ object SharedSupport {
                 Spacer(Modifier.height(16.dp))
                 LastMeetingsSection(
                     modifier = modifier.fillMaxWidth(),
-                    lastMeetings = lastMeetings,
+                    lastMeetings = lastMeetings.filterIsInstance<FixtureItem>(),
                     onFixtureClicked = onFixtureClicked,
                 )
             }

@@ -24,7 +24,10 @@ import app.garremex.RivalryTab
 import app.garremex.StatsTab
 import utils.countdownFlow
 import app.resource.Resource
-import data.mapper.FixtureMapper
+import app.garremex.GarreMexLoader
+import app.garremex.loadGarreMex
+import com.cysanix.rugby.leinster.R
+import kotlin.jvm.internal.Ref
 
 /**
  * Match-centre screen state. The tab lists are fixed in init, and the match is reloaded by
@@ -50,7 +53,7 @@ class GarreMexViewModel(
             NewsTab.INSTANCE,
             RivalryTab.INSTANCE,
             CommentaryTab.KEY_EVENTS,
-            CommentaryTab.COMMENTARY,
+            LineupsTab(R.string.match_centre_tab_lineups),
             StatsTab.INSTANCE,
         )
         val lineupsTabs = listOf(
@@ -76,11 +79,12 @@ class GarreMexViewModel(
         // only on the matchState check.
         var forceRefresh = force
         refreshJob?.cancel()
-        // Reloads the match on each tick, dropping a load still running when the next tick comes.
+        // Reloads the match centre's data on each tick, dropping a load still running when the next
+        // tick comes.
         refreshJob =
             countdownFlow(30, 0) { forceRefresh || matchState == MatchState.LIVE }
                 .transformLatest {
-                    emit(rugbyRepository.getFixture(matchId))
+                    GarreMexLoader(this@GarreMexViewModel, matchId).load(this)
                 }
                 .flowOn(coroutineDispatchers.io)
                 .onEach { match ->
@@ -88,9 +92,8 @@ class GarreMexViewModel(
                     // Drops a result whose matchId no longer matches the latest refresh call, so
                     // an older match cannot overwrite the newer one.
                     if (lastMatchId == matchId) {
-                        val fixtureItem = FixtureMapper.toFixture(match, null, null, null, null)
-                        matchState = fixtureItem.state
-                        _uiState.value = _uiState.value.copy(fixtureItem = Resource.success(fixtureItem))
+                        loadGarreMex(Resource.success(match), Ref.BooleanRef(), System.currentTimeMillis())
+                        matchState = _uiState.value.fixtureItem?.data?.state
                     }
                 }
                 .launchIn(viewModelScope)
