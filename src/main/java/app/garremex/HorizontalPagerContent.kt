@@ -1,13 +1,13 @@
 package app.garremex
 
-import androidx.compose.foundation.pager.PagerScope
+import com.google.accompanist.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.compose.MediaContent
-import app.ui.compose.ResultContent
+import app.ui.compose.BridgeUiUtils.MediaContent
+import app.ui.compose.BridgeUiUtils.ResultContent
 import app.ui.content.CommentaryContent
 import app.ui.content.StatsContent
-import app.ui.support.GarreMexContent
+import app.ui.support.SharedSupport.GarreMexContent
 
 /**
  * The pager content lambda for the match centre HorizontalPager.
@@ -25,7 +25,7 @@ class HorizontalPagerContent(
     operator fun invoke(pagerScope: PagerScope, page: Int): Unit {
         // getOrNull turns a page index past the end of the tab list into null, so the else branch
         // draws nothing instead of throwing.
-        val tab = data.tabs.getOrNull(page)
+        val tab = data.tabs?.getOrNull(page)
         // The tab's type picks the content; null lineup or commentary tab lists are passed as
         // empty lists.
         when (tab) {
