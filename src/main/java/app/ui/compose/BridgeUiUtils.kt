@@ -107,6 +107,8 @@ import com.google.android.gms.internal.measurement.d5_2
 import com.google.android.gms.internal.measurement.l3_2
 import com.cysanix.rugby.leinster.features.onboarding.location.OnboardingLocationViewModel
 import app.image.ImageStyle
+import app.image.RemoteImage
+import app.image.AppImage
 import app.theme.OnboardingStyles
 import app.theme.appColors
 import app.theme.appTypography
@@ -188,7 +190,6 @@ import app.model.FormResult
 import app.model.LineupsPlayerItem
 import se.RugbyTheme
 import app.ui.compose2.TopBar
-import topbar.TopBarConfig
 import topbar.rememberTopBarState
 import app.video.ViewState
 import androidx.compose.animation.AnimatedContentScope
