@@ -2,7 +2,7 @@ package app.ui.common
 
 import app.resource.Resource
 
-/** The load-state checks as extensions; a null resource is none of the three. */
+// Load-state checks on a possibly missing resource: each is false for null.
 fun Resource<*>?.isLoading(): Boolean = this?.isLoading == true
 fun Resource<*>?.isError(): Boolean = this?.isError == true
 fun Resource<*>?.isSuccess(): Boolean = this?.isSuccess == true

@@ -114,7 +114,7 @@ import com.cysanix.rugby.leinster.R
 import com.cysanix.rugby.leinster.features.matches.fixtures.FixturesViewModel
 import com.cysanix.rugby.leinster.features.more.MoreViewModel
 import com.cysanix.rugby.leinster.features.squad.SquadViewModel
-import app.model.FixtureItem
+import com.cysanix.rugby.leinster.ui.entities.FixtureItem
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import io.sentry.ILogger
