@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.analytics.AppConfig
 import app.bridge.CmsConstants
 import app.garremex.CommentaryTab
+import app.garremex.GarreMexViewState
 import app.garremex.LineupsTab
 import app.model.FixtureItem
 import app.model.NewsItemBase
@@ -21,6 +22,7 @@ import data.provider.ProviderRegistry
 import dispatchers.CoroutineDispatchers
 import formsmodule.FormsModule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -37,9 +39,8 @@ import stubs.server.ClubServer
 @Config(application = android.app.Application::class, instrumentedPackages = ["io.sentry"])
 class MatchCentreTest {
 
-    /** Every tab's data of a live match: news, rivalry, key events and commentary, line-ups and stats. */
-    @Test
-    fun liveMatchFillsEveryTab() {
+    /** Loads [matchId] through the view model, as the screen does, until the rivalry tab has its data. */
+    private fun load(matchId: Long): GarreMexViewState {
         val dispatchers = CoroutineDispatchers()
         val base = "http://127.0.0.1:" + ClubServer.start(0) + "/"
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -50,16 +51,19 @@ class MatchCentreTest {
         val rugby = RugbyRepository(dispatchers, RugbyModule.rugbyApiService(base + "rugby/"))
         val cms = k3_2().apply { A = FormsModule.formService.value as CmsService; B = dispatchers }
         val vm = GarreMexViewModel(dispatchers, Navigator(dispatchers), rugby, cms, "leinster")
-        vm.refresh(true, 9405)
-        var state = vm.uiState.value
+        vm.refresh(true, matchId)
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
-            state = vm.uiState.value
-            if (state.rivalry?.status == ResourceStatus.SUCCESS) return@repeat
+            if (vm.uiState.value.rivalry?.status == ResourceStatus.SUCCESS) return vm.uiState.value
             Thread.sleep(20)
         }
-        if (state.rivalry?.status != ResourceStatus.SUCCESS) fail("match centre never loaded: $state")
+        fail("match centre never loaded: ${vm.uiState.value}"); throw IllegalStateException()
+    }
 
+    /** Every tab's data of a live match: news, rivalry, key events and commentary, line-ups and stats. */
+    @Test
+    fun liveMatchFillsEveryTab() {
+        val state = load(9405)
         assertTrue(state.tabs!!.any { it is LineupsTab })
         // the articles linked to match 9405, and the club's record against its opponent
         assertTrue(state.newsItems!!.data!!.isNotEmpty() && state.newsItems!!.data!!.all { it is NewsItemBase })
@@ -71,5 +75,15 @@ class MatchCentreTest {
         assertEquals(15, state.matchLineups!!.data!!.homePlayers.size)
         // possession 55 to 45
         assertEquals(0.55, state.statsConfig!!.data!!.possession!!.value, 1e-9)
+    }
+
+    /** An upcoming away match has no timeline, line-ups or stats yet: those sections are empty, the rivalry is the club's. */
+    @Test
+    fun upcomingMatchLeavesOutWhatItHasNot() {
+        val state = load(9407)
+        assertTrue(state.commentaryTabs!!.isEmpty())
+        assertEquals(null, state.matchLineups!!.data)
+        assertEquals(null, state.statsConfig!!.data)
+        assertFalse(state.rivalry!!.data!!.headToHead.playingAtHome)
     }
 }
