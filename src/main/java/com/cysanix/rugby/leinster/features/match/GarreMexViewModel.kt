@@ -25,6 +25,7 @@ import app.garremex.StatsTab
 import utils.countdownFlow
 import app.resource.Resource
 import app.garremex.GarreMexLoader
+import app.garremex.MatchDataPayload
 import app.garremex.loadGarreMex
 import com.cysanix.rugby.leinster.R
 import kotlin.jvm.internal.Ref
@@ -84,7 +85,10 @@ class GarreMexViewModel(
         refreshJob =
             countdownFlow(30, 0) { forceRefresh || matchState == MatchState.LIVE }
                 .transformLatest {
-                    GarreMexLoader(this@GarreMexViewModel, matchId).load(this)
+                    // The first load shows each section loading; a reload keeps what is shown
+                    // until the new data comes.
+                    if (_uiState.value.fixtureItem?.data == null) emit(Resource.loading<MatchDataPayload>(null))
+                    GarreMexLoader(this@GarreMexViewModel, matchId).load { emit(Resource.success(it)) }
                 }
                 .flowOn(coroutineDispatchers.io)
                 .onEach { match ->
@@ -92,7 +96,7 @@ class GarreMexViewModel(
                     // Drops a result whose matchId no longer matches the latest refresh call, so
                     // an older match cannot overwrite the newer one.
                     if (lastMatchId == matchId) {
-                        loadGarreMex(Resource.success(match), Ref.BooleanRef(), System.currentTimeMillis())
+                        loadGarreMex(match, Ref.BooleanRef(), System.currentTimeMillis())
                         matchState = _uiState.value.fixtureItem?.data?.state
                     }
                 }
