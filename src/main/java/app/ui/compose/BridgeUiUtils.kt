@@ -307,7 +307,6 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Surface
 import androidx.compose.ui.draw.alpha
 import app.callback.ScopeCallback
-import app.commentary.LineupsContent
 import com.google.crypto.tink.proto.EcdsaParams as EcdsaKeyParams
 import com.google.crypto.tink.proto.HashType as HashAlgorithm
 import com.google.crypto.tink.proto.RsaSsaPssParams as RsaPssKeyParams
@@ -333,15 +332,10 @@ import files.ScopeResolver
 import kotlin.coroutines.EmptyCoroutineContext
 import com.google.android.gms.internal.measurement.v4_2
 import d5.i0_2
-import files.a1_2
-import app.tabrow.f1_2
-import app.tabrow.l6_2
 import java.lang.reflect.Modifier as JavaModifier
 import l0.c2_2
 import l0.u2_2
 import l0.w1_2
-import o1.h0_2
-import app.ui2.s1_2
 import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
 import app.model.MatchLineups
