@@ -24,7 +24,11 @@ import app.garremex.RivalryTab
 import app.garremex.StatsTab
 import utils.countdownFlow
 import app.resource.Resource
-import data.mapper.FixtureMapper
+import app.garremex.GarreMexLoader
+import app.garremex.MatchDataPayload
+import app.garremex.loadGarreMex
+import com.cysanix.rugby.leinster.R
+import kotlin.jvm.internal.Ref
 
 /**
  * Match-centre screen state. The tab lists are fixed in init, and the match is reloaded by
@@ -50,7 +54,7 @@ class GarreMexViewModel(
             NewsTab.INSTANCE,
             RivalryTab.INSTANCE,
             CommentaryTab.KEY_EVENTS,
-            CommentaryTab.COMMENTARY,
+            LineupsTab(R.string.match_centre_tab_lineups),
             StatsTab.INSTANCE,
         )
         val lineupsTabs = listOf(
@@ -76,11 +80,15 @@ class GarreMexViewModel(
         // only on the matchState check.
         var forceRefresh = force
         refreshJob?.cancel()
-        // Reloads the match on each tick, dropping a load still running when the next tick comes.
+        // Reloads the match centre's data on each tick, dropping a load still running when the next
+        // tick comes.
         refreshJob =
             countdownFlow(30, 0) { forceRefresh || matchState == MatchState.LIVE }
                 .transformLatest {
-                    emit(rugbyRepository.getFixture(matchId))
+                    // The first load shows each section loading; a reload keeps what is shown
+                    // until the new data comes.
+                    if (_uiState.value.fixtureItem?.data == null) emit(Resource.loading<MatchDataPayload>(null))
+                    GarreMexLoader(this@GarreMexViewModel, matchId).load { emit(Resource.success(it)) }
                 }
                 .flowOn(coroutineDispatchers.io)
                 .onEach { match ->
@@ -88,9 +96,8 @@ class GarreMexViewModel(
                     // Drops a result whose matchId no longer matches the latest refresh call, so
                     // an older match cannot overwrite the newer one.
                     if (lastMatchId == matchId) {
-                        val fixtureItem = FixtureMapper.toFixture(match, null, null, null, null)
-                        matchState = fixtureItem.state
-                        _uiState.value = _uiState.value.copy(fixtureItem = Resource.success(fixtureItem))
+                        loadGarreMex(match, Ref.BooleanRef(), System.currentTimeMillis())
+                        matchState = _uiState.value.fixtureItem?.data?.state
                     }
                 }
                 .launchIn(viewModelScope)
