@@ -1,0 +1,8 @@
+package app.theme.card
+
+import androidx.compose.runtime.Composable
+import se.RugbyTheme
+
+/** The match cards' theme: the team theme, in its dark palette when isDarkModeOverride is set. */
+@Composable
+fun CardTheme(isDarkModeOverride: Boolean = false, content: @Composable () -> Unit) = RugbyTheme(isDarkModeOverride, content)
