@@ -37,8 +37,8 @@ public abstract class NavKeys {
         selriTiaContent = i0_2.T(-1458167194, NavDestinations.LIVE_BLOG, false);
         playerProfileContent = i0_2.T(382222319, NavDestinations.PLAYER_PROFILE, false);
         appSettingsContent = i0_2.T(1892244144, NavDestinations.APP_SETTINGS, false);
-        // This is the only key that wraps PaddedContent.CONTENT rather than a NavDestinations
+        // This is the only key that wraps PaddedContent.INSTANCE rather than a NavDestinations
         // entry.
-        paddedContent = i0_2.T(-840825438, PaddedContent.CONTENT, false);
+        paddedContent = i0_2.T(-840825438, PaddedContent.INSTANCE, false);
     }
 }

@@ -1,6 +1,3 @@
-@file:JvmName("ComposeLambdaFactory")
-@file:JvmMultifileClass
-
 package app.ui.compose
 
 import androidx.compose.foundation.layout.fillMaxWidth

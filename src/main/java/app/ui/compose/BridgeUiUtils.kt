@@ -15,11 +15,6 @@ import arrangement.SpacedArrangement
 import collapsing.CollapsingController
 import collapsing.CollapsingLayouts
 import collapsing.CollapsingState
-import com.google.android.gms.internal.measurement.a5_2
-import com.google.android.gms.internal.measurement.d6_2
-import com.google.android.gms.internal.measurement.e4_2
-import com.google.android.gms.internal.measurement.v5_2
-import com.google.android.gms.internal.measurement.w4_2
 import com.cysanix.notification.tags.core.data.models.cricketAlertList
 import com.cysanix.notification.tags.core.data.models.footBallAlertList
 import com.cysanix.notification.tags.core.data.models.rugbyAlertList
@@ -27,8 +22,6 @@ import com.cysanix.rugby.leinster.R
 import com.cysanix.rugby.leinster.features.matches.MatchesViewModel
 import components.Components
 import compose.ComposeHelpers
-import coroutines.CoroutineContext
-import errors.UnexpectedCaseException
 import fixtureitem.FixtureItemContent
 import fixtures.Fixture
 import flows.FlowStates
@@ -46,7 +39,6 @@ import remember.Remembers
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.Effects
-import runtime.FrameClocks
 import runtime.MonotonicFrameClock
 import runtime.RecomposeScopeImpl
 import scope.Scope
@@ -103,7 +95,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
-import com.google.android.gms.internal.measurement.d5_2
 import com.google.android.gms.internal.measurement.l3_2
 import com.cysanix.rugby.leinster.features.onboarding.location.OnboardingLocationViewModel
 import app.image.ImageStyle
@@ -215,9 +206,6 @@ import kotlin.math.sign
 import kotlinx.coroutines.channels.SendChannel
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import app.compose.n_2
-import app.compose.o_2
-import app.compose.r_2
 import android.text.Spanned
 import androidx.compose.animation.AnimatedContentMeasurePolicy
 import androidx.compose.animation.AnimatedContentScopeImpl
@@ -275,6 +263,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection as rememberNestedScrollConnection
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -305,32 +294,18 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Surface
 import androidx.compose.ui.draw.alpha
-import app.callback.ScopeCallback
 import app.commentary.LineupsContent
 import com.google.crypto.tink.proto.EcdsaParams as EcdsaKeyParams
 import com.google.crypto.tink.proto.HashType as HashAlgorithm
 import com.google.crypto.tink.proto.RsaSsaPssParams as RsaPssKeyParams
 import app.model.FixtureTeamItem
 import app.model.MatchState
-import app.parcel.ParcelParseException
-import app.propagation.PropagationContext
-import app.script.Interpreter
 import se.GradientColors
-import app.trace.TraceHeader
-import app.util.ArgumentChecks
-import app.util.ValueHolder
-import app.work.store.TraceHeaders
-import com.google.android.gms.internal.measurement.h_2
-import com.google.android.gms.internal.measurement.i4_2
-import com.google.android.gms.internal.measurement.j_2
-import com.google.android.gms.internal.measurement.n_2
-import com.google.android.gms.internal.measurement.q_2
 import com.cysanix.analytics.core.domain.models.PCBAnalyticsEvent
 import com.cysanix.bridge.core.domain.models.BridgeCampaign
 import com.cysanix.bridge.core.domain.models.BridgePlacement
 import files.ScopeResolver
 import kotlin.coroutines.EmptyCoroutineContext
-import com.google.android.gms.internal.measurement.v4_2
 import d5.i0_2
 import files.a1_2
 import app.tabrow.f1_2
@@ -344,17 +319,6 @@ import app.ui2.s1_2
 import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
 import app.model.MatchLineups
-import app.parcel.ParcelOverreadException
-import com.google.android.gms.internal.measurement.ByteString
-import com.google.android.gms.internal.measurement.IntArrayList
-import com.google.android.gms.internal.measurement.InvalidProtocolBufferException
-import com.google.android.gms.internal.measurement.MessageList
-import com.google.android.gms.internal.measurement.MessageReader
-import com.google.android.gms.internal.measurement.ParseContext
-import com.google.android.gms.internal.measurement.ProtoCharsets
-import com.google.android.gms.internal.measurement.UnknownFieldSetBuilder
-import com.google.android.gms.internal.measurement.Utf8
-import encoding.Bytes
 import java.util.concurrent.Callable
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -2182,7 +2146,7 @@ object BridgeUiUtils {
         onSelectTab: (Screen) -> Unit,
     ) {
         // Tabs appear in this order. A null selectedTab marks none as selected.
-        val tabs = listOf(HomeTab, MatchesTab, NewsTab, SquadTab, MoreTab)
+        val tabs = listOf(HomeTab.HOME, MatchesTab.MATCHES, NewsTab.NEWS, SquadTab.SQUAD, MoreTab.MORE)
         BottomNavigation(
             modifier = Modifier.padding(WindowInsets.navigationBars.asPaddingValues()),
             backgroundColor = RugbyTheme.colors.surface,
@@ -2192,8 +2156,8 @@ object BridgeUiUtils {
                 BottomNavigationItem(
                     selected = selectedTab == tab.screen,
                     onClick = { onSelectTab(tab.screen) },
-                    icon = { Icon(tab.icon, contentDescription = tab.label) },
-                    label = { Text(tab.label) },
+                    icon = { Icon(painterResource(tab.icon), contentDescription = localizedString(tab.label)) },
+                    label = { Text(localizedString(tab.label)) },
                 )
             }
         }
@@ -2316,13 +2280,18 @@ object BridgeUiUtils {
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                text = state.content,
+                text = state.content.orEmpty(),
             )
         }
     }
 
     @Composable
     fun localizedString(id: Int): String = id.getStringRes()
+
+    /** The string resource [id]: the call form of [Int.getStringRes] used outside this object. */
+    @Composable
+    @JvmName("getStringResource")
+    fun getStringRes(id: Int): String = id.getStringRes()
 
     @Composable
     fun Int.getStringRes(): String =
@@ -2697,12 +2666,12 @@ object BridgeUiUtils {
         if (!campaign.campaignMetadata.trackingEnabled) return null
 
         return PCBAnalyticsEvent(
-            campaignId = campaign.campaignMetadata.id,
+            sourceSystemId = campaign.campaignMetadata.id,
             placementId = null,
-            codeIds = campaign.campaignCodes,
-            eventType = campaign.contentBlock.contentType?.name,
-            ruleSetId = campaign.rulesetId,
-            ruleSetName = campaign.rulesetName
+            campaignCodes = campaign.campaignCodes,
+            contentType = campaign.contentBlock.contentType?.name,
+            rulesetId = campaign.rulesetId,
+            rulesetName = campaign.rulesetName
         )
     }
 
@@ -2721,12 +2690,12 @@ object BridgeUiUtils {
         if (campaign == null || !campaign.campaignMetadata.trackingEnabled) return null
 
         return PCBAnalyticsEvent(
-            campaignId = campaign.campaignMetadata.id,
+            sourceSystemId = campaign.campaignMetadata.id,
             placementId = placement.id,
-            codeIds = campaign.campaignCodes,
-            eventType = campaign.contentBlock.contentType?.name,
-            ruleSetId = campaign.rulesetId,
-            ruleSetName = campaign.rulesetName
+            campaignCodes = campaign.campaignCodes,
+            contentType = campaign.contentBlock.contentType?.name,
+            rulesetId = campaign.rulesetId,
+            rulesetName = campaign.rulesetName
 
         )
     }

@@ -52,7 +52,7 @@ import app.main.SquadTab
 import app.streams.ContentEvent
 import app.streams.EventBus
 import app.theme3.EventChecker
-import app.ui.compose.NavigationBar
+import app.ui.compose.BridgeUiUtils.NavigationBar
 import deeplink.DeepLink
 import app.theme.BottomSheetShape
 import app.theme.LocalAppColors

@@ -72,6 +72,15 @@ object l3_2 {
     @JvmStatic
     fun P(value: Any?): Any = value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
 
+    /** The app's primary button: its label on the team's primary colour. */
+    @androidx.compose.runtime.Composable
+    fun b(text: String, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, onClick: () -> Unit) =
+        androidx.compose.material.Button(
+            onClick = onClick,
+            modifier = modifier,
+            colors = androidx.compose.material.ButtonDefaults.buttonColors(backgroundColor = se.RugbyTheme.colors.primary, contentColor = se.RugbyTheme.colors.onPrimary),
+        ) { androidx.compose.material.Text(text, style = se.RugbyTheme.typography.button) }
+
     /** A duration in seconds as "m:ss", e.g. 95 gives "1:35". */
     @JvmStatic
     fun k0(seconds: Int): String = "%d:%02d".format(seconds / 60, seconds % 60)
