@@ -83,8 +83,7 @@ class ShowStart {
     /** Follows the started activities: onboarding pages are passed with their buttons, until the main shell shows. */
     private fun follow() {
         while (true) {
-            settle()
-            val next = shadowOf(app).nextStartedActivity ?: return
+            val next = nextStarted() ?: return
             launch(next)
             if (next.component?.className == OnboardingActivity::class.java.name) {
                 settle()
@@ -102,8 +101,19 @@ class ShowStart {
         }
     }
 
+    /** The next activity the app starts, waited for: the splash decides off the main thread. */
+    private fun nextStarted(): Intent? {
+        repeat(20) {
+            settle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+        }
+        return null
+    }
+
     private fun launch(intent: Intent) {
         println("=== ${intent.component?.shortClassName} ${intent.dataString ?: ""}${intent.extras?.keySet()?.joinToString(prefix = " extras ") { "$it=${intent.extras?.get(it)?.let { v -> (v as? deeplink.DeepLink)?.url() ?: v }}" } ?: ""}")
+        // The screen before is gone (it finished itself, or the app was left), so only the new one shows.
+        current?.close()
         current = ActivityScenario.launch(intent)
     }
 
