@@ -324,6 +324,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 object BridgeUiUtils {
 
@@ -2371,7 +2372,7 @@ object BridgeUiUtils {
                     FontFamily(Font(file))
                 }
                     .onFailure {
-                        hl.a_2.u()
+                        Timber.e(it)
                     }
                     .getOrNull()
             }
