@@ -4,8 +4,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import se.ThemeDefaults
 
-/** Styles of the onboarding pages. */
+/** The onboarding screens' styles: the scrim that fades the header image into the page's background below it. */
 object OnboardingStyles {
-    /** Over the bottom of the header image: clear at the top, the page background at the bottom, so the text below reads. */
-    val imageScrim: Brush = Brush.verticalGradient(listOf(Color.Transparent, ThemeDefaults.lightColors.background()))
+    @JvmField val imageScrim: Brush = Brush.verticalGradient(listOf(Color.Transparent, ThemeDefaults.lightColors.background))
 }

@@ -1,3 +1,4 @@
+
 package app.ui.compose
 
 import androidx.compose.foundation.layout.fillMaxWidth
