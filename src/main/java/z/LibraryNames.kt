@@ -17,7 +17,11 @@ object m_2 {
 /** ColumnScope. */
 typealias b0_2 = androidx.compose.foundation.layout.ColumnScope
 
-private val emptyBox: @androidx.compose.runtime.Composable (androidx.compose.ui.Modifier) -> Unit = { androidx.compose.foundation.layout.Box(it) }
-
 /** BoxKt: a is the Box without content. */
-object u_2 { @Suppress("UNCHECKED_CAST") @JvmStatic fun a(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) = (emptyBox as (androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int) -> Unit)(modifier, composer, changed) }
+object u_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val box: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.foundation.layout.Box(modifier) }
+        (box as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+}
