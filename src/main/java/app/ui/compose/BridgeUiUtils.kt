@@ -294,6 +294,7 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Surface
 import androidx.compose.ui.draw.alpha
+import app.callback.ScopeCallback
 import app.commentary.LineupsContent
 import com.google.crypto.tink.proto.EcdsaParams as EcdsaKeyParams
 import com.google.crypto.tink.proto.HashType as HashAlgorithm
