@@ -6,6 +6,8 @@ package runtime
 typealias Composer = androidx.compose.runtime.Composer
 typealias ComposerImpl = androidx.compose.runtime.Composer
 typealias RecomposeScopeImpl = androidx.compose.runtime.ScopeUpdateScope
+/** The restart lambda a scope runs on recomposition (ScopeUpdateScope.updateScope). */
+var RecomposeScopeImpl.block: (Composer, Int) -> Unit get() = throw UnsupportedOperationException(); set(value) = updateScope(value)
 typealias ValueState<T> = androidx.compose.runtime.State<T>
 typealias MutableValueState<T> = androidx.compose.runtime.MutableState<T>
 typealias CompositionContext = androidx.compose.runtime.CompositionContext

@@ -23,5 +23,5 @@ object a_2 {
     /** rememberScrollState(). */
     @JvmStatic fun k(composer: Composer): ScrollState = l0.composeWith(composer) { rememberScrollState() }
     /** Modifier.verticalScroll(state). */
-    @JvmStatic fun m(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+    @JvmStatic fun m(modifier: Modifier?, state: ScrollState): Modifier = (modifier ?: Modifier).verticalScroll(state)
 }

@@ -49,6 +49,7 @@ import runtime.Effects
 import runtime.FrameClocks
 import runtime.MonotonicFrameClock
 import runtime.RecomposeScopeImpl
+import runtime.block
 import scope.Scope
 import shape.RoundedCornerShape
 import shape.Shapes
@@ -73,6 +74,8 @@ import vector.VectorPath
 import widgets.ErrorContent
 import widgets.TopBarConfig
 import widgets.TopBarState
+import widgets.TopBar
+import widgets.rememberTopBarState
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Process
@@ -126,6 +129,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.currentComposer
+import app.model.NewsItemBase
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.ScrollableTabRow
@@ -187,9 +192,6 @@ import lists.rememberListState
 import app.model.FormResult
 import app.model.LineupsPlayerItem
 import se.RugbyTheme
-import app.ui.compose2.TopBar
-import topbar.TopBarConfig
-import topbar.rememberTopBarState
 import app.video.ViewState
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -1575,8 +1577,8 @@ object BridgeUiUtils {
         )
 
         ObserveDragTracking(
-            onStart = { viewModel.trackTouch(TrackingEvent.TOUCH_STARTED) },
-            onEnd = { viewModel.trackTouch(TrackingEvent.TOUCH_ENDED) }
+            startTracking = { viewModel.trackTouch(TrackingEvent.TOUCH_STARTED) },
+            endTracking = { viewModel.trackTouch(TrackingEvent.TOUCH_ENDED) }
         )
 
         Column(
@@ -3325,8 +3327,8 @@ object BridgeUiUtils {
     @Composable
     fun MediaContent(
         modifier: Modifier = Modifier,
-        resource: Resource<List<MediaUi>>?,
-        onMediaClicked: (MediaUi) -> Unit,
+        resource: Resource<List<NewsItemBase>>?,
+        onMediaClicked: (NewsItemBase) -> Unit,
         onRefresh: () -> Unit
     ) {
         when {
@@ -3337,15 +3339,11 @@ object BridgeUiUtils {
             // A success holding no items is shown as an error. If none of the branches holds, nothing
             // is drawn.
             isError(resource) || (isSuccess(resource) && resource?.data.isNullOrEmpty()) -> {
-                NewsErrorView(modifier, onRefresh)
+                NewsError(modifier, onRefresh, currentComposer, 0, 0)
             }
 
             isSuccess(resource) -> {
-                ScrollableList(
-                    modifier = modifier,
-                    list = resource?.data ?: emptyList(),
-                    onClick = onMediaClicked
-                )
+                SpacedList(0, 0, currentComposer, modifier, resource?.data ?: emptyList<NewsItemBase>(), onMediaClicked)
             }
         }
     }

@@ -42,6 +42,8 @@ object c_2 {
     @JvmStatic fun f(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(min.dp, max.dp)
     /** Modifier.size(size). */
     @JvmStatic fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    /** Modifier.size(width, height). */
+    @JvmStatic fun j(width: Int, height: Int): Modifier = Modifier.size(width.dp, height.dp)
     /** Modifier.sizeIn(minWidth, minHeight, maxWidth, maxHeight). */
     @JvmStatic fun k(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float): Modifier =
         modifier.sizeIn(minWidth.dp, minHeight.dp, maxWidth.dp, maxHeight.dp)

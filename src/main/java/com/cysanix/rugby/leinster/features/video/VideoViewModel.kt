@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 import app.model.NewsItemBase
 import app.resource.Resource
+import app.video.ScreenTrackingFunction
+import app.video.VideoLoadFunction
 import app.video.VideoScreenEvent
 import app.video.ViewState
 
@@ -61,5 +63,21 @@ class VideoViewModel(
         dataFlow
             .onEach { state.value = ViewState(it, showLoadingState, false) }
             .launchIn(viewModelScope)
+    }
+
+    /** The screen's first load. */
+    fun load() = loadVideos(false)
+
+    /** Screen time starts and ends with the screen; a pull on the list reloads it; back needs nothing here. */
+    fun trackTouch(event: TrackingEvent) = when (event) {
+        TrackingEvent.TOUCH_STARTED -> ScreenTrackingFunction(this, 0)()
+        TrackingEvent.TOUCH_ENDED -> ScreenTrackingFunction(this, 1)()
+        TrackingEvent.SCROLL_TOP -> VideoLoadFunction(this, 0)()
+        TrackingEvent.BACK -> Unit
+    }
+
+    /** Shows the state the screen hands back. */
+    fun dispatch(viewState: ViewState) {
+        state.value = viewState
     }
 }

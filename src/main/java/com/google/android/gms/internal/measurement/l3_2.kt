@@ -1,5 +1,32 @@
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.model.NewsItemBase
+import app.model.VideoItem
+import coil.compose.AsyncImage
+import com.cysanix.rugby.leinster.R
+import se.RugbyTheme
 import app.model.StandingsItem
 import com.cysanix.bridge.core.domain.models.BridgeSource
 import com.cysanix.bridge.core.domain.models.LinkedIdsParam
@@ -96,4 +123,67 @@ object l3_2 {
         team.played?.toString().orEmpty(), team.won?.toString().orEmpty(), team.lost?.toString().orEmpty(),
         team.drawn?.toString().orEmpty(), team.pointsDiff?.toString().orEmpty(), team.points?.toString().orEmpty()
     )
+    /** The featured news card: the picture across the width, then the optional [label], the title and the date. */
+    @Composable
+    fun t(modifier: Modifier, label: String?, item: NewsItemBase, onClick: (NewsItemBase) -> Unit) {
+        Column(modifier.fillMaxWidth().clickable { onClick(item) }) {
+            NewsImage(item, Modifier.fillMaxWidth().aspectRatio(16f / 9f))
+            Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                if (label != null) Text(label, style = RugbyTheme.typography.label.value)
+                Text(item.getTitle().orEmpty(), style = RugbyTheme.typography.h3.value)
+                Text(newsDate(item), style = RugbyTheme.typography.label.value)
+            }
+        }
+    }
+
+    /** A news row: the thumbnail, then the title and the date (a video's also its length). */
+    @Composable
+    fun g(modifier: Modifier, item: NewsItemBase, onClick: (NewsItemBase) -> Unit) {
+        Row(modifier.fillMaxWidth().clickable { onClick(item) }, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            NewsImage(item, Modifier.width(120.dp).aspectRatio(16f / 9f))
+            Column(Modifier.weight(1f)) {
+                Text(item.getTitle().orEmpty(), style = RugbyTheme.typography.h3.value, maxLines = 3)
+                val duration = (item as? VideoItem)?.duration
+                Text(if (duration.isNullOrEmpty()) newsDate(item) else newsDate(item) + " - " + duration, style = RugbyTheme.typography.label.value)
+            }
+        }
+    }
+
+    /** The featured card's placeholder while the first page loads. */
+    @Composable
+    fun u(modifier: Modifier, label: String?) {
+        Column(modifier.fillMaxWidth()) {
+            Box(Modifier.fillMaxWidth().aspectRatio(16f / 9f).background(PLACEHOLDER))
+            Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                if (label != null) Text(label, style = RugbyTheme.typography.label.value)
+                Box(Modifier.fillMaxWidth().height(20.dp).background(PLACEHOLDER))
+            }
+        }
+    }
+
+    /** A news row's placeholder while the first page loads. */
+    @Composable
+    fun s(modifier: Modifier) {
+        Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            Box(Modifier.width(120.dp).aspectRatio(16f / 9f).background(PLACEHOLDER))
+            Column(Modifier.weight(1f)) {
+                Box(Modifier.fillMaxWidth().height(16.dp).background(PLACEHOLDER))
+                Spacer(Modifier.height(8.dp))
+                Box(Modifier.width(80.dp).height(12.dp).background(PLACEHOLDER))
+            }
+        }
+    }
+
+    private val PLACEHOLDER = Color(0xFFDDDDDD)
+
+    private fun newsDate(item: NewsItemBase): String = item.getDate()?.format(DateTimeFormatter.ofPattern("d MMM yyyy")).orEmpty()
+
+    /** The item's picture, with the play mark on a video. */
+    @Composable
+    private fun NewsImage(item: NewsItemBase, modifier: Modifier) {
+        Box(modifier.background(PLACEHOLDER), contentAlignment = Alignment.Center) {
+            AsyncImage(item.getThumbnailUrl(), null, Modifier.matchParentSize(), contentScale = ContentScale.Crop)
+            if (item is VideoItem) Image(painterResource(R.drawable.ic_video_play), null, Modifier.size(32.dp))
+        }
+    }
 }
