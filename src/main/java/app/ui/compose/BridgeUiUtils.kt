@@ -110,6 +110,8 @@ import com.google.android.gms.internal.measurement.d5_2
 import com.google.android.gms.internal.measurement.l3_2
 import com.cysanix.rugby.leinster.features.onboarding.location.OnboardingLocationViewModel
 import app.image.ImageStyle
+import app.image.RemoteImage
+import app.image.AppImage
 import app.theme.OnboardingStyles
 import app.theme.appColors
 import app.theme.appTypography
@@ -192,6 +194,8 @@ import lists.rememberListState
 import app.model.FormResult
 import app.model.LineupsPlayerItem
 import se.RugbyTheme
+import app.ui.compose2.TopBar
+import topbar.rememberTopBarState
 import app.video.ViewState
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
