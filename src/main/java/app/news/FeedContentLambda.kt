@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.ComposeLambdaFactory
 import app.layout.Spacing
 import app.list.ListScrollState
+import app.model.NewsItemBase
 import app.video.ViewState as VideoViewState
 
 class FeedContentLambda(
@@ -33,9 +34,9 @@ class FeedContentLambda(
                 // state must be a news ViewState here, or the cast fails at runtime.
                 ComposeLambdaFactory.lazyColumn(
                     null, label, PaddingValues(bottom = 64.dp),
-                    false, Spacing.spacedBy(8), null, null, false, NewsLazyColumnContent(
-                        state as ViewState, items, enabled, expanded, onSelect, 0,
-                    ),
+                    false, Spacing.spacedBy(8), null, null, false, { scope ->
+                        with(NewsLazyColumnContent(0, items as List<NewsItemBase>, enabled, expanded, onSelect, state as ViewState)) { scope.invoke() }
+                    },
                     composer,
                     24960, 233,
                 )
@@ -47,9 +48,9 @@ class FeedContentLambda(
             // Same list layout as the news branch; only the state type and the final 1 differ.
             ComposeLambdaFactory.lazyColumn(
                 null, label, PaddingValues(bottom = 64.dp),
-                false, Spacing.spacedBy(8), null, null, false, NewsLazyColumnContent(
-                    state as VideoViewState, items, enabled, expanded, onSelect, 1,
-                ),
+                false, Spacing.spacedBy(8), null, null, false, { scope ->
+                    with(NewsLazyColumnContent(1, items as List<NewsItemBase>, enabled, expanded, onSelect, state as VideoViewState)) { scope.invoke() }
+                },
                 composer,
                 24960, 233,
             )

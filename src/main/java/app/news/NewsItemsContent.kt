@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.model.NewsItemBase
 import com.google.android.gms.internal.measurement.l3_2
 
 class NewsItemsContent(

@@ -1,6 +1,7 @@
 package app.news
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.model.NewsItemBase
 import app.ui.compose.BridgeUiUtils
 import app.video.ViewState
 

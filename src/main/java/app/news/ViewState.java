@@ -10,7 +10,7 @@ import q1.g0_2;
  */
 public final class ViewState {
 
-    public final Resource news;
+    public final Resource<java.util.List<app.model.NewsItemBase>> news;
     public final boolean isRefreshing;
     public final boolean reachedEndOfData;
 

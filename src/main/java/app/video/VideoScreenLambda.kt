@@ -26,25 +26,25 @@ class VideoScreenLambda(val type: Int) : Function3<Any, Composer, Int, Unit> {
     override fun invoke(scope: Any, composer: Composer, p2: Int) {
         // Any type other than 0, 1 or 2 falls through to the centered progress indicator, not only
         // 3.
-        when (type) {
+        l0.composeWith(composer) { when (type) {
             // Empty and error states share icon, padding and full-size layout; only the strings
             // differ, so layout changes belong in both branches.
-            0 -> SharedSupport.EmptyStateContent(
+            0 -> SharedSupport.EmptyState(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(32.dp),
-                content = ContentBlock(
+                config = ContentBlock(
                     icon = R.drawable.ic_video_play,
                     titleResource = R.string.generic_empty_state_title,
                     descriptionResource = R.string.generic_empty_state_description
                 )
             )
 
-            1 -> SharedSupport.EmptyStateContent(
+            1 -> SharedSupport.EmptyState(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(32.dp),
-                content = ContentBlock(
+                config = ContentBlock(
                     icon = R.drawable.ic_video_play,
                     titleResource = R.string.videos_error_state_title,
                     descriptionResource = R.string.videos_error_state_description
@@ -62,7 +62,7 @@ class VideoScreenLambda(val type: Int) : Function3<Any, Composer, Int, Unit> {
                 val colors = LocalAppColors.current
                 CircularProgressIndicator(color = colors.accent)
             }
-        }
+        } }
     }
 
     companion object {

@@ -74,8 +74,6 @@ import vector.VectorPath
 import widgets.ErrorContent
 import widgets.TopBarConfig
 import widgets.TopBarState
-import widgets.TopBar
-import widgets.rememberTopBarState
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Process
