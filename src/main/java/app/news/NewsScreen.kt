@@ -22,9 +22,9 @@ import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import lists.rememberListState
 import se.RugbyTheme
-import widgets.TopBar
+import app.ui.compose2.TopBar
 import widgets.TopBarConfig
-import widgets.rememberTopBarState
+import app.ui.compose2.rememberTopBarState
 
 /**
  * The News tab: the news feed, 25 a page, under the top bar. A pull reloads it, reaching the end

@@ -33,7 +33,7 @@ class HomeViewModel(
     val coroutineDispatchers: CoroutineDispatchers,
     private val telemetry: e3_2,
     private val rugbyDataSource: RugbyDataSource,
-    private val navigator: Navigator
+    val navigator: Navigator
 ) : ViewModel() {
     private var job: HomeScreenEvent? = null
 
