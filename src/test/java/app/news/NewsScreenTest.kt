@@ -1,0 +1,101 @@
+package app.news
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.AppConfig
+import app.bridge.CmsConstants
+import cms.CmsService
+import com.cysanix.rugby.leinster.features.bridge.PlayerProfileCCBBridgeComponentCore
+import com.cysanix.rugby.leinster.features.bridge.RelatedContentBlockComponentCore
+import com.cysanix.rugby.leinster.features.bridge.newsFeed
+import com.cysanix.rugby.leinster.features.news.NewsViewModel
+import com.cysanix.rugby.leinster.navigation.BridgeArticleEvent
+import com.cysanix.rugby.leinster.navigation.NavigationEvent
+import com.cysanix.rugby.leinster.navigation.Navigator
+import dispatchers.CoroutineDispatchers
+import formsmodule.FormsModule
+import io.sentry.e3_2
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.ClubServer
+
+/** The News tab's screen against the replacement server's news feed, with the view model the app gives it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class, instrumentedPackages = ["io.sentry"])
+class NewsScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val dispatchers = CoroutineDispatchers()
+    private lateinit var cms: e3_2
+
+    @Before
+    fun setUp() {
+        val base = "http://127.0.0.1:" + ClubServer.start(0) + "/"
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        AppConfig.init(app, dispatchers)
+        CmsConstants.install(app, RelatedContentBlockComponentCore, PlayerProfileCCBBridgeComponentCore)
+        CmsConstants.bridgeCmsServiceBaseUrl = base + "cms/"
+        val c = URL(base + "auth/oauth/token").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.outputStream.use { it.write("grant_type=anonymous&client_id=leinster&deviceId=test-device".toByteArray()) }
+        val token = Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(c.inputStream.readBytes().decodeToString())!!.groupValues[1]
+        CmsConstants.tokenSupplier = { token }
+        cms = e3_2(FormsModule.formService.value as CmsService, dispatchers)
+    }
+
+    private fun idle(until: () -> Boolean) {
+        repeat(300) {
+            compose.mainClock.advanceTimeBy(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (until()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** The first page shows; a tap opens the article; the end of the list loads the next page. */
+    @Test
+    fun newsListsTheFeedOpensAnArticleAndLoadsTheNextPage() {
+        val navigator = Navigator(dispatchers)
+        val sent = mutableListOf<NavigationEvent>()
+        CoroutineScope(Dispatchers.Main).launch { navigator.navigationEventFlow.filterNotNull().collect { sent += it } }
+        val vm = NewsViewModel(dispatchers, navigator, cms)
+        // the loading indicators animate for as long as they show
+        compose.mainClock.autoAdvance = false
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { NewsScreen(vm) }
+        val first = runBlocking { cms.l(newsFeed, 25) }
+        idle { compose.onAllNodesWithText(first[0].title!!).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(vm.screenTracking != null)
+
+        compose.onAllNodesWithText(first[0].title!!).onFirst().performClick()
+        idle { sent.isNotEmpty() }
+        assertEquals(listOf(BridgeArticleEvent(first[0].articleId)), sent)
+
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToIndex(first.size - 1)
+        idle { (vm.stateFlow.value.news?.data?.size ?: 0) > first.size }
+        assertTrue(vm.stateFlow.value.reachedEndOfData)
+    }
+}

@@ -1,0 +1,109 @@
+package com.cysanix.rugby.leinster.features
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import app.ui.compose.ComposeLambdaFactory
+import com.cysanix.rugby.leinster.navigation.GarreMexNavigationEvent
+import com.cysanix.rugby.leinster.navigation.NavigationEvent
+import com.cysanix.rugby.leinster.navigation.NewsNavigationEvent
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import org.junit.Rule
+import org.robolectric.Robolectric
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.AppConfig
+import app.bridge.CmsConstants
+import cms.CmsService
+import com.cysanix.rugby.core.data.RugbyRepository
+import com.cysanix.rugby.leinster.R
+import com.cysanix.rugby.leinster.features.bridge.PlayerProfileCCBBridgeComponentCore
+import com.cysanix.rugby.leinster.features.bridge.RelatedContentBlockComponentCore
+import com.cysanix.rugby.leinster.features.home.HomeViewModel
+import com.cysanix.rugby.leinster.navigation.Navigator
+import data.provider.OptaProvider
+import data.provider.ProviderRegistry
+import dispatchers.CoroutineDispatchers
+import formsmodule.FormsModule
+import io.sentry.e3_2
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import rugbymodule.RugbyModule
+import stubs.server.ClubServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The Home tab's screen against the replacement server's rugby data and CMS feeds, as the app joins them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class, instrumentedPackages = ["io.sentry"])
+class HomeScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val dispatchers = CoroutineDispatchers()
+    private lateinit var cms: e3_2
+    private lateinit var rugby: RugbyRepository
+
+    @Before
+    fun setUp() {
+        val base = "http://127.0.0.1:" + ClubServer.start(0) + "/"
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        AppConfig.init(app, dispatchers)
+        CmsConstants.install(app, RelatedContentBlockComponentCore, PlayerProfileCCBBridgeComponentCore)
+        CmsConstants.bridgeCmsServiceBaseUrl = base + "cms/"
+        val c = URL(base + "auth/oauth/token").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.outputStream.use { it.write("grant_type=anonymous&client_id=leinster&deviceId=test-device".toByteArray()) }
+        val token = Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(c.inputStream.readBytes().decodeToString())!!.groupValues[1]
+        CmsConstants.tokenSupplier = { token }
+        cms = e3_2(FormsModule.formService.value as CmsService, dispatchers)
+        ProviderRegistry.defaultProvider = OptaProvider.OPTA_PROVIDER
+        rugby = RugbyRepository(dispatchers, RugbyModule.rugbyApiService(base + "rugby/"))
+    }
+
+    private fun idle(until: () -> Boolean) {
+        repeat(300) {
+            compose.mainClock.advanceTimeBy(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (until()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** The live match is featured; a tap on it opens the match centre, and "see all news" the News tab. */
+    @Test
+    fun homeFeaturesTheLiveMatchAndOpensItAndTheNewsTab() {
+        val navigator = Navigator(dispatchers)
+        val sent = mutableListOf<NavigationEvent>()
+        CoroutineScope(Dispatchers.Main).launch { navigator.navigationEventFlow.filterNotNull().collect { sent += it } }
+        val vm = HomeViewModel(dispatchers, cms, rugby, navigator)
+        // the loading indicators animate for as long as they show
+        compose.mainClock.autoAdvance = false
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { ComposeLambdaFactory.HomeScreen(vm) }
+        val live = ApplicationProvider.getApplicationContext<android.app.Application>().getString(R.string.home_next_fixture_live_title)
+        idle { compose.onAllNodesWithText(live).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(live).onFirst().performClick()
+        idle { sent.isNotEmpty() }
+        assertEquals(listOf<NavigationEvent>(GarreMexNavigationEvent(9405L)), sent)
+
+        val seeAll = ApplicationProvider.getApplicationContext<android.app.Application>().getString(R.string.home_see_all_news)
+        // the featured match, the title and four news rows come first
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToIndex(6)
+        compose.onAllNodesWithText(seeAll).onFirst().performClick()
+        idle { sent.size > 1 }
+        assertEquals(NewsNavigationEvent, sent[1])
+    }
+}
