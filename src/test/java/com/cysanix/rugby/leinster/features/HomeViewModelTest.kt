@@ -21,6 +21,9 @@ import data.provider.ProviderRegistry
 import dispatchers.CoroutineDispatchers
 import formsmodule.FormsModule
 import io.sentry.e3_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,7 +73,7 @@ class HomeViewModelTest {
         fail("state never arrived: ${vm.uiState.value}"); throw IllegalStateException()
     }
 
-    /** The live club match is featured; the news, videos and table come in together, and a refresh keeps them. */
+    /** The live club match is featured; the news, videos and table come in together; a refresh shows until it is done and keeps them. */
     @Test
     fun homeShowsTheLiveMatchNewsVideosAndTable() {
         val vm = HomeViewModel(dispatchers, cms, rugby, Navigator(dispatchers))
@@ -87,8 +90,10 @@ class HomeViewModelTest {
         assertTrue(state.standings!!.pools.isNotEmpty())
         assertTrue(state.showTable)
 
+        val refreshing = mutableListOf<Boolean>()
+        CoroutineScope(Dispatchers.Main).launch { vm.uiState.collect { refreshing += it.isRefreshing } }
         vm.observeState(true)
-        val refreshed = await(vm) { it.isRefreshing }
+        val refreshed = await(vm) { refreshing.contains(true) && !it.isRefreshing }
         assertEquals(ResourceStatus.SUCCESS, refreshed.news!!.status)
         assertEquals(news.size, (refreshed.news!!.data as List<*>).size)
     }

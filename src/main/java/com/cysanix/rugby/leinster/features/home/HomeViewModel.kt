@@ -77,10 +77,10 @@ class HomeViewModel(
                 this
             }
         }.onEach {
-            // Every emission, cached or fetched, carries this call's refresh flag.
+            // A refresh shows while its cached snapshot stands, until the fetched payload comes.
             state.value = HomeViewState(
                 Resource.success(it.news), Resource.success(it.videos), Resource.success(it.header),
-                it.standings, isRefreshing, showTable(it.matches),
+                it.standings, isRefreshing && it === payload, showTable(it.matches),
             )
         }.launchIn(viewModelScope)
     }
