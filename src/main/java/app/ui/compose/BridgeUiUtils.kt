@@ -41,6 +41,7 @@ import runtime.ComposerImpl
 import runtime.Effects
 import runtime.MonotonicFrameClock
 import runtime.RecomposeScopeImpl
+import runtime.block
 import scope.Scope
 import shape.RoundedCornerShape
 import shape.Shapes
@@ -119,6 +120,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.currentComposer
+import app.model.NewsItemBase
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.ScrollableTabRow
@@ -1536,8 +1539,8 @@ object BridgeUiUtils {
         )
 
         ObserveDragTracking(
-            onStart = { viewModel.trackTouch(TrackingEvent.TOUCH_STARTED) },
-            onEnd = { viewModel.trackTouch(TrackingEvent.TOUCH_ENDED) }
+            startTracking = { viewModel.trackTouch(TrackingEvent.TOUCH_STARTED) },
+            endTracking = { viewModel.trackTouch(TrackingEvent.TOUCH_ENDED) }
         )
 
         Column(
@@ -2986,8 +2989,8 @@ object BridgeUiUtils {
     @Composable
     fun MediaContent(
         modifier: Modifier = Modifier,
-        resource: Resource<List<MediaUi>>?,
-        onMediaClicked: (MediaUi) -> Unit,
+        resource: Resource<List<NewsItemBase>>?,
+        onMediaClicked: (NewsItemBase) -> Unit,
         onRefresh: () -> Unit
     ) {
         when {
@@ -2998,15 +3001,11 @@ object BridgeUiUtils {
             // A success holding no items is shown as an error. If none of the branches holds, nothing
             // is drawn.
             isError(resource) || (isSuccess(resource) && resource?.data.isNullOrEmpty()) -> {
-                NewsErrorView(modifier, onRefresh)
+                NewsError(modifier, onRefresh, currentComposer, 0, 0)
             }
 
             isSuccess(resource) -> {
-                ScrollableList(
-                    modifier = modifier,
-                    list = resource?.data ?: emptyList(),
-                    onClick = onMediaClicked
-                )
+                SpacedList(0, 0, currentComposer, modifier, resource?.data ?: emptyList<NewsItemBase>(), onMediaClicked)
             }
         }
     }
