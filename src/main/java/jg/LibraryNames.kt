@@ -5,7 +5,12 @@ package jg
 
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Composer
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.repeatOnLifecycle
 import java.io.Closeable
 import kotlinx.coroutines.CoroutineScope
@@ -36,6 +41,9 @@ object c_2 {
     /** Font(resId, weight). */
     @JvmStatic fun c(resId: Int, weight: FontWeight): Font = Font(resId, weight)
     /** Lifecycle.repeatOnLifecycle(state, block). */
+    /** viewModel(modelClass, owner, key, factory, extras): the owner's view model of that class. */
+    @JvmStatic fun L0(modelClass: Class<out ViewModel>, owner: ViewModelStoreOwner, key: String?, factory: ViewModelProvider.Factory, extras: CreationExtras, composer: Composer): ViewModel =
+        ViewModelProvider.create(owner.viewModelStore, factory, extras).let { if (key == null) it[modelClass.kotlin] else it[key, modelClass.kotlin] }
     @JvmStatic suspend fun p0(lifecycle: Lifecycle, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) = lifecycle.repeatOnLifecycle(state, block)
 }
 
