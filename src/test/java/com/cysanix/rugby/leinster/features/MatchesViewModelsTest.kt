@@ -10,6 +10,7 @@ import com.cysanix.rugby.core.data.providers.RugbyDataSource
 import com.cysanix.rugby.core.domain.CompetitionTable
 import com.cysanix.rugby.leinster.features.match.GarreMexViewModel
 import com.cysanix.rugby.leinster.features.matches.fixtures.FixturesViewModel
+import com.cysanix.rugby.leinster.features.matches.results.ResultsViewModel
 import com.cysanix.rugby.leinster.features.matches.standings.StandingsViewModel
 import com.cysanix.rugby.leinster.navigation.Navigator
 import com.google.android.gms.internal.measurement.k3_2
@@ -73,6 +74,16 @@ class MatchesViewModelsTest {
         val table = await(standings.stateFlow) { it.table?.status == ResourceStatus.SUCCESS }.table!!.data as CompetitionTable
         assertEquals(204, table.getCompetitionId())
         assertTrue(table.getGroups()!!.isNotEmpty())
+    }
+
+    /** The club's results of the competition, newest first, as the Results tab lists them. */
+    @Test
+    fun resultsComeNewestFirst() {
+        val results = ResultsViewModel(rugby, dispatchers, noCms, "leinster", navigator)
+        results.loadResults("204", false)
+        val items = await(results.uiStateFlow) { it.fixtures?.status == ResourceStatus.SUCCESS }.fixtures!!.data!!
+        assertEquals(listOf(9404L, 9403L, 9402L, 9401L, 9302L, 9301L), items.map { it.matchId })
+        assertTrue(items.all { it.state == MatchState.RESULT })
     }
 
     @Test

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import app.results.ResultsViewState
+import fixtures.FixturesViewState
 import app.results.LoadResultsFlow
 import app.resource.Resource
 import cms.getCmsArticlesWithDefaults
@@ -42,8 +42,8 @@ class ResultsViewModel(
     val navigator: Navigator,
 ) : ViewModel() {
     private var refreshJob: Job? = null
-    val uiState = MutableStateFlow(ResultsViewState())
-    val uiStateFlow: StateFlow<ResultsViewState> = uiState.asStateFlow()
+    val uiState = MutableStateFlow(FixturesViewState())
+    val uiStateFlow: StateFlow<FixturesViewState> = uiState.asStateFlow()
 
     fun loadResults(
         compId: String,
@@ -55,9 +55,9 @@ class ResultsViewModel(
         val resultsFlow =
             flow {
                 val results = coroutineScope { LoadResultsFlow(this@ResultsViewModel, compId, this).load() }
-                emit(ResultsViewState(Resource.success(results.fixtures as List<FixtureItem>), false))
+                emit(FixturesViewState(Resource.success(results.fixtures as List<FixtureItem>), false))
             }
-                .onStart { emit(ResultsViewState(Resource.loading(uiState.value.fixtures?.data), forceRefresh)) }
+                .onStart { emit(FixturesViewState(Resource.loading(uiState.value.fixtures?.data), forceRefresh)) }
                 .onCompletion { it?.printStackTrace() }
         if (!forceRefresh) {
             withCache(resultsFlow)
