@@ -59,7 +59,7 @@ abstract class RugbyTheme {
             // This instance is created once, from the first palette passed in. Later calls never
             // rebuild it; the copy below updates it.
             val themeColors = remember {
-                TeamColors(colors.primary, colors.secondary, colors.onPrimary, colors.onSecondary.value, colors.surface, colors.onSurface.value, colors.background, colors.gradientBrush.value, colors.error.value, colors.success, colors.warning, colors.outline, colors.divider, colors.accent.value, colors.highlight.value)
+                TeamColors(colors.primary, colors.secondary, colors.onPrimary, colors.onSecondary.value, colors.surface, colors.onSurface.value, colors.background, colors.gradientBrush.value, colors.error.value, colors.success, colors.warning, colors.outline, colors.divider, colors.accent, colors.highlight.value)
             }
             // copy the new values into the remembered instance
             themeColors.primary = colors.primary
@@ -75,7 +75,7 @@ abstract class RugbyTheme {
             themeColors.warning = colors.warning
             themeColors.outline = colors.outline
             themeColors.divider = colors.divider
-            themeColors.accent.value = colors.accent.value
+            themeColors.accent = colors.accent
             themeColors.highlight.value = colors.highlight.value
             CompositionLocalProvider(localColors provides themeColors, content = content)
         }

@@ -39,12 +39,12 @@ class TeamColors(
     var outline by mutableStateOf(outline, structuralEqualityPolicy())
     var divider by mutableStateOf(divider, structuralEqualityPolicy())
 
-    /** onSecondary, onSurface, gradientBrush, error, accent and highlight are read through their state. */
+    /** onSecondary, onSurface, gradientBrush, error and highlight are read through their state. */
     @JvmField val onSecondary: MutableState<Color> = mutableStateOf(onSecondary, structuralEqualityPolicy())
     @JvmField val onSurface: MutableState<Color> = mutableStateOf(onSurface, structuralEqualityPolicy())
     @JvmField val gradientBrush: MutableState<Brush> = mutableStateOf(gradient, structuralEqualityPolicy())
     @JvmField val error: MutableState<Color> = mutableStateOf(error, structuralEqualityPolicy())
-    @JvmField val accent: MutableState<Color> = mutableStateOf(accent, structuralEqualityPolicy())
+    var accent by mutableStateOf(accent, structuralEqualityPolicy())
     @JvmField val highlight: MutableState<Color> = mutableStateOf(highlight, structuralEqualityPolicy())
 
     /** Text colours: the palettes give "success" 87 % and "warning" 60 % of black (light) or white (dark). */

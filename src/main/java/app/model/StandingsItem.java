@@ -16,7 +16,7 @@ public final class StandingsItem {
     public final String shortName;
     public final String teamPosition;
     public final String teamPoints;
-    public final List pools;
+    public final List<StandingsPoolItem> pools;
 
     /**
      * pools is stored by reference, not copied. Later changes to the caller's list change equals

@@ -7,7 +7,7 @@ import jg.c_2;
 
 public final class StandingsPoolItem {
     public final String name;
-    public final List teams;
+    public final List<StandingsRowItem> teams;
 
     public StandingsPoolItem(String name, ArrayList teams) {
         this.name = name;

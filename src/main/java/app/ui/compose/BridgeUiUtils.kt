@@ -187,6 +187,12 @@ import lists.rememberListState
 import app.model.FormResult
 import app.model.LineupsPlayerItem
 import se.RugbyTheme
+import se.bodyBold
+import se.h1Bold
+import se.heading
+import se.meta
+import se.onBackground
+import se.secondaryText
 import app.ui.compose2.TopBar
 import topbar.TopBarConfig
 import topbar.rememberTopBarState
@@ -1092,7 +1098,7 @@ object BridgeUiUtils {
                         Text(
                             modifier = Modifier
                                 .padding(16.dp),
-                            text = item.name,
+                            text = item.teamName,
                             style = RugbyTheme.typography.bodyBold,
                             color = RugbyTheme.colors.onBackground,
                         )
@@ -1124,7 +1130,7 @@ object BridgeUiUtils {
                         Text(
                             modifier = Modifier
                                 .padding(16.dp),
-                            text = "${item.won}",
+                            text = "${item.wins}",
                             style = RugbyTheme.typography.h1Bold,
                             color = RugbyTheme.colors.onBackground,
                         )
@@ -1140,7 +1146,7 @@ object BridgeUiUtils {
                         Text(
                             modifier = Modifier
                                 .padding(16.dp),
-                            text = "${item.drawn}",
+                            text = "${item.draws}",
                             style = RugbyTheme.typography.h1Bold,
                             color = RugbyTheme.colors.onBackground,
                         )
@@ -1156,7 +1162,7 @@ object BridgeUiUtils {
                         Text(
                             modifier = Modifier
                                 .padding(16.dp),
-                            text = "${item.lost}",
+                            text = "${item.losses}",
                             style = RugbyTheme.typography.h1Bold,
                             color = RugbyTheme.colors.onBackground,
                         )
@@ -1311,7 +1317,7 @@ object BridgeUiUtils {
         // Keyed on compId, so the fetch runs once per competition and again only when compId
         // changes, not on every recomposition.
         LaunchedEffect(key1 = compId) {
-            model.fetchMatches(compId)
+            model.loadStandings(compId, true)
         }
 
         RefreshableContent(
@@ -1319,7 +1325,7 @@ object BridgeUiUtils {
             listState = uiState,
             resource = bridgeDataSource.value,
             onRefresh = {
-                model.fetchMatches(compId)
+                model.loadStandings(compId, false)
             }
         )
     }
@@ -1958,7 +1964,7 @@ object BridgeUiUtils {
         content: @Composable AnimatedContentScope.(targetState: S) -> Unit
     ) {
         val transition = updateTransition(targetState = targetState, label = label)
-        animatedContent(transition, modifier, transitionSpec, contentAlignment, contentKey, content)
+        transition.animatedContent(modifier, transitionSpec, contentAlignment, contentKey, content)
     }
 
     /** Reads the declared size for [fieldId] from the sub-header. */

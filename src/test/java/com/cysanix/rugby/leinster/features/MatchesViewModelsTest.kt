@@ -74,6 +74,9 @@ class MatchesViewModelsTest {
         val table = await(standings.stateFlow) { it.table?.status == ResourceStatus.SUCCESS }.table!!.data as CompetitionTable
         assertEquals(204, table.getCompetitionId())
         assertTrue(table.getGroups()!!.isNotEmpty())
+        // The tab shows it as one item: the club's position and points, one pool per group.
+        val shown = await(standings.dataSource) { it.standings.status == ResourceStatus.SUCCESS }.standings.data!!.single()
+        assertEquals(listOf("1", "33", "URC"), listOf(shown.teamPosition, shown.teamPoints, shown.pools.single().name))
     }
 
     /** The club's results of the competition, newest first, as the Results tab lists them. */

@@ -15,6 +15,11 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoField
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 
 /**
  * App helpers that stand under a library's class name: the date and duration labels and the
@@ -90,6 +95,10 @@ object l3_2 {
             club?.position?.toString().orEmpty(), club?.points?.toString().orEmpty(), pools
         )
     }
+
+    /** A team's crest from its image URL. */
+    @Composable
+    fun h(crestUrl: String) = AsyncImage(model = crestUrl, contentDescription = null, modifier = Modifier.size(24.dp))
 
     private fun toRow(team: TableRanking) = StandingsRowItem(
         team.teamId.toString(), team.position?.toString().orEmpty(), team.name.orEmpty(),

@@ -15,6 +15,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import app.standings.StandingsUiState
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 class StandingsViewModel(
     val rugbyDataSource: RugbyDataSource,
@@ -25,6 +30,10 @@ class StandingsViewModel(
      */
     private val state = MutableStateFlow(StandingsState())
     val stateFlow = state.asStateFlow()
+
+    /** The table as the Standings tab shows it. */
+    val dataSource: StateFlow<StandingsUiState> =
+        state.map { StandingsUiState.of(it.table) }.stateIn(viewModelScope, SharingStarted.Eagerly, StandingsUiState())
 
     // Any failure, including an id that is not a number, yields no table.
     suspend fun fetchTable(compId: String): CompetitionTable? {
