@@ -21,3 +21,19 @@ object Checks {
     @JvmStatic fun checkNotNull(value: Any?) = jg.Intrinsics.checkNotNull(value)
     @JvmStatic fun checkNotNullArgument(value: Any?, name: String) = jg.Intrinsics.checkNotNullParameter(value, name)
 }
+
+/** Ends the current group (a node when isNode). */
+fun androidx.compose.runtime.Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+
+/** The restart lambda a scope runs on recomposition (ScopeUpdateScope.updateScope). */
+var androidx.compose.runtime.ScopeUpdateScope.block: (androidx.compose.runtime.Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException()
+    set(value) = updateScope(value)
+
+object Effects {
+    /** LaunchedEffect(key) running block (a suspend CoroutineScope function), called with the composer by hand. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun launchedEffect(key: Any?, block: Any, composer: androidx.compose.runtime.Composer) =
+        l0.composeWith(composer) { androidx.compose.runtime.LaunchedEffect(key) { (block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) } }
+}

@@ -11,3 +11,5 @@ val TeamTypography.h1Bold: TextStyle get() = h1.value.copy(fontWeight = FontWeig
 val TeamTypography.bodyBold: TextStyle get() = body
 val TeamTypography.heading: TextStyle get() = h4
 val TeamTypography.meta: TextStyle get() = small
+val TeamColors.content: Color get() = textPrimary
+val TeamTypography.title: TextStyle get() = h3.value

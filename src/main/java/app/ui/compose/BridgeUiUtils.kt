@@ -193,6 +193,11 @@ import se.heading
 import se.meta
 import se.onBackground
 import se.secondaryText
+import runtime.block
+import runtime.end
+import injection.ViewModelStoreOwners
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
 import app.ui.compose2.TopBar
 import topbar.TopBarConfig
 import topbar.rememberTopBarState
@@ -372,6 +377,7 @@ object BridgeUiUtils {
     @JvmField
     var cachedCheckIcon: ImageVector? = null
 
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     @JvmStatic
     fun FixtureItem(
         item: Fixture,
@@ -442,6 +448,7 @@ object BridgeUiUtils {
         return icon
     }
 
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     @JvmStatic
     fun MatchCard(
         modifier: Modifier,
@@ -565,7 +572,7 @@ object BridgeUiUtils {
                 }
             }
             composerImpl.endDefaults()
-            val uiState = FlowStates.collectAsState(viewModel!!.uiState, composerImpl)
+            val uiState = FlowStates.collectAsState(viewModel!!.state, composerImpl)
             val collapsingState: CollapsingState = Components.rememberCollapsingState(composerImpl)
             val controller = CollapsingController(collapsingState)
             val topBar = TopBarConfig(
@@ -1670,12 +1677,12 @@ object BridgeUiUtils {
         onBackClick: () -> Unit
     ) {
         // With no loaded data the list is shown empty.
-        val items = viewState.loaded?.items ?: emptyList()
-        val showExpandButton = viewState.expandable
+        val items = viewState.videos?.data ?: emptyList()
+        val showExpandButton = viewState.isRefreshing
 
         // Loading more while items are already shown and no pull-to-refresh is running.
         val collapseButtonVisible = remember(viewState) {
-            isLoading(viewState.loaded) &&
+            isLoading(viewState.videos) &&
                     items.isNotEmpty() &&
                     !showExpandButton
         }
@@ -1684,7 +1691,7 @@ object BridgeUiUtils {
             state = rememberSwipeRefreshState(showExpandButton),
             onRefresh = onScrollToTop,
             modifier = modifier,
-            swipeEnabled = !isLoading(viewState.loaded)
+            swipeEnabled = !isLoading(viewState.videos)
         ) {
             Column(
                 modifier = Modifier.fillMaxSize(),
@@ -1781,6 +1788,15 @@ object BridgeUiUtils {
         }
     }
 
+    /** One countdown unit: the number over its label. */
+    @Composable
+    fun LabeledText(label: Int, text: Int) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(text = "$text", style = RugbyTheme.typography.h4, color = RugbyTheme.colors.onBackground)
+            Text(text = localizedString(label), style = RugbyTheme.typography.meta, color = RugbyTheme.colors.secondaryText)
+        }
+    }
+
     @Composable
     fun FixtureRowGroup(
         modifier: Modifier = Modifier,
@@ -1834,6 +1850,15 @@ object BridgeUiUtils {
                     Spacer(modifier = Modifier.width(72.dp))
                 }
             }
+        }
+    }
+
+    /** A player on the pitch: shirt number over the name. */
+    @Composable
+    fun MatchItemCard(modifier: Modifier = Modifier, player: LineupsPlayerItem) {
+        Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(text = player.playerNumber.orEmpty(), style = RugbyTheme.typography.bodyBold, color = RugbyTheme.colors.onBackground)
+            Text(text = player.playerName.orEmpty(), style = RugbyTheme.typography.meta, color = RugbyTheme.colors.onBackground, textAlign = TextAlign.Center)
         }
     }
 
@@ -3392,7 +3417,7 @@ object BridgeUiUtils {
             modifier = modifier
         ) {
             if (tabs.isNotEmpty()) {
-                Tabs(Modifier.fillMaxWidth(), tabs, pagerState)
+                Tabs(Modifier.fillMaxWidth(), tabs.map { localizedString(it.labelRes) }, pagerState)
                 // The page count follows tabs.size, so pages and tabs stay paired by index.
                 HorizontalPager(
                     count = tabs.size,

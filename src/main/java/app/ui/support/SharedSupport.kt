@@ -79,9 +79,9 @@ import app.ui.compose2.TopBar
 import app.ui.components.TopBarConfig
 import app.ui.components.rememberTopBarMode
 import app.ui.fixtures.FixturesList
-import app.ui.fixtures.FixturesViewState
+import fixtures.FixturesViewState
 import app.model.AsItStandsItem
-import app.ui.models.FilterOption
+import app.model.FilterItem as FilterOption
 import app.model.HeadToHeadItem
 import app.model.MatchRivalry
 import app.ui.models.StandingItem
@@ -92,8 +92,8 @@ import app.ui.squad.SquadPage
 import app.ui.squad.SquadTabRow
 import app.ui.squad.SquadViewState
 import app.fixture.card.ViewState
-import app.ui.style.appColors
-import app.ui.style.appTypography
+import app.theme.appColors
+import app.theme.appTypography
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppColors
 import app.ui.theme.LocalAppTypography
@@ -112,9 +112,14 @@ import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.rugby.leinster.R
 import com.cysanix.rugby.leinster.features.matches.fixtures.FixturesViewModel
+import app.fixture.card.ArticleNavigationHandler
+import app.fixture.card.GarreMexNavigator
+import app.model.MatchState
+import se.content
+import se.title
 import com.cysanix.rugby.leinster.features.more.MoreViewModel
 import com.cysanix.rugby.leinster.features.squad.SquadViewModel
-import com.cysanix.rugby.leinster.ui.entities.FixtureItem
+import app.model.FixtureItem
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import io.sentry.ILogger
@@ -1041,21 +1046,23 @@ object SharedSupport {
     @Composable
     fun FixturesScreen(compId: String, model: FixturesViewModel = hiltViewModel()) {
         val listState = rememberLazyListState()
-        val viewState = model.viewState.collectAsState()
+        val viewState = model.uiStateFlow.collectAsState()
         // Keyed on compId, so fixtures reload when the competition changes and not on every
         // recomposition.
         LaunchedEffect(compId) {
-            model.loadFixtures(compId)
+            model.loadFixtures(compId, false)
         }
         FixturesContent(
             modifier = Modifier.fillMaxSize(),
             listState = listState,
             viewState = viewState.value,
-            onFixtureClicked = model::onFixtureClicked,
-            onRefresh = { model.refresh(compId) },
-            onRetry = { model.retry() },
-            onTicketsClicked = { model.onTicketsClicked(it) },
-            onGarreMexClicked = { model.onGarreMexClicked(it) },
+            // The card's article button: the preview of an upcoming match, else the report.
+            onFixtureClicked = { ArticleNavigationHandler(model, if (it.state == MatchState.FIXTURE && it.preview != null) 0 else 1)(it) },
+            onRefresh = { model.loadFixtures(compId, true) },
+            onRetry = { model.loadFixtures(compId, true) },
+            // No tickets address is known to the app.
+            onTicketsClicked = {},
+            onGarreMexClicked = { GarreMexNavigator(1, model, FixturesViewModel::class.java, "onGarreMexClicked", "onGarreMexClicked(Lapp/model/FixtureItem;)V", 0)(it) },
         )
     }
 
