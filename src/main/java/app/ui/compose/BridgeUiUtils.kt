@@ -606,6 +606,10 @@ object BridgeUiUtils {
         }
     }
 
+    /** The Matches screen as the navigation graph calls it: the screen above with the composer of the caller. */
+    @Composable
+    fun MatchesScreen(model: MatchesViewModel?, newSubScribed: Boolean) = MatchesScreen(model, newSubScribed, androidx.compose.runtime.currentComposer, 0, 0)
+
     @JvmStatic
     fun SpacedList(
         changed: Int,

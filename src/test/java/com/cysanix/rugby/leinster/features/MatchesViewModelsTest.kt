@@ -11,6 +11,9 @@ import com.cysanix.rugby.core.domain.CompetitionTable
 import com.cysanix.rugby.leinster.features.match.GarreMexViewModel
 import com.cysanix.rugby.leinster.features.matches.fixtures.FixturesViewModel
 import com.cysanix.rugby.leinster.features.matches.results.ResultsViewModel
+import com.cysanix.rugby.leinster.features.matches.MatchesViewModel
+import lorrilio.LoadMatchesEffect
+import kotlinx.coroutines.runBlocking
 import com.cysanix.rugby.leinster.features.matches.standings.StandingsViewModel
 import com.cysanix.rugby.leinster.navigation.Navigator
 import com.google.android.gms.internal.measurement.k3_2
@@ -79,14 +82,42 @@ class MatchesViewModelsTest {
         assertEquals(listOf("1", "33", "URC"), listOf(shown.teamPosition, shown.teamPoints, shown.pools.single().name))
     }
 
-    /** The club's results of the competition, newest first, as the Results tab lists them. */
+    /**
+     * The club's results of the competition, newest first; a new load cancels the earlier one, whose late answer
+     * (here the Champions Cup's, held back half a second) is dropped.
+     */
     @Test
-    fun resultsComeNewestFirst() {
-        val results = ResultsViewModel(rugby, dispatchers, noCms, "leinster", navigator)
+    fun resultsComeNewestFirstAndANewLoadCancelsTheEarlier() {
+        val slowCup = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RugbyDataSource::class.java)) { _, m, args ->
+            if (m.name == "getMatches" && (args[2] as List<*>).contains("242")) {
+                @Suppress("UNCHECKED_CAST") val caller = args.last() as kotlin.coroutines.Continuation<Any?>
+                args[args.size - 1] = object : kotlin.coroutines.Continuation<Any?> {
+                    override val context = caller.context
+                    override fun resumeWith(result: Result<Any?>) { Thread { Thread.sleep(500); caller.resumeWith(result) }.start() }
+                }
+            }
+            m.invoke(rugby, *args)
+        } as RugbyDataSource
+        val results = ResultsViewModel(slowCup, dispatchers, noCms, "leinster", navigator)
+        results.loadResults("242", false)
+        shadowOf(Looper.getMainLooper()).idle()
         results.loadResults("204", false)
-        val items = await(results.uiStateFlow) { it.fixtures?.status == ResourceStatus.SUCCESS }.fixtures!!.data!!
+        await(results.uiStateFlow) { it.fixtures?.status == ResourceStatus.SUCCESS }
+        Thread.sleep(800); shadowOf(Looper.getMainLooper()).idle()
+        val items = results.uiStateFlow.value.fixtures!!.data!!
         assertEquals(listOf(9404L, 9403L, 9402L, 9401L, 9302L, 9301L), items.map { it.matchId })
         assertTrue(items.all { it.state == MatchState.RESULT })
+    }
+
+    /** The Matches screen opens on Fixtures of the first competition, on Standings when asked, and keeps a chosen competition. */
+    @Test
+    fun matchesOpenOnTheAskedTabAndKeepTheChosenCompetition() {
+        val matches = MatchesViewModel()
+        runBlocking { LoadMatchesEffect(matches, false, null)(this) }
+        assertEquals(listOf("204", "0", "204"), matches.state.value.let { listOf(it.currentCompId, "${it.selectedTab}", it.filters.single { f -> f.selected }.filterId) })
+        matches.mutableState.value = matches.state.value.copy(currentCompId = "242")
+        runBlocking { LoadMatchesEffect(matches, true, null)(this) }
+        assertEquals(listOf("242", "2", "242"), matches.state.value.let { listOf(it.currentCompId, "${it.selectedTab}", it.filters.single { f -> f.selected }.filterId) })
     }
 
     @Test
