@@ -59,24 +59,24 @@ abstract class RugbyTheme {
             // This instance is created once, from the first palette passed in. Later calls never
             // rebuild it; the copy below updates it.
             val themeColors = remember {
-                TeamColors(colors.primary, colors.secondary, colors.onPrimary, colors.onSecondary.value, colors.surface, colors.onSurface.value, colors.background, colors.gradientBrush.value, colors.error.value, colors.success, colors.warning, colors.outline, colors.divider, colors.accent, colors.highlight.value)
+                TeamColors(colors.primary, colors.secondary, colors.onPrimary, colors.onSecondary, colors.surface, colors.onSurface, colors.background, colors.gradientBrush.value, colors.error, colors.success, colors.warning, colors.outline, colors.divider, colors.accent, colors.highlight)
             }
             // copy the new values into the remembered instance
             themeColors.primary = colors.primary
             themeColors.secondary = colors.secondary
             themeColors.onPrimary = colors.onPrimary
-            themeColors.onSecondary.value = colors.onSecondary.value
+            themeColors.onSecondary = colors.onSecondary
             themeColors.surface = colors.surface
-            themeColors.onSurface.value = colors.onSurface.value
+            themeColors.onSurface = colors.onSurface
             themeColors.background = colors.background
             themeColors.gradientBrush.value = colors.gradientBrush.value
-            themeColors.error.value = colors.error.value
+            themeColors.error = colors.error
             themeColors.success = colors.success
             themeColors.warning = colors.warning
             themeColors.outline = colors.outline
             themeColors.divider = colors.divider
             themeColors.accent = colors.accent
-            themeColors.highlight.value = colors.highlight.value
+            themeColors.highlight = colors.highlight
             CompositionLocalProvider(localColors provides themeColors, content = content)
         }
 

@@ -38,18 +38,27 @@ class TeamColors(
     var warning by mutableStateOf(warning, structuralEqualityPolicy())
     var outline by mutableStateOf(outline, structuralEqualityPolicy())
     var divider by mutableStateOf(divider, structuralEqualityPolicy())
-
-    /** onSecondary, onSurface, gradientBrush, error and highlight are read through their state. */
-    @JvmField val onSecondary: MutableState<Color> = mutableStateOf(onSecondary, structuralEqualityPolicy())
-    @JvmField val onSurface: MutableState<Color> = mutableStateOf(onSurface, structuralEqualityPolicy())
-    @JvmField val gradientBrush: MutableState<Brush> = mutableStateOf(gradient, structuralEqualityPolicy())
-    @JvmField val error: MutableState<Color> = mutableStateOf(error, structuralEqualityPolicy())
+    var onSecondary by mutableStateOf(onSecondary, structuralEqualityPolicy())
+    var onSurface by mutableStateOf(onSurface, structuralEqualityPolicy())
+    var error by mutableStateOf(error, structuralEqualityPolicy())
     var accent by mutableStateOf(accent, structuralEqualityPolicy())
-    @JvmField val highlight: MutableState<Color> = mutableStateOf(highlight, structuralEqualityPolicy())
+    var highlight by mutableStateOf(highlight, structuralEqualityPolicy())
+
+    /** The gradient is read through its state. */
+    @JvmField val gradientBrush: MutableState<Brush> = mutableStateOf(gradient, structuralEqualityPolicy())
 
     /** Text colours: the palettes give "success" 87 % and "warning" 60 % of black (light) or white (dark). */
     val textPrimary: Color get() = success
     val textSecondary: Color get() = warning
+
+    /** The names the screens read: text on the background, secondary text, cards, content and the win/draw/loss marks. */
+    val onBackground: Color get() = success
+    val secondaryText: Color get() = warning
+    val content: Color get() = success
+    val cardBackground: Color get() = surface
+    val win: Color get() = primary
+    val draw: Color get() = onSecondary
+    val loss: Color get() = warning
 
     fun primary(): Color = primary
     fun secondary(): Color = secondary

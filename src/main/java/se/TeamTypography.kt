@@ -39,4 +39,13 @@ class TeamTypography(
     var overline by mutableStateOf(overline, structuralEqualityPolicy())
     var button by mutableStateOf(button, structuralEqualityPolicy())
     var small by mutableStateOf(small, structuralEqualityPolicy())
+
+    /** The names the screens read: h1Bold and meta for compact bold cells and badges, bodyBold for rows, heading, title and headline for titles. */
+    val h1Bold: TextStyle get() = button
+    val bodyBold: TextStyle get() = body
+    val meta: TextStyle get() = small
+    val smallMedium: TextStyle get() = small
+    val heading: TextStyle get() = h4
+    val title: TextStyle get() = h3.value
+    val headline: TextStyle get() = h2
 }

@@ -10,3 +10,5 @@ typealias AppColors = TeamColors
 val LocalAppColors = RugbyTheme.localColors
 
 val BottomSheetShape = RugbyShapes.shape
+
+typealias TeamTheme = RugbyTheme
