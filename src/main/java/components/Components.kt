@@ -1,13 +1,13 @@
 package components
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.remember
-import collapsing.CollapsingState
-import l0.composeWith
+import androidx.compose.ui.Modifier
+import app.ui.components.ErrorStateConfig
+import app.ui.support.SharedSupport
 
-/** Shared screen components, called with the composer by hand. */
+/** Shared composables under the invented name the hand-called screens use, each called with the composer. */
 object Components {
-    /** A collapsing header state, expanded at first, kept across recompositions. */
-    @JvmStatic
-    fun rememberCollapsingState(composer: Composer): CollapsingState = composeWith(composer) { remember { CollapsingState() } }
+    /** The error state with its refresh button (SharedSupport's); bit 1 of default means the modifier was omitted. */
+    @JvmStatic fun errorScreen(modifier: Modifier?, iconModifier: Modifier, content: ErrorStateConfig, onRefresh: Function0<*>, composer: Composer, changed: Int, default: Int) =
+        l0.composeWith(composer) { SharedSupport.ErrorState(if (default and 1 != 0) Modifier else modifier ?: Modifier, iconModifier, content) { onRefresh() } }
 }
