@@ -107,6 +107,8 @@ import com.google.android.gms.internal.measurement.d5_2
 import com.google.android.gms.internal.measurement.l3_2
 import com.cysanix.rugby.leinster.features.onboarding.location.OnboardingLocationViewModel
 import app.image.ImageStyle
+import app.image.RemoteImage
+import app.image.AppImage
 import app.theme.OnboardingStyles
 import app.theme.appColors
 import app.theme.appTypography
@@ -199,7 +201,6 @@ import injection.ViewModelStoreOwners
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
 import app.ui.compose2.TopBar
-import topbar.TopBarConfig
 import topbar.rememberTopBarState
 import app.video.ViewState
 import androidx.compose.animation.AnimatedContentScope
