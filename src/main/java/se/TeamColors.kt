@@ -54,6 +54,7 @@ class TeamColors(
     /** The names the screens read: text on the background, secondary text, cards, content and the win/draw/loss marks. */
     val onBackground: Color get() = success
     val secondaryText: Color get() = warning
+    val subtitleText: Color get() = warning
     val content: Color get() = success
     val cardBackground: Color get() = surface
     val win: Color get() = primary

@@ -48,4 +48,7 @@ class TeamTypography(
     val heading: TextStyle get() = h4
     val title: TextStyle get() = h3.value
     val headline: TextStyle get() = h2
+    /** News titles: three lines of listTitle fill a 54 dp row, two of cardTitle a 50 dp card. */
+    val listTitle: TextStyle get() = caption
+    val cardTitle: TextStyle get() = h4
 }
