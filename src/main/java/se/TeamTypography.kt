@@ -51,4 +51,5 @@ class TeamTypography(
     /** News titles: three lines of listTitle fill a 54 dp row, two of cardTitle a 50 dp card. */
     val listTitle: TextStyle get() = caption
     val cardTitle: TextStyle get() = h4
+    val sectionHeader: TextStyle get() = caption
 }
