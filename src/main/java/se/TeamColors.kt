@@ -65,4 +65,5 @@ class TeamColors(
     fun secondary(): Color = secondary
     fun background(): Color = background
     fun divider(): Color = divider
+    fun dividerColor(): Color = divider
 }
