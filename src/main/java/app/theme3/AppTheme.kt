@@ -24,11 +24,12 @@ abstract class AppTheme {
         @JvmField val LocalPaletteD: ProvidableCompositionLocal<ThemeSource> = staticCompositionLocalOf(MissingProviderLambda(2))
         @JvmField val LocalColors: ProvidableCompositionLocal<PollColors> = staticCompositionLocalOf(MissingProviderLambda(1))
         @JvmField val LocalTypography: ProvidableCompositionLocal<Typography> = staticCompositionLocalOf(MissingProviderLambda(3))
-        @JvmField val colors = LocalColors
         @JvmField val localColors = LocalColors
         @JvmField val localTypography = LocalTypography
 
         val currentColors: PollColors @Composable @ReadOnlyComposable get() = LocalColors.current
+        val colors: PollColors @Composable @ReadOnlyComposable get() = LocalColors.current
+        val typography: Typography @Composable @ReadOnlyComposable get() = LocalTypography.current
 
         /** The fifth colour is the only one not a plain constant; the third is white at 0.87 alpha. */
         @JvmField val DefaultColors = PollColors(Color.White, Color.Black, Color.White.copy(alpha = 0.87f), Color.Black, Color(4294243831L), Color.Black, Color.White)
@@ -43,14 +44,14 @@ abstract class AppTheme {
         @Composable
         fun ProvideColors(colors: PollColors, content: @Composable () -> Unit) {
             // The remembered PollColors is built once, from the first colours seen; every pass copies the seven fields into it.
-            val remembered = remember { PollColors(colors.accent, colors.primary.value, colors.surface, colors.border, colors.text, colors.muted.value, colors.shadow.value) }
-            remembered.accent = colors.accent
-            remembered.primary.value = colors.primary.value
+            val remembered = remember { PollColors(colors.primary, colors.onPrimary, colors.success, colors.foreground, colors.surface, colors.border, colors.borderContrast) }
+            remembered.primary = colors.primary
+            remembered.onPrimary = colors.onPrimary
+            remembered.success = colors.success
+            remembered.foreground = colors.foreground
             remembered.surface = colors.surface
             remembered.border = colors.border
-            remembered.text = colors.text
-            remembered.muted.value = colors.muted.value
-            remembered.shadow.value = colors.shadow.value
+            remembered.borderContrast = colors.borderContrast
             CompositionLocalProvider(LocalColors provides remembered, content = content)
         }
 
@@ -63,16 +64,16 @@ abstract class AppTheme {
         @Composable
         fun ProvideTypography(typography: Typography, content: @Composable () -> Unit) {
             val remembered = remember { typography }
-            remembered.body.value = typography.body.value
-            remembered.title1.value = typography.title1.value
-            remembered.title2.value = typography.title2.value
-            remembered.title3.value = typography.title3.value
+            remembered.heading = typography.heading
+            remembered.title = typography.title
+            remembered.subtitle = typography.subtitle
             remembered.headline = typography.headline
-            remembered.callout.value = typography.callout.value
-            remembered.footnote = typography.footnote
-            remembered.caption1 = typography.caption1
-            remembered.caption2.value = typography.caption2.value
-            remembered.button.value = typography.button.value
+            remembered.body = typography.body
+            remembered.callout = typography.callout
+            remembered.caption = typography.caption
+            remembered.button = typography.button
+            remembered.small = typography.small
+            remembered.smallBold = typography.smallBold
             CompositionLocalProvider(LocalTypography provides typography, content = content)
         }
 
