@@ -12,3 +12,5 @@ val LocalAppColors = RugbyTheme.localColors
 val BottomSheetShape = RugbyShapes.shape
 
 typealias TeamTheme = RugbyTheme
+
+val LocalTeamColors = RugbyTheme.localColors
