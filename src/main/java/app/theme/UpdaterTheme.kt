@@ -55,8 +55,10 @@ class UpdaterStyles(buttonStyle: UpdaterButtonStyle, imageBackgroundStyle: Updat
 /** Groups the theme's colours, typography and styles. */
 data class ThemeConfig(val colors: UpdaterColors, val typography: TypographyStyles, val styles: UpdaterStyles)
 
-/** The screen's scope: the updater composables draw inside it. */
-object UpdaterScope
+/** The update screen's scope: the updater composables draw inside it (DefaultThemeProvider.INSTANCE is the app's). */
+interface ThemeProvider
+
+typealias UpdaterScope = ThemeProvider
 
 object UpdaterThemeDefaults {
     /** White text on black. */

@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.UpdaterImageBackground
 import app.theme.UpdaterImageIcon
-import app.theme.UpdaterScope
+import app.theme.ThemeProvider
 import app.theme.UpdaterThemeDefaults
 import java.util.Locale
 
 /** The forced-update screen's theme names as the screen reads them (app.theme's updater theme). */
-typealias UpdaterState = UpdaterScope
+typealias UpdaterState = ThemeProvider
 
 val LocalUpdaterColors = UpdaterThemeDefaults.localColors
 val LocalUpdaterTypography = UpdaterThemeDefaults.localTypography
