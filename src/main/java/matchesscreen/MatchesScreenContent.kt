@@ -72,7 +72,7 @@ class MatchesScreenContent(
                 val style = if (topBarState == TopBarState.EXPANDED) RugbyTheme.typography.h2 else RugbyTheme.typography.h4
                 Text(topBar.title, Modifier.weight(1f), color = RugbyTheme.colors.onPrimary, style = style)
                 topBar.actionIcon?.let { icon ->
-                    Icon(painterResource(icon), null, Modifier.clickable { topBar.onAction?.invoke() }, tint = RugbyTheme.colors.onPrimary)
+                    Icon(painterResource(icon), null, Modifier.clickable { topBar.onActionClick?.invoke() }, tint = RugbyTheme.colors.onPrimary)
                 }
             }
             if (state.tabs.isEmpty()) return@Column

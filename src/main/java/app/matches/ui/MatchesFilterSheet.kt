@@ -16,7 +16,6 @@ import com.cysanix.rugby.leinster.R
 import com.cysanix.rugby.leinster.features.matches.MatchesViewModel
 import matches.MatchesViewState
 import se.RugbyTheme
-import se.onBackground
 
 /** The competition filter: choosing a competition makes it the Matches screen's current one, and the tabs follow it. */
 @Composable

@@ -17,16 +17,6 @@ import androidx.compose.ui.unit.dp
 import app.model.FilterItem
 import app.model.Res
 import se.RugbyTheme
-import se.bodyBold
-import se.onBackground
-
-/** The refresh button of the error states. */
-@Composable
-fun RefreshButton(text: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
-    Button(onClick, modifier, colors = ButtonDefaults.buttonColors(RugbyTheme.colors.primary, RugbyTheme.colors.onPrimary)) {
-        Text(text, style = RugbyTheme.typography.bodyBold)
-    }
-}
 
 /** A filter option as a chip: filled when selected, outlined otherwise. */
 @Composable

@@ -189,12 +189,6 @@ import lists.rememberListState
 import app.model.FormResult
 import app.model.LineupsPlayerItem
 import se.RugbyTheme
-import se.bodyBold
-import se.h1Bold
-import se.heading
-import se.meta
-import se.onBackground
-import se.secondaryText
 import runtime.block
 import runtime.end
 import injection.ViewModelStoreOwners

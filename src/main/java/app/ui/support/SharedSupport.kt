@@ -115,8 +115,6 @@ import com.cysanix.rugby.leinster.features.matches.fixtures.FixturesViewModel
 import app.fixture.card.ArticleNavigationHandler
 import app.fixture.card.GarreMexNavigator
 import app.model.MatchState
-import se.content
-import se.title
 import com.cysanix.rugby.leinster.features.more.MoreViewModel
 import com.cysanix.rugby.leinster.features.squad.SquadViewModel
 import app.model.FixtureItem
