@@ -189,11 +189,6 @@ import lists.rememberListState
 import app.model.FormResult
 import app.model.LineupsPlayerItem
 import se.RugbyTheme
-import runtime.block
-import runtime.end
-import injection.ViewModelStoreOwners
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
 import app.ui.compose2.TopBar
 import topbar.rememberTopBarState
 import app.video.ViewState
@@ -251,6 +246,11 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.inspectable
 import androidx.compose.ui.semantics.Role
+import runtime.block
+import runtime.end
+import injection.ViewModelStoreOwners
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.IntSize

@@ -1,7 +1,6 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.garremex.LineupsTab
 import app.model.MatchLineups
@@ -16,7 +15,8 @@ fun ResultTab.content(state: Resource<MatchLineups>?) {
     val lineups = state?.data ?: return
     val home = this == LineupsTab.HOME
     BridgeUiUtils.LineupsContent(
-        Modifier, null, if (home) lineups.homePlayers else lineups.awayPlayers, if (home) lineups.homeSubstitutes else lineups.awaySubstitutes,
-        if (home) lineups.homeCoaches else lineups.awayCoaches, true, currentComposer, 0, 0,
+        modifier = Modifier, state = state.status, players = if (home) lineups.homePlayers else lineups.awayPlayers,
+        substitutes = if (home) lineups.homeSubstitutes else lineups.awaySubstitutes,
+        coaches = if (home) lineups.homeCoaches else lineups.awayCoaches, showHeadshot = true,
     )
 }
