@@ -92,8 +92,8 @@ import app.ui.squad.SquadPage
 import app.ui.squad.SquadTabRow
 import app.ui.squad.SquadViewState
 import app.fixture.card.ViewState
-import app.theme.appColors
-import app.theme.appTypography
+import app.ui.style.appColors
+import app.ui.style.appTypography
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppColors
 import app.ui.theme.LocalAppTypography
