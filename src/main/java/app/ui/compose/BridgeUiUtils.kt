@@ -237,6 +237,11 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.inspectable
 import androidx.compose.ui.semantics.Role
+import runtime.block
+import runtime.end
+import injection.ViewModelStoreOwners
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.IntSize
@@ -330,6 +335,7 @@ object BridgeUiUtils {
     @JvmField
     var cachedCheckIcon: ImageVector? = null
 
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     @JvmStatic
     fun FixtureItem(
         item: Fixture,
@@ -400,6 +406,7 @@ object BridgeUiUtils {
         return icon
     }
 
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     @JvmStatic
     fun MatchCard(
         modifier: Modifier,
@@ -523,7 +530,7 @@ object BridgeUiUtils {
                 }
             }
             composerImpl.endDefaults()
-            val uiState = FlowStates.collectAsState(viewModel!!.uiState, composerImpl)
+            val uiState = FlowStates.collectAsState(viewModel!!.state, composerImpl)
             val collapsingState: CollapsingState = Components.rememberCollapsingState(composerImpl)
             val controller = CollapsingController(collapsingState)
             val topBar = TopBarConfig(
@@ -556,6 +563,10 @@ object BridgeUiUtils {
             }
         }
     }
+
+    /** The Matches screen as the navigation graph calls it: the screen above with the composer of the caller. */
+    @Composable
+    fun MatchesScreen(model: MatchesViewModel?, newSubScribed: Boolean) = MatchesScreen(model, newSubScribed, androidx.compose.runtime.currentComposer, 0, 0)
 
     @JvmStatic
     fun SpacedList(
@@ -1056,7 +1067,7 @@ object BridgeUiUtils {
                         Text(
                             modifier = Modifier
                                 .padding(16.dp),
-                            text = item.name,
+                            text = item.teamName,
                             style = RugbyTheme.typography.bodyBold,
                             color = RugbyTheme.colors.onBackground,
                         )
@@ -1088,7 +1099,7 @@ object BridgeUiUtils {
                         Text(
                             modifier = Modifier
                                 .padding(16.dp),
-                            text = "${item.won}",
+                            text = "${item.wins}",
                             style = RugbyTheme.typography.h1Bold,
                             color = RugbyTheme.colors.onBackground,
                         )
@@ -1104,7 +1115,7 @@ object BridgeUiUtils {
                         Text(
                             modifier = Modifier
                                 .padding(16.dp),
-                            text = "${item.drawn}",
+                            text = "${item.draws}",
                             style = RugbyTheme.typography.h1Bold,
                             color = RugbyTheme.colors.onBackground,
                         )
@@ -1120,7 +1131,7 @@ object BridgeUiUtils {
                         Text(
                             modifier = Modifier
                                 .padding(16.dp),
-                            text = "${item.lost}",
+                            text = "${item.losses}",
                             style = RugbyTheme.typography.h1Bold,
                             color = RugbyTheme.colors.onBackground,
                         )
@@ -1275,7 +1286,7 @@ object BridgeUiUtils {
         // Keyed on compId, so the fetch runs once per competition and again only when compId
         // changes, not on every recomposition.
         LaunchedEffect(key1 = compId) {
-            model.fetchMatches(compId)
+            model.loadStandings(compId, true)
         }
 
         RefreshableContent(
@@ -1283,7 +1294,7 @@ object BridgeUiUtils {
             listState = uiState,
             resource = bridgeDataSource.value,
             onRefresh = {
-                model.fetchMatches(compId)
+                model.loadStandings(compId, false)
             }
         )
     }
@@ -1628,12 +1639,12 @@ object BridgeUiUtils {
         onBackClick: () -> Unit
     ) {
         // With no loaded data the list is shown empty.
-        val items = viewState.loaded?.items ?: emptyList()
-        val showExpandButton = viewState.expandable
+        val items = viewState.videos?.data ?: emptyList()
+        val showExpandButton = viewState.isRefreshing
 
         // Loading more while items are already shown and no pull-to-refresh is running.
         val collapseButtonVisible = remember(viewState) {
-            isLoading(viewState.loaded) &&
+            isLoading(viewState.videos) &&
                     items.isNotEmpty() &&
                     !showExpandButton
         }
@@ -1642,7 +1653,7 @@ object BridgeUiUtils {
             state = rememberSwipeRefreshState(showExpandButton),
             onRefresh = onScrollToTop,
             modifier = modifier,
-            swipeEnabled = !isLoading(viewState.loaded)
+            swipeEnabled = !isLoading(viewState.videos)
         ) {
             Column(
                 modifier = Modifier.fillMaxSize(),
@@ -1739,6 +1750,15 @@ object BridgeUiUtils {
         }
     }
 
+    /** One countdown unit: the number over its label. */
+    @Composable
+    fun LabeledText(label: Int, text: Int) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(text = "$text", style = RugbyTheme.typography.h4, color = RugbyTheme.colors.onBackground)
+            Text(text = localizedString(label), style = RugbyTheme.typography.meta, color = RugbyTheme.colors.secondaryText)
+        }
+    }
+
     @Composable
     fun FixtureRowGroup(
         modifier: Modifier = Modifier,
@@ -1792,6 +1812,15 @@ object BridgeUiUtils {
                     Spacer(modifier = Modifier.width(72.dp))
                 }
             }
+        }
+    }
+
+    /** A player on the pitch: shirt number over the name. */
+    @Composable
+    fun MatchItemCard(modifier: Modifier = Modifier, player: LineupsPlayerItem) {
+        Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(text = player.playerNumber.orEmpty(), style = RugbyTheme.typography.bodyBold, color = RugbyTheme.colors.onBackground)
+            Text(text = player.playerName.orEmpty(), style = RugbyTheme.typography.meta, color = RugbyTheme.colors.onBackground, textAlign = TextAlign.Center)
         }
     }
 
@@ -1922,7 +1951,7 @@ object BridgeUiUtils {
         content: @Composable AnimatedContentScope.(targetState: S) -> Unit
     ) {
         val transition = updateTransition(targetState = targetState, label = label)
-        animatedContent(transition, modifier, transitionSpec, contentAlignment, contentKey, content)
+        transition.animatedContent(modifier, transitionSpec, contentAlignment, contentKey, content)
     }
 
     /** Reads the declared size for [fieldId] from the sub-header. */
@@ -3046,7 +3075,7 @@ object BridgeUiUtils {
             modifier = modifier
         ) {
             if (tabs.isNotEmpty()) {
-                Tabs(Modifier.fillMaxWidth(), tabs, pagerState)
+                Tabs(Modifier.fillMaxWidth(), tabs.map { localizedString(it.labelRes) }, pagerState)
                 // The page count follows tabs.size, so pages and tabs stay paired by index.
                 HorizontalPager(
                     count = tabs.size,
