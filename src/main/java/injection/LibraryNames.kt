@@ -14,3 +14,8 @@ object ViewModelStoreOwners {
     /** LocalViewModelStoreOwner.current, or null when none is provided. */
     @JvmStatic fun current(composer: Composer): ViewModelStoreOwner? = i4.b_2.a(composer)
 }
+
+object ScopeLookup {
+    /** The app's view-model factory for the owner (createHiltViewModelFactory). */
+    @JvmStatic fun scopeFor(owner: ViewModelStoreOwner, composer: Composer) = ga.a1_2.t(owner, composer)
+}

@@ -27,11 +27,6 @@ object Checks {
 /** Ends the current group (a node when isNode). */
 fun androidx.compose.runtime.Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
 
-/** The restart lambda a scope runs on recomposition (ScopeUpdateScope.updateScope). */
-var androidx.compose.runtime.ScopeUpdateScope.block: (androidx.compose.runtime.Composer, Int) -> Unit
-    get() = throw UnsupportedOperationException()
-    set(value) = updateScope(value)
-
 object Effects {
     /** LaunchedEffect(key) running block (a suspend CoroutineScope function), called with the composer by hand. */
     @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,7 @@
 package app.functions
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -40,7 +40,7 @@ class DispatchLambda4(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 val slot = p3 as Composer
                 (p4 as Number).toInt()
                 // Missing arguments or a missing "pollId" throws IllegalArgumentException.
-                val pollId = requireNotNull(param.arguments()?.getString("pollId"))
+                val pollId = requireNotNull(param.arguments?.getString("pollId"))
                 val sheetComposer = slot as ComposerImpl
                 sheetComposer.a0(1890788296)
                 // With no ViewModelStoreOwner the poll view model cannot be obtained, so this
