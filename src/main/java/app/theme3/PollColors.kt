@@ -1,6 +1,5 @@
 package app.theme3
 
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -8,15 +7,18 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.graphics.Color
 
 /**
- * Holds the poll colour set as state holders, so AppTheme.ProvideColors can update one remembered
- * instance in place. Primary, muted and shadow are read through their state.
+ * Holds the Bridge colour set as state holders, so AppTheme.ProvideColors can update one remembered
+ * instance in place. The Java
+ * form names the seven accent, primary, surface, border, text, muted and shadow, in this order.
  */
-class PollColors(accent: Color, primary: Color, surface: Color, border: Color, text: Color, muted: Color, shadow: Color) {
-    var accent by mutableStateOf(accent, structuralEqualityPolicy())
-    @JvmField val primary: MutableState<Color> = mutableStateOf(primary, structuralEqualityPolicy())
+class PollColors(primary: Color, onPrimary: Color, success: Color, foreground: Color, surface: Color, border: Color, borderContrast: Color) {
+    var primary by mutableStateOf(primary, structuralEqualityPolicy())
+    var onPrimary by mutableStateOf(onPrimary, structuralEqualityPolicy())
+    var success by mutableStateOf(success, structuralEqualityPolicy())
+    var foreground by mutableStateOf(foreground, structuralEqualityPolicy())
     var surface by mutableStateOf(surface, structuralEqualityPolicy())
     var border by mutableStateOf(border, structuralEqualityPolicy())
-    var text by mutableStateOf(text, structuralEqualityPolicy())
-    @JvmField val muted: MutableState<Color> = mutableStateOf(muted, structuralEqualityPolicy())
-    @JvmField val shadow: MutableState<Color> = mutableStateOf(shadow, structuralEqualityPolicy())
+    var borderContrast by mutableStateOf(borderContrast, structuralEqualityPolicy())
+    /** The primary colour under the name the Java form gives it. */
+    val accent: Color get() = primary
 }

@@ -40,7 +40,7 @@ public abstract class PollTextFormatter {
             daysAndHours.append(daysLabel);
             daysAndHours.append(" ");
             daysAndHours.append(remainingHours);
-            return ConcatHelper.appendAndBuild(daysAndHours, " ", hoursLabel);
+            return ConcatHelper.appendStringAndBuild(daysAndHours, " ", hoursLabel);
         }
         return hours + " " + resources.getQuantityString(R.plurals.bridge_ui_compose_poll_hours, hours);
     }

@@ -1,6 +1,5 @@
 package app.theme3
 
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -10,29 +9,29 @@ import androidx.compose.ui.text.TextStyle
 /**
  * Holds the ten text styles of the theme, each in its own Compose state, so one style can change
  * without replacing the whole object. Structural equality: writing an equal TextStyle does not
- * cause recomposition. Headline, footnote and caption1 have accessors; the others are read
- * through their state.
+ * cause recomposition. The Java form names them body, title1, title2, title3, headline, callout,
+ * footnote, caption1, caption2 and button, in this order.
  */
 class Typography(
-    body: TextStyle,
-    title1: TextStyle,
-    title2: TextStyle,
-    title3: TextStyle,
+    heading: TextStyle,
+    title: TextStyle,
+    subtitle: TextStyle,
     headline: TextStyle,
+    body: TextStyle,
     callout: TextStyle,
-    footnote: TextStyle,
-    caption1: TextStyle,
-    caption2: TextStyle,
+    caption: TextStyle,
     button: TextStyle,
+    small: TextStyle,
+    smallBold: TextStyle,
 ) {
-    @JvmField val body: MutableState<TextStyle> = mutableStateOf(body, structuralEqualityPolicy())
-    @JvmField val title1: MutableState<TextStyle> = mutableStateOf(title1, structuralEqualityPolicy())
-    @JvmField val title2: MutableState<TextStyle> = mutableStateOf(title2, structuralEqualityPolicy())
-    @JvmField val title3: MutableState<TextStyle> = mutableStateOf(title3, structuralEqualityPolicy())
+    var heading by mutableStateOf(heading, structuralEqualityPolicy())
+    var title by mutableStateOf(title, structuralEqualityPolicy())
+    var subtitle by mutableStateOf(subtitle, structuralEqualityPolicy())
     var headline by mutableStateOf(headline, structuralEqualityPolicy())
-    @JvmField val callout: MutableState<TextStyle> = mutableStateOf(callout, structuralEqualityPolicy())
-    var footnote by mutableStateOf(footnote, structuralEqualityPolicy())
-    var caption1 by mutableStateOf(caption1, structuralEqualityPolicy())
-    @JvmField val caption2: MutableState<TextStyle> = mutableStateOf(caption2, structuralEqualityPolicy())
-    @JvmField val button: MutableState<TextStyle> = mutableStateOf(button, structuralEqualityPolicy())
+    var body by mutableStateOf(body, structuralEqualityPolicy())
+    var callout by mutableStateOf(callout, structuralEqualityPolicy())
+    var caption by mutableStateOf(caption, structuralEqualityPolicy())
+    var button by mutableStateOf(button, structuralEqualityPolicy())
+    var small by mutableStateOf(small, structuralEqualityPolicy())
+    var smallBold by mutableStateOf(smallBold, structuralEqualityPolicy())
 }

@@ -1,5 +1,3 @@
-@file:JvmName("ComposeLambdaFactory")
-@file:JvmMultifileClass
 
 package app.ui.compose
 

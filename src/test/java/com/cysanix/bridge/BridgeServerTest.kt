@@ -1,6 +1,29 @@
 package com.cysanix.bridge
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
+import app.events2.AppEvent
+import app.events2.OpenPollEvent
+import app.events2.WebLinkEvent
+import app.theme3.EventChecker
+import app.ui.compose.ComposeLambdaFactory
+import com.cysanix.rugby.leinster.features.bridge.BridgeArticleScreen
+import com.cysanix.rugby.leinster.features.bridge.LeinsterBridgeTheme
+import com.cysanix.rugby.leinster.features.bridge.PlayerProfileCCBBridgeComponentCore
+import com.cysanix.rugby.leinster.features.bridge.RelatedContentBlockComponentCore
 import app.bridge.BridgeServiceFactory
 import app.bridge.CmsConstants
 import analyticsmodule.AnalyticsModule
@@ -21,10 +44,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ClubServer
@@ -36,6 +63,14 @@ import java.net.URL
 // a sandbox of its own (the instrumented package sets it apart): the app's clients are made once per sandbox with this server's address
 @Config(application = android.app.Application::class, instrumentedPackages = ["analyticsmodule"])
 class BridgeServerTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val sent = mutableListOf<AppEvent>()
+    private val validator = EventChecker.validator
+
+    @After
+    fun restore() { EventChecker.validator = validator }
+
     private val disp = object : CoroutineDispatchers() { override val io = Dispatchers.Unconfined; override val main = Dispatchers.Unconfined }
     private lateinit var base: String
 
@@ -44,7 +79,7 @@ class BridgeServerTest {
         // one server for the run: the app's clients keep the address they were built with
         base = "http://127.0.0.1:" + ClubServer.start(0) + "/"
         ClubServer.reset()
-        CmsConstants.install(ApplicationProvider.getApplicationContext())
+        CmsConstants.install(ApplicationProvider.getApplicationContext(), RelatedContentBlockComponentCore, PlayerProfileCCBBridgeComponentCore)
         // the settings point at this run's port
         CmsConstants.bridgeCmsServiceBaseUrl = base + "cms/"; CmsConstants.bridgeCampaignServiceBaseUrl = base + "cms/"
         CmsConstants.bridgeFormServiceBaseUrl = base + "cms/"; CmsConstants.bridgePollServiceBaseUrl = base + "cms/"
@@ -109,5 +144,44 @@ class BridgeServerTest {
         val code = vm.formFlow.value.code!!
         assertTrue(code.contains("src=\"${base}web/forms/index.js\""))
         assertTrue(code.contains("66f1a0c2d4e5f60718293b01"))
+    }
+
+    @Test
+    fun articleScreenDrawsTheBlocksAndTheirTapsSendTheirEvents() {
+        EventChecker.validator = { event: AppEvent -> sent += event; true }
+        val vm = BridgeArticleViewModel(disp, CmsRepository(repository(), disp), "leinster")
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            LeinsterBridgeTheme { BridgeArticleScreen(vm, "c1f0e6a2-8b4d-4f1e-9a51-2d7c3e9b0a01") }
+        }
+        compose.waitUntil(10_000) { vm.viewState.value.article?.status == ResourceStatus.SUCCESS }
+        // the toolbar and the hero both show the title; the hero its author and social handle
+        assertEquals(2, compose.onAllNodesWithText("Leinster v Connacht: matchday live").fetchSemanticsNodes().size)
+        compose.onNodeWithText("Orla Brennan").assertExists()
+        val list = compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        list.performScrollToNode(hasText("Connacht will bring energy and we have to match it from the first whistle."))
+        list.performScrollToNode(hasText("Buy tickets"))
+        compose.onNodeWithText("Buy tickets").performClick()
+        assertEquals("https://www.leinsterrugby.ie/tickets/", (sent.single() as WebLinkEvent).url)
+        list.performScrollToNode(hasText("Vote now"))
+        compose.onNodeWithText("Vote now").performClick()
+        assertEquals("66f1a0c2d4e5f60718293a4b", (sent.last() as OpenPollEvent).poll.pollId)
+    }
+
+    @Test
+    fun formSheetShowsTheFormPageInTheWebView() {
+        val vm = BridgeFormViewModel(disp, FormDataSource(repository(), disp), AppConfig.analyticsClient.value)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ComposeLambdaFactory.BridgeFormScreen(vm, "66f1a0c2d4e5f60718293b01", "leinster") }
+        compose.waitUntil(10_000) { vm.formFlow.value.code != null }
+        compose.waitForIdle()
+        val page = shadowOf(findWebView(activity.window.decorView)!!).lastLoadDataWithBaseURL
+        assertEquals(base + "web/forms/", page.baseUrl)
+        assertTrue(page.data.contains("66f1a0c2d4e5f60718293b01"))
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
     }
 }

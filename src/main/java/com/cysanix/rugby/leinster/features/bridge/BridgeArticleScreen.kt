@@ -16,6 +16,7 @@ import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.google.android.gms.internal.measurement.l3_2
 import app.theme3.AppTheme
+import app.resource.Resource
 import utils.ObserveDragTracking
 import utils.isLoading
 
@@ -44,7 +45,7 @@ fun BridgeArticleScreen(
             Modifier
                 .fillMaxSize()
                 .background(
-                    AppTheme.colors.background,
+                    AppTheme.currentColors.surface,
                     shape = RectangleShape,
                 ),
         state = viewState,
@@ -88,3 +89,6 @@ private fun BridgeArticleScreenContent(
         }
     }
 }
+
+/** The loaded article, kept through a reload or a failed refresh. */
+private val <T> Resource<T>.validData: T? get() = data

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.measurement.l3_2
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import data.mapper.ArticleMapper
-import model.RelatedContent
+import app.model.NewsItemBase as RelatedContent
 import se.RugbyTheme
 
 @Composable

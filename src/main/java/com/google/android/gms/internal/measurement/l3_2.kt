@@ -3,6 +3,22 @@ package com.google.android.gms.internal.measurement
 import app.model.StandingsItem
 import com.cysanix.bridge.core.domain.models.BridgeSource
 import com.cysanix.bridge.core.domain.models.LinkedIdsParam
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.resource.Resource
+import app.theme3.AppTheme
+import app.theme3.ThemeSource
+import app.ui.bridge.ContentRenderer
+import com.cysanix.bridge.core.domain.models.Article
 import jwt.DecodedJwt
 import java.util.Date
 import app.model.StandingsPoolItem
@@ -75,6 +91,31 @@ object l3_2 {
     /** A duration in seconds as "m:ss", e.g. 95 gives "1:35". */
     @JvmStatic
     fun k0(seconds: Int): String = "%d:%02d".format(seconds / 60, seconds % 60)
+
+    /** The value, at least the minimum (a negative span counts as none). */
+    @JvmStatic
+    fun R(value: Long, minimum: Long): Long = value.coerceAtLeast(minimum)
+
+    /**
+     * The article's blocks in a list, each drawn by the block component that handles it, the hero
+     * only when showHero is set; a spinner while the first load runs and the error's message when
+     * it failed with nothing to show.
+     */
+    @Composable
+    fun d(scope: ThemeSource, article: Resource<Article>?, showHero: Boolean, modifier: Modifier) {
+        val data = article?.data
+        if (data == null) {
+            Box(modifier, contentAlignment = Alignment.Center) {
+                if (article?.isError == true) Text(article.error?.message.orEmpty(), color = AppTheme.currentColors.success)
+                else CircularProgressIndicator(color = AppTheme.currentColors.primary)
+            }
+            return
+        }
+        val blocks = if (showHero) data.blocks else data.blocks.filterNot { it.isHero }
+        LazyColumn(modifier, contentPadding = PaddingValues(bottom = 16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            items(blocks) { ContentRenderer.Render(scope, it, Modifier, PaddingValues(horizontal = 16.dp)) }
+        }
+    }
 
     /** A competition table as shown: one pool per group, and the club's (2300) position and points. */
     @JvmStatic

@@ -1,0 +1,8 @@
+package app.content.blocks
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+
+/** Kotlin form of BridgeRelatedContentBlockStyle.java (colours as Color, sizes as Dp). */
+data class BridgeRelatedContentBlockStyle(val titleTextStyle: TextStyle, val backgroundColor: Color, val itemSpacing: Dp, val itemStyle: BridgeRelatedContentItemStyle)

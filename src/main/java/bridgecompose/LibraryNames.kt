@@ -1,0 +1,4 @@
+package bridgecompose
+
+/** The scope the Bridge blocks are drawn in. */
+typealias RenderScope = app.theme3.ThemeSource
