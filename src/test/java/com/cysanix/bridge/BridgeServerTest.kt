@@ -7,16 +7,19 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import app.events2.AppEvent
 import app.events2.OpenPollEvent
+import app.events2.SharePollEvent
 import app.events2.WebLinkEvent
 import app.theme3.EventChecker
 import app.ui.compose.ComposeLambdaFactory
@@ -44,6 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import polls.PollSheet
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -183,5 +187,26 @@ class BridgeServerTest {
         is WebView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
         else -> null
+    }
+
+    @Test
+    fun pollSheetVotesThenShowsTheResultsAndShares() {
+        EventChecker.validator = { event: AppEvent -> sent += event; true }
+        val service = repository()
+        val vm = BridgePollViewModel(disp, service, PollDataSource(service, disp), AppConfig.analyticsClient.value)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            LeinsterBridgeTheme { PollSheet.PollContent(vm, "66f1a0c2d4e5f60718293a4b") {} }
+        }
+        compose.waitUntil(10_000) { vm.pollFlow.value.poll != null }
+        // results are open: each option shows its share; voting waits for a choice
+        assertEquals(4, compose.onAllNodes(hasText("%", substring = true)).fetchSemanticsNodes().size)
+        compose.onNodeWithText("Vote").assertIsNotEnabled()
+        compose.onNodeWithText("Harry Costello").performScrollTo().performClick()
+        compose.onNodeWithText("Vote").performScrollTo().performClick()
+        compose.waitUntil(10_000) { vm.pollFlow.value.pollState == PollState.SUCCESS_SHOW_RESULTS }
+        compose.onNodeWithText("Thanks for voting!").assertExists()
+        compose.onNodeWithText("See results").performScrollTo().performClick()
+        compose.onNodeWithText("Share poll").performScrollTo().performClick()
+        assertTrue((sent.single() as SharePollEvent).shareMessage.contains("Player of the match: Leinster v Connacht"))
     }
 }
