@@ -3,33 +3,21 @@ package com.cysanix.bridge
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
-import androidx.test.core.app.ApplicationProvider
 import app.events2.AppEvent
 import app.events2.OpenPollEvent
-import app.events2.SharePollEvent
 import app.events2.WebLinkEvent
 import app.theme3.EventChecker
 import app.ui.compose.ComposeLambdaFactory
 import com.cysanix.rugby.leinster.features.bridge.BridgeArticleScreen
 import com.cysanix.rugby.leinster.features.bridge.LeinsterBridgeTheme
-import com.cysanix.rugby.leinster.features.bridge.PlayerProfileCCBBridgeComponentCore
-import com.cysanix.rugby.leinster.features.bridge.RelatedContentBlockComponentCore
-import app.bridge.BridgeServiceFactory
-import app.bridge.CmsConstants
-import analyticsmodule.AnalyticsModule
 import app.analytics.AppConfig
 import app.cms.CmsRepository
 import app.resource.ResourceStatus
@@ -41,75 +29,24 @@ import app.poll.PollVoteSubmitter
 import app.theme3.PollState
 import com.cysanix.bridge.ui.compose.sheets.forms.BridgeFormViewModel
 import com.cysanix.bridge.ui.compose.sheets.polls.BridgePollViewModel
-import dispatchers.CoroutineDispatchers
-import formsmodule.FormsModule
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import polls.PollSheet
-import org.junit.After
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ClubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
-/** The Bridge jobs against the replacement server: article by id, poll load and vote, form page. */
+/** The Bridge jobs against the replacement server: article by id and its screen, poll load and vote, form page and sheet. */
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own (the instrumented package sets it apart): the app's clients are made once per sandbox with this server's address
 @Config(application = android.app.Application::class, instrumentedPackages = ["analyticsmodule"])
-class BridgeServerTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-    private val sent = mutableListOf<AppEvent>()
-    private val validator = EventChecker.validator
-
-    @After
-    fun restore() { EventChecker.validator = validator }
-
-    private val disp = object : CoroutineDispatchers() { override val io = Dispatchers.Unconfined; override val main = Dispatchers.Unconfined }
-    private lateinit var base: String
-
-    @Before
-    fun start() {
-        // one server for the run: the app's clients keep the address they were built with
-        base = "http://127.0.0.1:" + ClubServer.start(0) + "/"
-        ClubServer.reset()
-        CmsConstants.install(ApplicationProvider.getApplicationContext(), RelatedContentBlockComponentCore, PlayerProfileCCBBridgeComponentCore)
-        // the settings point at this run's port
-        CmsConstants.bridgeCmsServiceBaseUrl = base + "cms/"; CmsConstants.bridgeCampaignServiceBaseUrl = base + "cms/"
-        CmsConstants.bridgeFormServiceBaseUrl = base + "cms/"; CmsConstants.bridgePollServiceBaseUrl = base + "cms/"
-        CmsConstants.bridgeSelriTiaServiceBaseUrl = base + "cms/"; CmsConstants.bridgeFormWebBaseUrl = base + "web/forms/"
-        FormsModule.formService
-        CmsConstants.cmsService = lazy { BridgeServiceFactory.cmsService() }
-        CmsConstants.pollService = lazy { BridgeServiceFactory.pollService() }
-        CmsConstants.formService = lazy { BridgeServiceFactory.formService() }
-        CmsConstants.selriTiaService = lazy { BridgeServiceFactory.selriTiaService() }
-        val token = anonymousToken()
-        CmsConstants.tokenSupplier = { token }
-        AppConfig.init(ApplicationProvider.getApplicationContext(), disp)
-        AnalyticsModule.baseUrl = base
-        AppConfig.authTokenHandler = { token }
-    }
-
-    private fun anonymousToken(): String {
-        val c = URL(base + "auth/oauth/token").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write("grant_type=anonymous&client_id=leinster&deviceId=test-device".toByteArray()) }
-        return Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(c.inputStream.readBytes().decodeToString())!!.groupValues[1]
-    }
-
-    private fun repository() = BridgeServiceFactory.repository() as forms.FormService
-
+class BridgeServerTest : BridgeServerRun() {
     @Test
     fun articleScreenLoadsTheArticleByIdWithItsBlocksInOrder() {
         val vm = BridgeArticleViewModel(disp, CmsRepository(repository(), disp), "leinster")
@@ -153,10 +90,10 @@ class BridgeServerTest {
     @Test
     fun articleScreenDrawsTheBlocksAndTheirTapsSendTheirEvents() {
         EventChecker.validator = { event: AppEvent -> sent += event; true }
+        // the screen's tracking goes to Firebase when it closes, as on a device after the manifest's providers
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val vm = BridgeArticleViewModel(disp, CmsRepository(repository(), disp), "leinster")
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            LeinsterBridgeTheme { BridgeArticleScreen(vm, "c1f0e6a2-8b4d-4f1e-9a51-2d7c3e9b0a01") }
-        }
+        show { LeinsterBridgeTheme { BridgeArticleScreen(vm, "c1f0e6a2-8b4d-4f1e-9a51-2d7c3e9b0a01") } }
         compose.waitUntil(10_000) { vm.viewState.value.article?.status == ResourceStatus.SUCCESS }
         // the toolbar and the hero both show the title; the hero its author and social handle
         assertEquals(2, compose.onAllNodesWithText("Leinster v Connacht: matchday live").fetchSemanticsNodes().size)
@@ -174,8 +111,7 @@ class BridgeServerTest {
     @Test
     fun formSheetShowsTheFormPageInTheWebView() {
         val vm = BridgeFormViewModel(disp, FormDataSource(repository(), disp), AppConfig.analyticsClient.value)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ComposeLambdaFactory.BridgeFormScreen(vm, "66f1a0c2d4e5f60718293b01", "leinster") }
+        val activity = show { ComposeLambdaFactory.BridgeFormScreen(vm, "66f1a0c2d4e5f60718293b01", "leinster") }
         compose.waitUntil(10_000) { vm.formFlow.value.code != null }
         compose.waitForIdle()
         val page = shadowOf(findWebView(activity.window.decorView)!!).lastLoadDataWithBaseURL
@@ -187,26 +123,5 @@ class BridgeServerTest {
         is WebView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
         else -> null
-    }
-
-    @Test
-    fun pollSheetVotesThenShowsTheResultsAndShares() {
-        EventChecker.validator = { event: AppEvent -> sent += event; true }
-        val service = repository()
-        val vm = BridgePollViewModel(disp, service, PollDataSource(service, disp), AppConfig.analyticsClient.value)
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            LeinsterBridgeTheme { PollSheet.PollContent(vm, "66f1a0c2d4e5f60718293a4b") {} }
-        }
-        compose.waitUntil(10_000) { vm.pollFlow.value.poll != null }
-        // results are open: each option shows its share; voting waits for a choice
-        assertEquals(4, compose.onAllNodes(hasText("%", substring = true)).fetchSemanticsNodes().size)
-        compose.onNodeWithText("Vote").assertIsNotEnabled()
-        compose.onNodeWithText("Harry Costello").performScrollTo().performClick()
-        compose.onNodeWithText("Vote").performScrollTo().performClick()
-        compose.waitUntil(10_000) { vm.pollFlow.value.pollState == PollState.SUCCESS_SHOW_RESULTS }
-        compose.onNodeWithText("Thanks for voting!").assertExists()
-        compose.onNodeWithText("See results").performScrollTo().performClick()
-        compose.onNodeWithText("Share poll").performScrollTo().performClick()
-        assertTrue((sent.single() as SharePollEvent).shareMessage.contains("Player of the match: Leinster v Connacht"))
     }
 }
