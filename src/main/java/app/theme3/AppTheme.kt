@@ -42,11 +42,11 @@ abstract class AppTheme {
         @JvmField val LocalTypography: ProvidableCompositionLocal<Typography> = staticCompositionLocalOf(MissingProviderLambda(3))
         @JvmField val LocalBlockStyles: ProvidableCompositionLocal<PollUiState> = staticCompositionLocalOf(MissingProviderLambda(0))
         @JvmField val LocalThemeSource = LocalPaletteD
-        @JvmField val colors = LocalColors
         @JvmField val localColors = LocalColors
         @JvmField val localTypography = LocalTypography
 
         val currentColors: PollColors @Composable @ReadOnlyComposable get() = LocalColors.current
+        val colors: PollColors @Composable @ReadOnlyComposable get() = LocalColors.current
         val typography: Typography @Composable @ReadOnlyComposable get() = LocalTypography.current
 
         /** The fifth colour is the only one not a plain constant; the third is white at 0.87 alpha. */

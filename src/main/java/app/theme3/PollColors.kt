@@ -7,9 +7,9 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.graphics.Color
 
 /**
- * Holds the Bridge colour set as state holders, so AppTheme.ProvideColors can update one remembered
- * instance in place. The Java
- * form names the seven accent, primary, surface, border, text, muted and shadow, in this order.
+ * The Bridge theme's colour set, each colour in its own state, so AppTheme.ProvideColors can update one
+ * remembered instance in place. The Java form names the seven slots accent, primary, surface, border, text,
+ * muted and shadow; the Kotlin callers' names are the ones below, in the same order.
  */
 class PollColors(primary: Color, onPrimary: Color, success: Color, foreground: Color, surface: Color, border: Color, borderContrast: Color) {
     var primary by mutableStateOf(primary, structuralEqualityPolicy())
@@ -19,6 +19,10 @@ class PollColors(primary: Color, onPrimary: Color, success: Color, foreground: C
     var surface by mutableStateOf(surface, structuralEqualityPolicy())
     var border by mutableStateOf(border, structuralEqualityPolicy())
     var borderContrast by mutableStateOf(borderContrast, structuralEqualityPolicy())
-    /** The primary colour under the name the Java form gives it. */
+
+    /** Buttons and the toolbar take the primary colour, with onPrimary on them; pages take the surface. */
     val accent: Color get() = primary
+    val toolbarBackground: Color get() = primary
+    val toolbarText: Color get() = onPrimary
+    val background: Color get() = surface
 }

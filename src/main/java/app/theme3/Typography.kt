@@ -7,10 +7,10 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.text.TextStyle
 
 /**
- * Holds the ten text styles of the theme, each in its own Compose state, so one style can change
- * without replacing the whole object. Structural equality: writing an equal TextStyle does not
- * cause recomposition. The Java form names them body, title1, title2, title3, headline, callout,
- * footnote, caption1, caption2 and button, in this order.
+ * Holds the ten text styles of the Bridge theme, each in its own Compose state, so one style can change
+ * without replacing the whole object. Structural equality: writing an equal TextStyle does not cause
+ * recomposition. The Java form names them body, title1, title2, title3, headline, callout, footnote,
+ * caption1, caption2 and button; the Kotlin callers' names are the ones below, in the same order.
  */
 class Typography(
     heading: TextStyle,
@@ -34,4 +34,7 @@ class Typography(
     var button by mutableStateOf(button, structuralEqualityPolicy())
     var small by mutableStateOf(small, structuralEqualityPolicy())
     var smallBold by mutableStateOf(smallBold, structuralEqualityPolicy())
+
+    /** The article toolbar's title. */
+    val toolbarTitle: TextStyle get() = body
 }

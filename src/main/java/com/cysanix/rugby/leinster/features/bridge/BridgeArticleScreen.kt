@@ -45,7 +45,7 @@ fun BridgeArticleScreen(
             Modifier
                 .fillMaxSize()
                 .background(
-                    AppTheme.currentColors.surface,
+                    AppTheme.colors.background,
                     shape = RectangleShape,
                 ),
         state = viewState,

@@ -36,19 +36,19 @@ fun BridgeArticleToolbarWithBox(
     showShareButton: Boolean,
     elevation: Dp = 4.dp,
     contentPadding: PaddingValues = PaddingValues(),
-    titleTextStyle: TextStyle = AppTheme.typography.headline,
+    titleTextStyle: TextStyle = AppTheme.typography.toolbarTitle,
 ) {
     // Null when no owner is provided; the back button then does nothing.
     val backPressDispatcher =
         LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-    val themeColors = AppTheme.currentColors
+    val themeColors = AppTheme.colors
 
     // The background sits outside the padding, so the toolbar colour also fills the inset area.
     Box(
         modifier =
             Modifier
                 .fillMaxWidth()
-                .background(themeColors.surface, shape = RectangleShape),
+                .background(themeColors.toolbarBackground, shape = RectangleShape),
     ) {
         // Padding is applied before height, so the bar is 56dp plus the inset, e.g. 80dp with a
         // 24dp status bar.
@@ -76,7 +76,7 @@ fun BridgeArticleToolbarWithBox(
             Text(
                 text = article?.title.orEmpty(),
                 modifier = Modifier.weight(1f),
-                color = themeColors.success,
+                color = AppTheme.colors.toolbarText,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = titleTextStyle,
