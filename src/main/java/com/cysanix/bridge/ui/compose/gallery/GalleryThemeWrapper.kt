@@ -1,24 +1,26 @@
 package com.cysanix.bridge.ui.compose.gallery
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
 import com.cysanix.bridge.core.domain.models.ContentBlock
-import theme.LocalPaletteB
+import app.theme3.AppTheme
 
 /**
  * onClose is the activity itself. It supplies the theme scope, and its finish is the close
  * callback.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun GalleryThemeWrapper(
     onClose: GalleryActivity,
     block: ContentBlock.GalleryBlock,
     index: Int,
 ) = onClose.SetupBridgeTheme {
-    // this is the titleState value, passed on as galleryState.
-    with(LocalPaletteB.current.titleState.value) {
+    // this is the gallery preview style, passed on as the content's style.
+    with(AppTheme.LocalBlockStyles.current.galleryPreviewStyle) {
         GalleryContent(
-            galleryBlock = block,
-            galleryState = this,
+            block = block,
+            style = this,
             index = index,
             onClose = onClose::finish,
         )
