@@ -9,6 +9,7 @@ import com.cysanix.bridge.core.data.models.BridgeApiPoll
 import com.cysanix.network2.core.models.NetworkResponse
 import mapping.PollMapper
 import org.junit.Assert.assertEquals
+import polls.PollSheet
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +62,17 @@ class BridgePollTest {
     fun shareTextNamesTheChoiceAndTheApp() {
         val text = ShareTextBuilder(ApplicationProvider.getApplicationContext())("Ann Byrne")
         assertEquals("I voted \"Ann Byrne\" in the Leinster Rugby app poll.", text)
+    }
+
+    @Test
+    fun sheetButtonSharesOnlyASharablePollAndHasNoneBeforeTheVoteOpens() {
+        val now = LocalDateTime.now()
+        val shareable = poll(now.minusDays(1), now.plusDays(1), null, option("a", 1, 1, true))
+        val notShareable = shareable.copy(showShareButton = false)
+        val resources = ApplicationProvider.getApplicationContext<android.app.Application>().resources
+        assertEquals("Share poll", PollSheet.buttonLabel(resources, shareable, PollState.OPEN_HIDE_RESULTS_HAS_VOTED))
+        assertEquals("Finish", PollSheet.buttonLabel(resources, notShareable, PollState.OPEN_HIDE_RESULTS_HAS_VOTED))
+        assertEquals("Share results", PollSheet.buttonLabel(resources, shareable, PollState.CLOSED_SHOW_RESULTS_HAS_VOTED))
+        assertEquals(null, PollSheet.buttonLabel(resources, shareable, PollState.PENDING))
     }
 }
