@@ -14,7 +14,7 @@ import timber.log.Timber
 /** The scope the content blocks are drawn in. */
 typealias ContentScope = ThemeSource
 
-/** The block components that draw an article's blocks: the app's own first (App registers them), the default renderer last. */
+/** The block components that draw an article's blocks: the app's own go first, the default renderer last. */
 object ContentRenderer {
     val components: MutableList<BaseBlockRenderer> = mutableListOf(ContentBlockRenderer)
 
