@@ -1,8 +1,7 @@
 package app.model;
 
-import core.Checks;
 
-public final class HeaderItem extends Checks {
+public final class HeaderItem {
 
     public final int titleRes;
     public final RowKind kind;

@@ -2,9 +2,8 @@ package app.model;
 
 import com.cysanix.rugby.leinster.R;
 
-import core.Checks;
 
-public final class SettingsItem extends Checks {
+public final class SettingsItem {
 
     public final int titleRes;
     public final RowKind kind;

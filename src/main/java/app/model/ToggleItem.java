@@ -1,8 +1,7 @@
 package app.model;
 
-import core.Checks;
 
-public final class ToggleItem extends Checks {
+public final class ToggleItem {
 
     public final int titleRes;
     public final RowKind kind;

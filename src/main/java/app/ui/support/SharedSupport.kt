@@ -75,9 +75,9 @@ import app.ui.components.ErrorStateConfig
 import app.ui.components.FilterOptionChip
 import app.ui.components.RefreshButton
 import app.ui.components.TeamCrest
-import app.ui.compose2.TopBar
-import app.ui.components.TopBarConfig
-import app.ui.components.rememberTopBarMode
+import widgets.TopBar
+import widgets.TopBarConfig
+import widgets.rememberTopBarState as rememberTopBarMode
 import app.ui.fixtures.FixturesList
 import app.ui.fixtures.FixturesViewState
 import app.model.AsItStandsItem
@@ -85,16 +85,16 @@ import app.ui.models.FilterOption
 import app.model.HeadToHeadItem
 import app.model.MatchRivalry
 import app.ui.models.StandingItem
-import app.ui.more.MoreItem
+import app.model.MoreItem
 import app.ui.more.MoreListItem
-import app.ui.more.MoreViewState
+import moreui.MoreViewState
 import app.ui.squad.SquadPage
 import app.ui.squad.SquadTabRow
-import app.ui.squad.SquadViewState
+import squadui.SquadState as SquadViewState
 import app.fixture.card.ViewState
 import app.ui.style.appColors
 import app.ui.style.appTypography
-import app.ui.theme.AppTheme
+import se.RugbyTheme as AppTheme
 import app.ui.theme.LocalAppColors
 import app.ui.theme.LocalAppTypography
 import app.rugby.ToolbarOffset
@@ -121,7 +121,7 @@ import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.internal.gestures.UiElement
-import io.sentry.vendor.gson.internal.bind.util.ISO8601Utils
+import com.google.gson.internal.bind.util.ISO8601Utils
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -183,6 +183,7 @@ import java.util.Date
 import java.util.GregorianCalendar
 import java.util.LinkedList
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -560,14 +561,14 @@ object SharedSupport {
      * the current time.
      */
     fun currentDate(): Date =
-        Calendar.getInstance(ISO8601Utils.TIMEZONE_UTC).time
+        Calendar.getInstance(TimeZone.getTimeZone("UTC")).time
 
     /**
      * Likewise, the result is exactly this many milliseconds since the epoch, whatever the calendar
      * zone.
      */
     fun Long.dateFromMillis(): Date {
-        val calendar = Calendar.getInstance(ISO8601Utils.TIMEZONE_UTC)
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         calendar.timeInMillis = this
         return calendar.time
     }
@@ -614,7 +615,7 @@ object SharedSupport {
             append(digits)
         }
 
-        val tz = ISO8601Utils.TIMEZONE_UTC
+        val tz = TimeZone.getTimeZone("UTC")
         val calendar = GregorianCalendar(tz, Locale.US).apply { time = date }
 
         // Room for "yyyy-MM-ddThh:mm:ss.sss" plus the zone designator

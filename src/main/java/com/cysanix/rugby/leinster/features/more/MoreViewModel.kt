@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.cysanix.rugby.leinster.R
 import com.cysanix.rugby.leinster.navigation.Navigator
 import app.model.HeaderItem
-import app.model.RowKindOption
+import app.model.MoreItems
 import app.model.SettingsItem
 import app.model.ToggleItem
 import app.lambdas.ActionDispatcher
@@ -46,18 +46,18 @@ class MoreViewModel(
             // icon headers.
             it.copy(
                 listOf(
-                    ToggleItem(R.string.more_buy_tickets, RowKindOption.BUY_TICKETS, true),
-                    ToggleItem(R.string.more_membership_login, RowKindOption.MEMBERSHIP_LOGIN, true),
-                    ToggleItem(R.string.more_shop, RowKindOption.SHOP, true),
-                    ToggleItem(R.string.more_all_fixtures, RowKindOption.ALL_FIXTURES, true),
-                    ToggleItem(R.string.more_about, RowKindOption.ABOUT, false),
-                    ToggleItem(R.string.more_faqs, RowKindOption.FAQS, false),
-                    ToggleItem(R.string.more_licences, RowKindOption.LICENCES, false),
+                    ToggleItem(R.string.more_buy_tickets, MoreItems.BuyTickets, true),
+                    ToggleItem(R.string.more_membership_login, MoreItems.Membership, true),
+                    ToggleItem(R.string.more_shop, MoreItems.Shop, true),
+                    ToggleItem(R.string.more_all_fixtures, MoreItems.AllFixtures, true),
+                    ToggleItem(R.string.more_about, MoreItems.About, false),
+                    ToggleItem(R.string.more_faqs, MoreItems.FAQs, false),
+                    ToggleItem(R.string.more_licences, MoreItems.Licences, false),
                     SettingsItem(),
-                    HeaderItem(R.drawable.ic_tiktok, RowKindOption.TIKTOK),
-                    HeaderItem(R.drawable.ic_instagram, RowKindOption.INSTAGRAM),
-                    HeaderItem(R.drawable.ic_twitter, RowKindOption.TWITTER),
-                    HeaderItem(R.drawable.ic_facebook, RowKindOption.FACEBOOK)
+                    HeaderItem(R.drawable.ic_tiktok, MoreItems.TikTok),
+                    HeaderItem(R.drawable.ic_instagram, MoreItems.Instagram),
+                    HeaderItem(R.drawable.ic_twitter, MoreItems.Twitter),
+                    HeaderItem(R.drawable.ic_facebook, MoreItems.Facebook)
                 )
             )
         }

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.ui.squad.ScreenSession
+import app.ui.squad.ScreenTrackingReference
+import app.ui.squad.SquadTabReference
 import squadui.SquadState
 
 class SquadViewModel : ViewModel() {
@@ -13,5 +15,13 @@ class SquadViewModel : ViewModel() {
     /**
      * The mutable flow is not kept, so this always holds SquadState().
      */
-    val uiState = MutableStateFlow(SquadState()).asStateFlow()
+    val viewState = MutableStateFlow(SquadState()).asStateFlow()
+
+    fun onStart() = ScreenTrackingReference(this, 0)()
+
+    fun onStop() = ScreenTrackingReference(this, 1)()
+
+    fun onTabChanged(page: Int) {
+        SquadTabReference(this, 0)(page)
+    }
 }
