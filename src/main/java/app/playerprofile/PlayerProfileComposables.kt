@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.rugby.SampleData
-import app.theme.LocalTeamColors
+import app.theme.LocalAppColors as LocalTeamColors
 import com.cysanix.rugby.leinster.R
 
 /**

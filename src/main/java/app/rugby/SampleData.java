@@ -3,7 +3,7 @@ package app.rugby;
 import app.model.FilterItem;
 import app.model.FixtureItem;
 import app.model.FixtureSamples;
-import app.model.MediaSource;
+import app.model.VideoSource;
 import app.model.NewsItem;
 import app.model.PlayerItem;
 import app.model.Res;
@@ -34,7 +34,7 @@ public abstract class SampleData {
 
         String uuid2 = UUID.randomUUID().toString();
         LocalDateTime date2 = LocalDateTime.now().minusHours(2L);
-        MediaSource source = MediaSource.YOUTUBE;
+        VideoSource source = VideoSource.YOUTUBE;
         Intrinsics.checkNotNull(uuid2);
         new Random().nextInt(20);
         new Random().nextInt(20);

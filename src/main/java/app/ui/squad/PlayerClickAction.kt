@@ -10,13 +10,13 @@ class PlayerClickAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Variant 0 sends the profile link, variants 1 and 2 the first two social links, and any
-        // other value the third.
+        // Variant 0 sends the profile's article id, variants 1 and 2 the Facebook and Instagram
+        // links, and any other value the Twitter link.
         when (variant) {
-            0 -> onClick(player.link)
-            1 -> onClick(player.firstSocialLink)
-            2 -> onClick(player.secondSocialLink)
-            else -> onClick(player.thirdSocialLink)
+            0 -> onClick(player.articleId)
+            1 -> onClick(player.facebook)
+            2 -> onClick(player.instagram)
+            else -> onClick(player.twitter)
         }
     }
 }
