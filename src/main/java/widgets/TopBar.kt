@@ -12,6 +12,9 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -38,11 +41,19 @@ enum class TopBarState { COLLAPSED, EXPANDED }
  */
 @Composable
 fun rememberTopBarState(windowMetrics: LazyListState, config: TopBarConfig): TopBarState {
-    val info = windowMetrics.layoutInfo
-    if (info.totalItemsCount == 0) return TopBarState.EXPANDED
-    val offset = info.visibleItemsInfo.firstOrNull()?.takeIf { it.index == 0 }?.let { abs(it.offset) }
-        ?: return TopBarState.COLLAPSED
-    return if (with(LocalDensity.current) { offset.toDp() } >= 24.dp) TopBarState.COLLAPSED else TopBarState.EXPANDED
+    val density = LocalDensity.current
+    val state by remember(windowMetrics, density) {
+        derivedStateOf {
+            val info = windowMetrics.layoutInfo
+            val offset = info.visibleItemsInfo.firstOrNull()?.takeIf { it.index == 0 }?.let { abs(it.offset) }
+            when {
+                info.totalItemsCount == 0 -> TopBarState.EXPANDED
+                offset == null || with(density) { offset.toDp() } >= 24.dp -> TopBarState.COLLAPSED
+                else -> TopBarState.EXPANDED
+            }
+        }
+    }
+    return state
 }
 
 /** The bar on the theme's primary colour; its height and title size follow [state]. */

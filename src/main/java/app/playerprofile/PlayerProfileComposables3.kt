@@ -27,7 +27,9 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -63,9 +65,13 @@ object PlayerProfileComposables3 {
     @Composable
     fun PlayerProfileScreen(articleId: String, model: PlayerProfileViewModel) {
         val listState = rememberLazyListState()
-        val first = listState.layoutInfo.visibleItemsInfo.firstOrNull()?.takeIf { it.index == 0 }
-        val expanded = listState.layoutInfo.totalItemsCount == 0 ||
-            (first != null && with(LocalDensity.current) { abs(first.offset).toDp() } < 72.dp)
+        val density = LocalDensity.current
+        val expanded by remember(listState, density) {
+            derivedStateOf {
+                val first = listState.layoutInfo.visibleItemsInfo.firstOrNull()?.takeIf { it.index == 0 }
+                listState.layoutInfo.totalItemsCount == 0 || (first != null && with(density) { abs(first.offset).toDp() } < 72.dp)
+            }
+        }
         val uiState by model.uiState.collectAsState()
         LaunchedEffect(model) { model.loadPlayer(articleId) }
         ScreenLifecycleEffect(onStart = ScreenTrackingFunction(model, 0), onStop = ScreenTrackingFunction(model, 1))
