@@ -1,8 +1,8 @@
 package app.rugby;
 
-import l0.MutableState;
+import androidx.compose.runtime.MutableState;
 import l0.u3_2;
-import app.work.store.f_2;
+import l5.f_2;
 
 public final class ToolbarOffset {
     public float fractionalOffset;
