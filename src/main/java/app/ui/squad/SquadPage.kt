@@ -23,6 +23,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -30,6 +31,7 @@ import app.model.PlayerItem
 import app.resource.Resource
 import app.resource.ResourceStatus
 import coil.compose.AsyncImage
+import com.cysanix.rugby.leinster.R
 import com.cysanix.rugby.leinster.features.squad.SquadTeamViewModel
 import se.RugbyTheme
 
@@ -47,7 +49,7 @@ fun SquadPage(tab: SquadTab) {
     )
 }
 
-/** The players two a row; a spinner while the first load runs, a retry when it failed with nothing to show. */
+/** The players two a row; a spinner while the first load runs, the error and a refresh when it failed with nothing to show. */
 @Composable
 fun SquadGrid(players: Resource<List<PlayerItem>>?, onPlayerClick: (PlayerItem) -> Unit, onRetry: () -> Unit) {
     val items = players?.data.orEmpty()
@@ -61,8 +63,9 @@ fun SquadGrid(players: Resource<List<PlayerItem>>?, onPlayerClick: (PlayerItem) 
             ) {
                 items(items, key = { it.id }) { player -> SquadPlayerCard(player, onPlayerClick) }
             }
-            players?.status == ResourceStatus.ERROR -> TextButton(onClick = onRetry, modifier = Modifier.align(Alignment.Center)) {
-                Text("Retry", color = RugbyTheme.colors.primary)
+            players?.status == ResourceStatus.ERROR -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(stringResource(R.string.generic_error_state_description), color = RugbyTheme.colors.textSecondary, style = RugbyTheme.typography.body)
+                TextButton(onClick = onRetry) { Text(stringResource(R.string.generic_empty_state_refresh), color = RugbyTheme.colors.primary) }
             }
             players?.status != ResourceStatus.SUCCESS -> CircularProgressIndicator(Modifier.align(Alignment.Center))
         }
