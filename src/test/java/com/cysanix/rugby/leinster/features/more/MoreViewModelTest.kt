@@ -76,13 +76,17 @@ class MoreViewModelTest {
         fun jwt(payload: String) = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(payload.toByteArray()) + ".sig"
         runBlocking { Credentials.instance().saveTokens("Bearer " + jwt("""{"exp":$exp,"authorities":["ROLE_ANONYMOUS_*"]}"""), jwt("""{"exp":$exp}""")) }
         val analytics = FirebaseAnalytics.getInstance(context)
+        // the analytics stand-in keeps what earlier tests in this process sent
+        val earlier = analytics.events.count { it.key == "screen_view" }
+        val screens = { analytics.events.filter { it.key == "screen_view" }.map { it.value.getString("screen_name") }.drop(earlier) }
 
         val model = MoreViewModel(navigator)
         model.onStop()
         model.onStart()
         model.onStop()
         val deadline = System.currentTimeMillis() + 10_000
-        while (analytics.events.none { it.key == "screen_view" } && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertEquals(listOf("More"), analytics.events.filter { it.key == "screen_view" }.map { it.value.getString("screen_name") })
+        while (screens().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(listOf("More"), screens())
+        analytics.events.clear()
     }
 }

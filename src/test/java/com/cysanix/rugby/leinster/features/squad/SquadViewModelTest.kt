@@ -34,7 +34,9 @@ class SquadViewModelTest {
         val exp = System.currentTimeMillis() / 1000 + 600
         runBlocking { Credentials.instance().saveTokens("Bearer " + jwt("""{"exp":$exp,"authorities":["ROLE_ANONYMOUS_*"]}"""), jwt("""{"exp":$exp}""")) }
         val analytics = FirebaseAnalytics.getInstance(context)
-        val screens = { analytics.events.filter { it.key == "screen_view" }.map { it.value.getString("screen_name") } }
+        // the analytics stand-in keeps what earlier tests in this process sent
+        val earlier = analytics.events.count { it.key == "screen_view" }
+        val screens = { analytics.events.filter { it.key == "screen_view" }.map { it.value.getString("screen_name") }.drop(earlier) }
 
         val model = SquadViewModel()
         assertEquals(listOf("MEN", "WOMEN", "ACADEMY"), model.viewState.value.tabs.map { it.name })
@@ -44,5 +46,6 @@ class SquadViewModelTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (screens().size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals(listOf("Squad", "Squad"), screens())
+        analytics.events.clear()
     }
 }
