@@ -131,7 +131,7 @@ fun StatItem(modifier: Modifier = Modifier, label: Int, value: String) {
     Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         Text(stringResource(label).uppercase(Locale.ROOT), color = RugbyTheme.colors.warning, style = RugbyTheme.typography.label.value)
         Spacer(Modifier.height(8.dp))
-        Text(value, color = RugbyTheme.colors.onSurface.value, style = RugbyTheme.typography.h3.value)
+        Text(value, color = RugbyTheme.colors.onSurface, style = RugbyTheme.typography.h3.value)
     }
 }
 

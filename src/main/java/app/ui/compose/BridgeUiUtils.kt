@@ -15,9 +15,6 @@ import arrangement.SpacedArrangement
 import collapsing.CollapsingController
 import collapsing.CollapsingLayouts
 import collapsing.CollapsingState
-import com.cysanix.notification.tags.core.data.models.cricketAlertList
-import com.cysanix.notification.tags.core.data.models.footBallAlertList
-import com.cysanix.notification.tags.core.data.models.rugbyAlertList
 import com.cysanix.rugby.leinster.R
 import com.cysanix.rugby.leinster.features.matches.MatchesViewModel
 import components.Components
@@ -28,7 +25,6 @@ import flows.FlowStates
 import androidx.compose.ui.graphics.SolidColor
 import injection.ScopeHelpers
 import java.lang.reflect.Type
-import lazylist.LazyListState
 import listitems.ListItemsContent
 import matchcard.MatchCardContent
 import matchesscreen.MatchesScreenContent
@@ -43,15 +39,8 @@ import runtime.MonotonicFrameClock
 import runtime.RecomposeScopeImpl
 import runtime.block
 import scope.Scope
-import shape.RoundedCornerShape
 import shape.Shapes
 import support.Helpers
-import tags.AlertTag
-import tags.MatchTag
-import tags.NotificationTag
-import tags.OtherTag
-import tags.SubscribedMatchTag
-import tags.TagCategory
 import se.TeamColors
 import theme.ThemeLocals
 import vector.Close
@@ -199,9 +188,6 @@ import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.input.pointer.util.addPointerInputChange
-import app.matches.ui.MatchesListContent
-import app.matches.ui.MatchesSection
-import app.ui.screens.ComposeBlockRenderer
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import java.io.FileInputStream
@@ -258,7 +244,6 @@ import app.main.MatchesTab
 import app.main.MoreTab
 import app.main.NewsTab
 import app.main.SquadTab
-import app.view.ViewRef
 import com.cysanix.rugby.leinster.navigation.Screen
 import android.content.Intent
 import android.graphics.Color as AndroidColor
@@ -303,7 +288,6 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Surface
 import androidx.compose.ui.draw.alpha
-import app.callback.ScopeCallback
 import com.google.crypto.tink.proto.EcdsaParams as EcdsaKeyParams
 import com.google.crypto.tink.proto.HashType as HashAlgorithm
 import com.google.crypto.tink.proto.RsaSsaPssParams as RsaPssKeyParams
@@ -656,61 +640,6 @@ object BridgeUiUtils {
         }
     }
 
-    // Classifies a notification tag by its name prefix, then by membership in the sport alert lists.
-    @JvmStatic
-    fun toTagCategory(tag: NotificationTag): TagCategory {
-        val name = tag.name
-        val matchId: String?
-        if (name.startsWith("c-cricviz-")) {
-            matchId = name.substringAfter("c-cricviz-", name)
-        } else if (name.startsWith("c-opta-")) {
-            matchId = name.substringAfter("c-opta-", name)
-        } else if (name.startsWith("f-opta-")) {
-            matchId = name.substringAfter("f-opta-", name)
-        } else if (name.startsWith("ru-opta-")) {
-            matchId = name.substringAfter("ru-opta-", name)
-        } else if (name.startsWith("ru-rugbyviz-")) {
-            matchId = name.substringAfter("ru-rugbyviz-", name)
-        } else if (name.startsWith("b-fs-")) {
-            matchId = name.substringAfter("b-fs-", name)
-        } else {
-            matchId = null
-        }
-        // Any match prefix wins, and the alert lists are consulted only for names with neither
-        // kind of prefix.
-        if (matchId != null) {
-            return MatchTag(matchId)
-        }
-        val name1 = tag.name
-        var subscribedId: String? = null
-        if (name1.startsWith("c-subscribed-cricviz-")) {
-            subscribedId = name1.substringAfter("c-subscribed-cricviz-", name1)
-        } else if (name1.startsWith("c-subscribed-opta-")) {
-            subscribedId = name1.substringAfter("c-subscribed-opta-", name1)
-        } else if (name1.startsWith("f-subscribed-opta-")) {
-            subscribedId = name1.substringAfter("f-subscribed-opta-", name1)
-        } else if (name1.startsWith("ru-subscribed-opta-")) {
-            subscribedId = name1.substringAfter("ru-subscribed-opta-", name1)
-        } else if (name1.startsWith("ru-subscribed-rugbyviz-")) {
-            subscribedId = name1.substringAfter("ru-subscribed-rugbyviz-", name1)
-        } else if (name1.startsWith("b-subscribed-fs-")) {
-            subscribedId = name1.substringAfter("b-subscribed-fs-", name1)
-        }
-        if (subscribedId != null) {
-            return SubscribedMatchTag(subscribedId)
-        }
-        val notFootball = footBallAlertList.none { it == tag.name }
-        val notRugby = rugbyAlertList.none { it == tag.name }
-        val notFootballOrRugby = notFootball and notRugby
-        val notCricket = cricketAlertList.none { it == tag.name }
-        // A name found in any of the three sport lists becomes an AlertTag, and everything
-        // else becomes OtherTag.
-        if (notFootballOrRugby and notCricket) {
-            return OtherTag
-        }
-        return AlertTag
-    }
-
     @Composable
     fun StandingsHeaderLabels(modifier: Modifier) {
         // Lays out the standings header labels in a row.
@@ -885,16 +814,6 @@ object BridgeUiUtils {
                 }
             },
         )
-    }
-
-    /**
-     * The check uses this process's pid and uid, so it reports whether this app holds the
-     * permission.
-     */
-    fun hasPermission(context: Context, permission: String): Boolean {
-        l3_2.P0(context, "The application context is required.")
-        return context.checkPermission(permission, Process.myPid(), Process.myUid()) ==
-            PackageManager.PERMISSION_GRANTED
     }
 
     // Reads the 8 bytes at p as a little-endian long, masking each byte against
@@ -1842,53 +1761,6 @@ object BridgeUiUtils {
     @JvmField
     var cachedValue: f1.g_2? = null
 
-    /**
-     * Shows the items of [section] in a column with a horizontal pager; shows nothing
-     * when the section has no items.
-     */
-    @Composable
-    @JvmStatic
-    fun renderItems(
-        modifier: Modifier = Modifier,
-        section: MatchesSection,
-        onItemClick: (Int) -> Unit
-    ) {
-        val items = section.items
-        if (items.isEmpty()) return
-
-        // section.dataSource is passed as the pager's initial page.
-        val flow = rememberPagerState(section.dataSource)
-
-        LaunchedEffect(flow) {
-            // snapshotFlow emits the current page when collection starts, so [onItemClick] also
-            // runs once for the initial page.
-            snapshotFlow { flow.currentPage }.collect { onItemClick(it) }
-        }
-
-        Column(modifier = modifier) {
-            if (items.isNotEmpty()) {
-                RugbyTheme(true) {
-                    MatchesListContent(
-                        items = items,
-                        flow = flow,
-                        coroutineScope = rememberCoroutineScope()
-                    )
-                }
-                HorizontalPager(count = items.size, state = flow) { page ->
-                    ComposeBlockRenderer(items = items, section = section, page = page)
-                }
-            }
-        }
-    }
-
-    @Composable
-    @JvmStatic
-    fun renderSection(modifier: Modifier, section: StandingsItem) {
-        RugbyTheme(true) {
-            ComposeBlockRenderer(modifier = modifier, section = section)
-        }
-    }
-
     /** Returns bit 1 when |x| >= 0.5 and bit 2 when |y| >= 0.5. */
     @JvmStatic
     fun thresholdMask(offset: Offset): Int {
@@ -2035,13 +1907,6 @@ object BridgeUiUtils {
         // removed and "" is returned.
         context.deleteFile(fileName)
         return appLocales
-    }
-
-    @Composable
-    fun rememberCurrentView(): ViewRef {
-        val current = LocalView.current
-        // The ViewRef is created again only when LocalView changes.
-        return remember(current) { ViewRef(current) }
     }
 
     @OptIn(ExperimentalAnimationApi::class)
@@ -2918,13 +2783,6 @@ object BridgeUiUtils {
                 style = RugbyTheme.typography.small,
             )
         }
-    }
-
-    @JvmStatic
-    fun wrapWithDelay(source: pj.t_2): h5.g_2 {
-        val delayConfig = dd.c_2(0, 250L)
-        val block = pj.n_2(delayConfig, source, null)
-        return h5.g_2(block, 3)
     }
 
     /**

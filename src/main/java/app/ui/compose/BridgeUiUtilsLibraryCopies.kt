@@ -363,8 +363,9 @@ import kotlinx.coroutines.withContext
 
 /**
  * Copies of library internals (protobuf and Parcel readers, reflection types, trace headers,
- * coroutine and fling helpers) that stood among BridgeUiUtils' members; no app code calls them, and
- * the libraries that own them are used as packages instead. Not compiled (compile-excludes.txt).
+ * coroutine and fling helpers, a permission check, a view reference, a tag classifier and two
+ * list renderers) that stood among BridgeUiUtils' members; no app code calls them, and the
+ * libraries that own them are used as packages instead. Not compiled (compile-excludes.txt).
  */
 object BridgeUiUtilsLibraryCopies {
     // Decodes a protobuf varint32 starting at position; returns the position after it.
@@ -1370,5 +1371,131 @@ object BridgeUiUtilsLibraryCopies {
 
             else -> throw InvalidProtocolBufferException("Protocol message contained an invalid tag (zero).")
         }
+    }
+
+    // Classifies a notification tag by its name prefix, then by membership in the sport alert lists.
+    @JvmStatic
+    fun toTagCategory(tag: NotificationTag): TagCategory {
+        val name = tag.name
+        val matchId: String?
+        if (name.startsWith("c-cricviz-")) {
+            matchId = name.substringAfter("c-cricviz-", name)
+        } else if (name.startsWith("c-opta-")) {
+            matchId = name.substringAfter("c-opta-", name)
+        } else if (name.startsWith("f-opta-")) {
+            matchId = name.substringAfter("f-opta-", name)
+        } else if (name.startsWith("ru-opta-")) {
+            matchId = name.substringAfter("ru-opta-", name)
+        } else if (name.startsWith("ru-rugbyviz-")) {
+            matchId = name.substringAfter("ru-rugbyviz-", name)
+        } else if (name.startsWith("b-fs-")) {
+            matchId = name.substringAfter("b-fs-", name)
+        } else {
+            matchId = null
+        }
+        // Any match prefix wins, and the alert lists are consulted only for names with neither
+        // kind of prefix.
+        if (matchId != null) {
+            return MatchTag(matchId)
+        }
+        val name1 = tag.name
+        var subscribedId: String? = null
+        if (name1.startsWith("c-subscribed-cricviz-")) {
+            subscribedId = name1.substringAfter("c-subscribed-cricviz-", name1)
+        } else if (name1.startsWith("c-subscribed-opta-")) {
+            subscribedId = name1.substringAfter("c-subscribed-opta-", name1)
+        } else if (name1.startsWith("f-subscribed-opta-")) {
+            subscribedId = name1.substringAfter("f-subscribed-opta-", name1)
+        } else if (name1.startsWith("ru-subscribed-opta-")) {
+            subscribedId = name1.substringAfter("ru-subscribed-opta-", name1)
+        } else if (name1.startsWith("ru-subscribed-rugbyviz-")) {
+            subscribedId = name1.substringAfter("ru-subscribed-rugbyviz-", name1)
+        } else if (name1.startsWith("b-subscribed-fs-")) {
+            subscribedId = name1.substringAfter("b-subscribed-fs-", name1)
+        }
+        if (subscribedId != null) {
+            return SubscribedMatchTag(subscribedId)
+        }
+        val notFootball = footBallAlertList.none { it == tag.name }
+        val notRugby = rugbyAlertList.none { it == tag.name }
+        val notFootballOrRugby = notFootball and notRugby
+        val notCricket = cricketAlertList.none { it == tag.name }
+        // A name found in any of the three sport lists becomes an AlertTag, and everything
+        // else becomes OtherTag.
+        if (notFootballOrRugby and notCricket) {
+            return OtherTag
+        }
+        return AlertTag
+    }
+
+    /**
+     * The check uses this process's pid and uid, so it reports whether this app holds the
+     * permission.
+     */
+    fun hasPermission(context: Context, permission: String): Boolean {
+        l3_2.P0(context, "The application context is required.")
+        return context.checkPermission(permission, Process.myPid(), Process.myUid()) ==
+            PackageManager.PERMISSION_GRANTED
+    }
+
+    /**
+     * Shows the items of [section] in a column with a horizontal pager; shows nothing
+     * when the section has no items.
+     */
+    @Composable
+    @JvmStatic
+    fun renderItems(
+        modifier: Modifier = Modifier,
+        section: MatchesSection,
+        onItemClick: (Int) -> Unit
+    ) {
+        val items = section.items
+        if (items.isEmpty()) return
+
+        // section.dataSource is passed as the pager's initial page.
+        val flow = rememberPagerState(section.dataSource)
+
+        LaunchedEffect(flow) {
+            // snapshotFlow emits the current page when collection starts, so [onItemClick] also
+            // runs once for the initial page.
+            snapshotFlow { flow.currentPage }.collect { onItemClick(it) }
+        }
+
+        Column(modifier = modifier) {
+            if (items.isNotEmpty()) {
+                RugbyTheme(true) {
+                    MatchesListContent(
+                        items = items,
+                        flow = flow,
+                        coroutineScope = rememberCoroutineScope()
+                    )
+                }
+                HorizontalPager(count = items.size, state = flow) { page ->
+                    ComposeBlockRenderer(items = items, section = section, page = page)
+                }
+            }
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun renderSection(modifier: Modifier, section: StandingsItem) {
+        RugbyTheme(true) {
+            ComposeBlockRenderer(modifier = modifier, section = section)
+        }
+    }
+
+    @Composable
+    fun rememberCurrentView(): ViewRef {
+        val current = LocalView.current
+        // The ViewRef is created again only when LocalView changes.
+        return remember(current) { ViewRef(current) }
+    }
+
+    @JvmStatic
+    fun wrapWithDelay(source: pj.t_2): h5.g_2 {
+        val delayConfig = dd.c_2(0, 250L)
+        val block = pj.n_2(delayConfig, source, null)
+        return h5.g_2(block, 3)
     }
 }

@@ -61,8 +61,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.api.ApiClient
-import app.config.ClientConfig
 import app.network.HttpStatus
 import app.ui.bridge.ContentRenderer
 import app.ui.bridge.ContentScope
@@ -75,9 +73,9 @@ import app.ui.components.ErrorStateConfig
 import app.ui.components.FilterOptionChip
 import app.ui.components.RefreshButton
 import app.ui.components.TeamCrest
-import widgets.TopBar
+import app.ui.compose2.TopBar
 import widgets.TopBarConfig
-import widgets.rememberTopBarState as rememberTopBarMode
+import app.ui.compose2.rememberTopBarState as rememberTopBarMode
 import app.ui.fixtures.FixturesList
 import fixtures.FixturesViewState
 import app.model.AsItStandsItem
@@ -120,10 +118,6 @@ import com.cysanix.rugby.leinster.features.squad.SquadViewModel
 import app.model.FixtureItem
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
-import io.sentry.ILogger
-import io.sentry.SentryLevel
-import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.internal.gestures.UiElement
 import com.google.gson.internal.bind.util.ISO8601Utils
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -428,49 +422,6 @@ object SharedSupport {
 
     fun intsEqual(lhs: Int, rhs: Int): Boolean {
         return lhs == rhs
-    }
-
-    /**
-     * Walks the hierarchy breadth-first from decorView, asking every gesture target locator about each
-     * view. Parents are visited before their children. For CLICKABLE, the last match in that order
-     * wins, and it is at least as deep as any earlier match. For any other type, the first accepted
-     * view returns immediately. The result is null if no locator matches or none is configured.
-     */
-    fun findGestureTarget(
-        options: SentryAndroidOptions,
-        decorView: View,
-        x: Float,
-        y: Float,
-        targetType: UiElement.Type,
-    ): UiElement? {
-        // BFS traversal
-        val views = LinkedList<View>()
-        views.add(decorView)
-        var candidateTarget: UiElement? = null
-
-        while (views.size > 0) {
-            val view = requireNotNull(views.poll()) { "view is required" }
-
-            if (view is ViewGroup) {
-                for (i in 0 until view.childCount) {
-                    views.add(view.getChildAt(i))
-                }
-            }
-
-            for (locator in options.gestureTargetLocators) {
-                val target = locator.locate(view, x, y, targetType)
-                if (target != null) {
-                    if (targetType == UiElement.Type.CLICKABLE) {
-                        // Clickable targets keep searching, so the last match found wins
-                        candidateTarget = target
-                    } else {
-                        return target
-                    }
-                }
-            }
-        }
-
-        return candidateTarget
     }
 
     /**
@@ -785,33 +736,10 @@ object SharedSupport {
         collect()
     }
 
-    /**
-     * A null hint is logged as "Hint" instead of a class name.
-     */
-    fun logTypeMismatch(logger: ILogger, clazz: Class<*>, hint: Any?) {
-        logger.log(
-            SentryLevel.DEBUG,
-            "%s is not %s",
-            if (hint != null) hint.javaClass.canonicalName else "Hint",
-            clazz.canonicalName,
-        )
-    }
-
     fun <T> onEachValue(action: suspend (T) -> Unit, flow: Flow<T>): Flow<T> = flow.onEach(action)
 
     @Composable
     fun rememberStateHolder(): ToolbarOffset = remember { ToolbarOffset(true) }
-
-    /**
-     * The client id is read on the caller's thread before switching to the io dispatcher. Only the
-     * post runs there.
-     */
-    suspend fun postWithClientId(client: ApiClient, path: String, items: List<Any?>) {
-        val clientId = ClientConfig.clientId
-        withContext(client.dispatchers.io) {
-            client.post(path, clientId, items)
-        }
-    }
 
     @Composable
     fun AsItStandsCard(

@@ -16,6 +16,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import app.garremex.GarreMexScreen
+import app.news.NewsScreen
+import com.cysanix.rugby.leinster.features.match.GarreMexViewModel
+import com.cysanix.rugby.leinster.features.news.NewsViewModel
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,17 +34,10 @@ import se.RugbyTheme
 import app.model.StandingsItem
 import com.cysanix.bridge.core.domain.models.BridgeSource
 import com.cysanix.bridge.core.domain.models.LinkedIdsParam
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import app.resource.Resource
 import app.theme3.AppTheme
 import app.theme3.ThemeSource
@@ -125,6 +122,15 @@ object l3_2 {
         ) { androidx.compose.material.Text(text, style = se.RugbyTheme.typography.button) }
 
     /** A duration in seconds as "m:ss", e.g. 95 gives "1:35". */
+    /** The News tab's screen (app.news.NewsScreen) as the nav graph calls it, with its composer. */
+    @JvmStatic
+    fun w(viewModel: NewsViewModel, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) = l0.composeWith(composer) { NewsScreen(viewModel) }
+
+    /** The match centre's screen (app.garremex.GarreMexScreen) as the nav graph calls it, with its composer. */
+    @JvmStatic
+    fun q(matchId: Long, viewModel: GarreMexViewModel, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        l0.composeWith(composer) { GarreMexScreen(matchId, viewModel) }
+
     @JvmStatic
     fun k0(seconds: Int): String = "%d:%02d".format(seconds / 60, seconds % 60)
 
