@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import stubs.server.ClubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["analytics2"])
 class EventTrackerTest {
 
     @Test

@@ -42,7 +42,7 @@ class StartScreensTest {
     @Test
     fun forcedUpdateButtonOpensTheStoreListing() {
         ActivityScenario.launch(ForcedUpdateActivity::class.java)
-        press(app.getString(R.string.updater_store_button_text))
+        press(app.getString(R.string.updater_store_button_text).uppercase())
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(Uri.parse("market://details?id=${app.packageName}"), intent.data)
