@@ -74,7 +74,9 @@ class ShowStart {
         System.getProperty("start.tab")?.takeIf { it.isNotEmpty() }?.let { tab ->
             println("=== tab $tab")
             compose.onAllNodes(hasText(tab) and hasClickAction()).onFirst().performClick()
-            settle()
+            // A screen may run an endless animation (a loading spinner), so the clock is stepped by hand from here.
+            compose.mainClock.autoAdvance = false
+            repeat(30) { settle(); compose.mainClock.advanceTimeBy(100) }
             show()
         }
         png()
