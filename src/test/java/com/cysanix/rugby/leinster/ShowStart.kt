@@ -63,6 +63,8 @@ class ShowStart {
 
     @Test
     fun start() {
+        // A screen may run an endless animation (a loading spinner), so the compose clock is stepped by hand (settle).
+        compose.mainClock.autoAdvance = false
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_COARSE_LOCATION)
         launch(Intent(app, SplashActivity::class.java).setAction(Intent.ACTION_MAIN))
@@ -74,9 +76,7 @@ class ShowStart {
         System.getProperty("start.tab")?.takeIf { it.isNotEmpty() }?.let { tab ->
             println("=== tab $tab")
             compose.onAllNodes(hasText(tab) and hasClickAction()).onFirst().performClick()
-            // A screen may run an endless animation (a loading spinner), so the clock is stepped by hand from here.
-            compose.mainClock.autoAdvance = false
-            repeat(30) { settle(); compose.mainClock.advanceTimeBy(100) }
+            settle()
             show()
         }
         png()
@@ -122,6 +122,7 @@ class ShowStart {
     /** Lets the main thread and the app's delays run (splash check, deep-link delay). */
     private fun settle() = repeat(30) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        compose.mainClock.advanceTimeBy(100)
         Thread.sleep(10)
     }
 
