@@ -96,7 +96,8 @@ class ShowStart {
                 compose.onAllNodes(hasClickAction()).onFirst().performClick()
             }
             if (next.component?.className == MainActivity::class.java.name) {
-                settle()
+                // The main shell's first screen loads from the server on background threads.
+                repeat(4) { settle() }
                 show()
                 return
             }

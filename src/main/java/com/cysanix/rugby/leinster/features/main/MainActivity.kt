@@ -57,6 +57,7 @@ import deeplink.DeepLink
 import app.theme.BottomSheetShape
 import app.theme.LocalAppColors
 import se.RugbyTheme
+import com.cysanix.rugby.leinster.features.bridge.LeinsterBridgeTheme
 import se.TeamColors
 import se.ThemeDefaults
 import com.google.accompanist.navigation.material.BottomSheetNavigator
@@ -90,7 +91,10 @@ class MainActivity : InjectableActivity() {
             val bottomSheetNavigator = rememberBottomSheetNavigator()
             val navController = rememberNavController(bottomSheetNavigator)
             RugbyTheme {
-                MainScreen(viewModel, navController, bottomSheetNavigator, MainActivityEventHandler(this))
+                // The Bridge screens and sheets (articles, polls, forms) read the club's Bridge theme.
+                LeinsterBridgeTheme {
+                    MainScreen(viewModel, navController, bottomSheetNavigator, MainActivityEventHandler(this@MainActivity))
+                }
             }
         }
 
