@@ -6,6 +6,8 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -63,10 +65,24 @@ class StartScreensTest {
     }
 
     @Test
-    fun contentSentThroughTheEventBusShowsInTheMainSheet() {
-        ActivityScenario.launch(MainActivity::class.java)
+    fun contentSentThroughTheEventBusShowsInTheMainSheetAndBackClosesIt() {
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
         press("Home")
         EventBus.emit(@androidx.compose.runtime.Composable { androidx.compose.material.Text("filter sheet") } as Any)
         compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); compose.onAllNodesWithText("filter sheet").fetchSemanticsNodes().isNotEmpty() }
+        // back closes the sheet, and the shell stays
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); runCatching { compose.onNodeWithText("filter sheet").assertIsNotDisplayed() }.isSuccess }
+        scenario.onActivity { assertTrue(!it.isFinishing) }
+    }
+
+    @Test
+    fun aWebLinkFromTheLaunchIntentOpensInACustomTab() {
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("URL_KEY", "https://tickets.example.org/match"))
+        var started: Intent? = null
+        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); started = shadowOf(app).nextStartedActivity; started != null }
+        assertEquals(Intent.ACTION_VIEW, started!!.action)
+        assertEquals(Uri.parse("https://tickets.example.org/match"), started!!.data)
+        assertTrue(started!!.hasExtra("android.support.customtabs.extra.SESSION"))
     }
 }
