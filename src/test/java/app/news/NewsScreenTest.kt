@@ -1,5 +1,6 @@
 package app.news
 
+import com.cysanix.bridge.pointCmsAt
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -9,12 +10,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
-import androidx.test.core.app.ApplicationProvider
-import app.analytics.AppConfig
-import app.bridge.CmsConstants
 import cms.CmsService
-import com.cysanix.rugby.leinster.features.bridge.PlayerProfileCCBBridgeComponentCore
-import com.cysanix.rugby.leinster.features.bridge.RelatedContentBlockComponentCore
 import com.cysanix.rugby.leinster.features.bridge.newsFeed
 import com.cysanix.rugby.leinster.features.news.NewsViewModel
 import com.cysanix.rugby.leinster.navigation.BridgeArticleEvent
@@ -23,8 +19,6 @@ import com.cysanix.rugby.leinster.navigation.Navigator
 import dispatchers.CoroutineDispatchers
 import formsmodule.FormsModule
 import io.sentry.e3_2
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,15 +49,7 @@ class NewsScreenTest {
     @Before
     fun setUp() {
         val base = "http://127.0.0.1:" + ClubServer.start(0) + "/"
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        AppConfig.init(app, dispatchers)
-        CmsConstants.install(app, RelatedContentBlockComponentCore, PlayerProfileCCBBridgeComponentCore)
-        CmsConstants.bridgeCmsServiceBaseUrl = base + "cms/"
-        val c = URL(base + "auth/oauth/token").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.outputStream.use { it.write("grant_type=anonymous&client_id=leinster&deviceId=test-device".toByteArray()) }
-        val token = Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(c.inputStream.readBytes().decodeToString())!!.groupValues[1]
-        CmsConstants.tokenSupplier = { token }
+        pointCmsAt(base, dispatchers)
         cms = e3_2(FormsModule.formService.value as CmsService, dispatchers)
     }
 

@@ -1,5 +1,6 @@
 package app.playerprofile
 
+import com.cysanix.bridge.pointCmsAt
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -9,14 +10,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
-import androidx.test.core.app.ApplicationProvider
-import app.analytics.AppConfig
-import app.bridge.CmsConstants
 import app.cms.CmsRepository
 import app.resource.ResourceStatus
 import cms.CmsService
-import com.cysanix.rugby.leinster.features.bridge.PlayerProfileCCBBridgeComponentCore
-import com.cysanix.rugby.leinster.features.bridge.RelatedContentBlockComponentCore
 import com.cysanix.rugby.leinster.features.squad.playerProfile.PlayerProfileViewModel
 import com.cysanix.rugby.leinster.navigation.NavigationEvent
 import com.cysanix.rugby.leinster.navigation.Navigator
@@ -35,8 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ClubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The player profile route's screen against the replacement server's CMS, as the nav graph shows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,16 +50,8 @@ class PlayerProfileScreenTest {
     @Test
     fun profileShowsThePlayersBlockAndASocialIconOpensItsLink() {
         val base = "http://127.0.0.1:" + ClubServer.start(0) + "/"
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val dispatchers = CoroutineDispatchers()
-        AppConfig.init(app, dispatchers)
-        CmsConstants.install(app, RelatedContentBlockComponentCore, PlayerProfileCCBBridgeComponentCore)
-        CmsConstants.bridgeCmsServiceBaseUrl = base + "cms/"
-        val c = URL(base + "auth/oauth/token").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.outputStream.use { it.write("grant_type=anonymous&client_id=leinster&deviceId=test-device".toByteArray()) }
-        val token = Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(c.inputStream.readBytes().decodeToString())!!.groupValues[1]
-        CmsConstants.tokenSupplier = { token }
+        pointCmsAt(base, dispatchers)
         val navigator = Navigator(dispatchers)
         val cms = FormsModule.formService.value as CmsService
         val model = PlayerProfileViewModel(navigator, dispatchers, CmsRepository(cms as forms.FormService, dispatchers), "leinster")

@@ -22,8 +22,6 @@ import androidx.compose.runtime.Composable
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import stubs.server.ClubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The replacement server and the Bridge settings pointed at it, for the Bridge job tests; each screen shown in an activity of its own. */
 abstract class BridgeServerRun {
@@ -62,19 +60,11 @@ abstract class BridgeServerRun {
         CmsConstants.pollService = lazy { BridgeServiceFactory.pollService() }
         CmsConstants.formService = lazy { BridgeServiceFactory.formService() }
         CmsConstants.selriTiaService = lazy { BridgeServiceFactory.selriTiaService() }
-        val token = anonymousToken()
+        val token = anonymousToken(base)
         CmsConstants.tokenSupplier = { token }
         AppConfig.init(ApplicationProvider.getApplicationContext(), disp)
         AnalyticsModule.baseUrl = base
         AppConfig.authTokenHandler = { token }
-    }
-
-    private fun anonymousToken(): String {
-        val c = URL(base + "auth/oauth/token").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write("grant_type=anonymous&client_id=leinster&deviceId=test-device".toByteArray()) }
-        return Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(c.inputStream.readBytes().decodeToString())!!.groupValues[1]
     }
 
     protected fun repository() = BridgeServiceFactory.repository() as forms.FormService

@@ -1,11 +1,7 @@
 package com.cysanix.rugby.leinster.features
 
+import com.cysanix.bridge.pointCmsAt
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.bridge.CmsConstants
-import app.analytics.AppConfig
-import com.cysanix.rugby.leinster.features.bridge.PlayerProfileCCBBridgeComponentCore
-import com.cysanix.rugby.leinster.features.bridge.RelatedContentBlockComponentCore
 import formsmodule.FormsModule
 import app.cms.CmsRepository
 import app.model.NewsItemBase
@@ -36,8 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ClubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The News, Video, Squad and player-profile view models against the replacement server's CMS, as the app joins them. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,16 +45,8 @@ class FeedViewModelsTest {
     @Before
     fun setUp() {
         val base = "http://127.0.0.1:" + ClubServer.start(0) + "/"
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         // as App.onCreate joins them, the settings pointing at this run's server
-        AppConfig.init(app, dispatchers)
-        CmsConstants.install(app, RelatedContentBlockComponentCore, PlayerProfileCCBBridgeComponentCore)
-        CmsConstants.bridgeCmsServiceBaseUrl = base + "cms/"
-        val c = URL(base + "auth/oauth/token").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.outputStream.use { it.write("grant_type=anonymous&client_id=leinster&deviceId=test-device".toByteArray()) }
-        val token = Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(c.inputStream.readBytes().decodeToString())!!.groupValues[1]
-        CmsConstants.tokenSupplier = { token }
+        pointCmsAt(base, dispatchers)
         cms = FormsModule.formService.value as CmsService
     }
 

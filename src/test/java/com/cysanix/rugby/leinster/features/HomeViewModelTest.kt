@@ -1,9 +1,7 @@
 package com.cysanix.rugby.leinster.features
 
+import com.cysanix.bridge.pointCmsAt
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.analytics.AppConfig
-import app.bridge.CmsConstants
 import app.feed.HomeViewState
 import app.feed.NextFixtureItem
 import app.model.NewsItemBase
@@ -11,8 +9,6 @@ import app.resource.ResourceStatus
 import cms.CmsService
 import com.cysanix.rugby.core.data.RugbyRepository
 import com.cysanix.rugby.leinster.R
-import com.cysanix.rugby.leinster.features.bridge.PlayerProfileCCBBridgeComponentCore
-import com.cysanix.rugby.leinster.features.bridge.RelatedContentBlockComponentCore
 import com.cysanix.rugby.leinster.features.bridge.newsFeed
 import com.cysanix.rugby.leinster.features.home.HomeViewModel
 import com.cysanix.rugby.leinster.navigation.Navigator
@@ -36,8 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rugbymodule.RugbyModule
 import stubs.server.ClubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The Home view model against the replacement server's rugby data and CMS feeds, as the app joins them. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,15 +44,7 @@ class HomeViewModelTest {
     @Before
     fun setUp() {
         val base = "http://127.0.0.1:" + ClubServer.start(0) + "/"
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        AppConfig.init(app, dispatchers)
-        CmsConstants.install(app, RelatedContentBlockComponentCore, PlayerProfileCCBBridgeComponentCore)
-        CmsConstants.bridgeCmsServiceBaseUrl = base + "cms/"
-        val c = URL(base + "auth/oauth/token").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.outputStream.use { it.write("grant_type=anonymous&client_id=leinster&deviceId=test-device".toByteArray()) }
-        val token = Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(c.inputStream.readBytes().decodeToString())!!.groupValues[1]
-        CmsConstants.tokenSupplier = { token }
+        pointCmsAt(base, dispatchers)
         cms = e3_2(FormsModule.formService.value as CmsService, dispatchers)
         ProviderRegistry.defaultProvider = OptaProvider.OPTA_PROVIDER
         rugby = RugbyRepository(dispatchers, RugbyModule.rugbyApiService(base + "rugby/"))
