@@ -1,6 +1,8 @@
 package com.cysanix.bridge.core.data
 
 import forms.FormService
+import pcb.campaignToAnalyticsEvent
+import pcb.placementToAnalyticsEvent
 import com.google.android.gms.internal.measurement.l3_2
 import com.cysanix.analytics.core.domain.models.Event
 import com.cysanix.bridge.core.data.models.BridgeApiPollAnswer
