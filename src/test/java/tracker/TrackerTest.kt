@@ -50,4 +50,26 @@ class TrackerTest {
         assertEquals("a1", screen.getString("content_id"))
         assertEquals("true", analytics.userProperties["anonymous"])
     }
+
+    @Test
+    fun aSignedInUsersIdAndNamesGoWithTheEvents() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val provider = com.cysanix.fs2.auth.signedOutProvider(stubs.server.ClubServer.start(0))
+        AppConfig.init(context, CoroutineDispatchers())
+        runBlocking { provider.login("fan@leinster.example", "BlueArmy2026") }
+
+        Tracker.tracker().track(TrackingEvent.Screen("Squad", Duration.ofSeconds(1), ZonedDateTime.now(), null, null))
+
+        val analytics = FirebaseAnalytics.getInstance(context)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (analytics.userProperties["first_name"] == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals("501", analytics.userId)
+        assertEquals("Aoife", analytics.userProperties["first_name"])
+        assertEquals("Kearney", analytics.userProperties["last_name"])
+        assertEquals("false", analytics.userProperties["anonymous"])
+        // the stand-in and the token store are left empty for the next test
+        analytics.events.clear(); analytics.userProperties.clear()
+        runBlocking { provider.logout() }
+    }
 }

@@ -16,7 +16,8 @@ class ProfileLoadSuspend(private val tracker: AnalyticsTracker) : suspend (Corou
         val token = runCatching { tracker.context() }.getOrNull() ?: return
         val claims = DecodedJwt(token.replace("Bearer ", "", ignoreCase = true)).payload.claims
         val anonymous = claims["authorities"]?.asList().orEmpty().contains("ROLE_ANONYMOUS_*")
-        val userId = claims["user_name"]?.asList()?.firstOrNull()
+        // the user's id (the token's subject), which the public profiles are looked up by
+        val userId = claims["sub"]?.asList()?.firstOrNull()
         val profile = if (anonymous || userId == null) null else runCatching {
             (AuthProviders.providers[AuthProviderType.FANSCORE] as? FanscoreAuthProvider)?.getPublicUsers(listOf(userId))?.firstOrNull()
         }.getOrNull()

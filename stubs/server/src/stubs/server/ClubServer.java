@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -55,6 +56,8 @@ public final class ClubServer {
     static final List<Map<String, Object>> events = Collections.synchronizedList(new ArrayList<>());
     /** Devices by clientId/deviceId, as last sent, with their merged tags. */
     static final Map<String, Map<String, Object>> devices = new ConcurrentHashMap<>();
+    /** The last Authorization header each service (first path segment) received. */
+    static final Map<String, String> authorizations = new ConcurrentHashMap<>();
 
     private ClubServer() {
     }
@@ -103,6 +106,11 @@ public final class ClubServer {
         }
     }
 
+    /** The last Authorization header received by each service (rugby, cms, tags, auth, v1 for events and polls...). */
+    public static Map<String, String> authorizations() {
+        return new TreeMap<>(authorizations);
+    }
+
     /** The device stored for the client, or null. */
     public static Map<String, Object> device(String clientId, String deviceId) {
         return devices.get(clientId + "/" + deviceId);
@@ -112,6 +120,7 @@ public final class ClubServer {
     public static void reset() {
         events.clear();
         devices.clear();
+        authorizations.clear();
         files.clear();
         Cms.votes.clear();
         SignIn.reset();
@@ -274,6 +283,8 @@ public final class ClubServer {
             String raw = ex.getRequestURI().getRawPath();
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Map<String, List<String>> query = parseForm(ex.getRequestURI().getRawQuery());
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            if (auth != null) authorizations.put(raw.replaceFirst("^/", "").replaceFirst("/.*", ""), auth);
             res = route(ex, ex.getRequestMethod(), raw, query, body);
         } catch (Fail f) {
             res = new Res(f.code, f.body);

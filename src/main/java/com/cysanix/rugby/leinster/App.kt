@@ -50,7 +50,8 @@ class App : InjectedApplication(), Configuration.Provider {
         notificationHelper.registerDeepLinkHandler(DeepLinkLauncher(this, 0) as (DeepLink) -> Boolean)
         notificationHelper.registerWebLink(DeepLinkLauncher(this, 1) as (String) -> Unit)
         CmsConstants.install(this, RelatedContentBlockComponentCore, PlayerProfileCCBBridgeComponentCore)
-        CmsConstants.tokenSupplier = ::fetchAuthOrAnonToken
+        // the CMS clients add the Bearer prefix themselves (the form page's access-token too)
+        CmsConstants.tokenSupplier = { fetchAuthOrAnonToken().removePrefix("Bearer ") }
         RugbyModule.init(this)
     }
 }

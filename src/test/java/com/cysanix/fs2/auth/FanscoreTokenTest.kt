@@ -24,22 +24,7 @@ import tokens.TokenType
 @Config(application = Application::class)
 class FanscoreTokenTest {
 
-    private fun provider(): FanscoreAuthProvider {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        // The sign-in base URL is a setting; here it points at the replacement server.
-        val url = "http://127.0.0.1:$port/auth/"
-        @Suppress("DEPRECATION")
-        val res = object : android.content.res.Resources(context.assets, context.resources.displayMetrics, context.resources.configuration) {
-            override fun getString(id: Int): String =
-                if (id == R.string.fs_auth_provider_base_url || id == R.string.fs_auth_provider_social_login_base_url) url else super.getString(id)
-        }
-        setUpAuth(object : android.content.ContextWrapper(context) {
-            override fun getApplicationContext() = this
-            override fun getResources() = res
-        })
-        // The token store outlives a test: each starts signed out.
-        return (auth.AuthProviders.providers[auth.AuthProviderType.FANSCORE] as FanscoreAuthProvider).also { runBlocking { it.logout() } }
-    }
+    private fun provider() = signedOutProvider(port)
 
     private fun subject(token: String?) = DecodedJwt(token!!.removePrefix("Bearer ")).payload.claims["sub"]!!.asList().single()
 
@@ -73,7 +58,62 @@ class FanscoreTokenTest {
         assertNull(Credentials.instance().getToken(TokenType.AUTH_TOKEN))
     }
 
+    @Test
+    fun passwordLoginSignsTheUserInAndAWrongPasswordIsRefused() = runBlocking {
+        val provider = provider()
+        val wrong = runCatching { provider.login("fan@leinster.example", "wrong-one") }.exceptionOrNull()
+        assertTrue(wrong.toString(), wrong is BadCredentialsException)
+        assertEquals(false, provider.isLoggedIn())
+        val token = provider.login("fan@leinster.example", "BlueArmy2026")
+        assertEquals(token, Credentials.instance().getToken(TokenType.AUTH_TOKEN))
+        assertEquals("501", subject(token))
+        assertTrue(provider.isLoggedIn() && provider.isProfileComplete())
+    }
+
+    @Test
+    fun registeringSignsTheNewAccountInOnceOnly() = runBlocking {
+        val provider = provider()
+        fetchAuthOrAnonToken()
+        val email = "member.${System.nanoTime()}@leinster.example"
+        val token = provider.registerAccount(email, "Lineout26", "en")
+        assertEquals(token, Credentials.instance().getToken(TokenType.AUTH_TOKEN))
+        assertTrue(provider.isLoggedIn())
+        assertEquals(false, provider.isEmailVerified())
+        val again = runCatching { provider.registerAccount(email, "Lineout26", "en") }.exceptionOrNull()
+        assertTrue(again.toString(), again is AccountAlreadyExistsException)
+    }
+
+    @Test
+    fun aSocialLoginSignsInTheAccountOfThatProviderUser() = runBlocking {
+        val provider = provider()
+        provider.loginWithGoogle("google-id-token-of-a-fan")
+        val first = Credentials.instance().getToken(TokenType.AUTH_TOKEN)
+        assertTrue(provider.isLoggedIn() && provider.isEmailVerified())
+        // the same provider user signs in to the same account again
+        provider.logout()
+        provider.loginWithGoogle("google-id-token-of-a-fan")
+        assertEquals(subject(first), subject(Credentials.instance().getToken(TokenType.AUTH_TOKEN)))
+    }
+
     companion object {
         val port = ClubServer.start(0)
     }
+}
+
+/** The sign-in provider as the app sets it up, its base URL setting pointed at the server on [port], signed out. */
+fun signedOutProvider(port: Int): FanscoreAuthProvider {
+    val context = ApplicationProvider.getApplicationContext<Application>()
+    // The sign-in base URL is a setting; here it points at the replacement server.
+    val url = "http://127.0.0.1:$port/auth/"
+    @Suppress("DEPRECATION")
+    val res = object : android.content.res.Resources(context.assets, context.resources.displayMetrics, context.resources.configuration) {
+        override fun getString(id: Int): String =
+            when (id) { R.string.fs_auth_provider_base_url -> url; R.string.fs_auth_provider_social_login_base_url -> url + "social/"; else -> super.getString(id) }
+    }
+    setUpAuth(object : android.content.ContextWrapper(context) {
+        override fun getApplicationContext() = this
+        override fun getResources() = res
+    })
+    // The token store outlives a test: each starts signed out.
+    return (auth.AuthProviders.providers[auth.AuthProviderType.FANSCORE] as FanscoreAuthProvider).also { runBlocking { it.logout() } }
 }

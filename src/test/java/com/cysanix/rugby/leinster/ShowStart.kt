@@ -80,6 +80,20 @@ class ShowStart {
             show()
         }
         png()
+        signInAndAnalytics()
+    }
+
+    /** One line: the token the app holds and where it was sent, the events the server stored, the screen views tracked. */
+    private fun signInAndAnalytics() {
+        // the last screen stops, so its screen time is tracked too
+        current?.close()
+        current = null
+        settle()
+        val token = kotlinx.coroutines.runBlocking { credentials.Credentials.instance().getToken(tokens.TokenType.AUTH_TOKEN) }
+        val claims = token?.let { jwt.DecodedJwt(it.removePrefix("Bearer ")).payload.claims }
+        val screens = com.google.firebase.analytics.FirebaseAnalytics.getInstance(app).events.filter { it.key == "screen_view" }.map { it.value.getString("screen_name") }
+        println("=== token ${token?.take(20)}... (sub ${claims?.get("sub")?.asList()}, ${claims?.get("authorities")?.asList()}) sent to ${ClubServer.authorizations().filterValues { it == token }.keys}" +
+            "; events stored by the server: ${ClubServer.events().size} ${ClubServer.events().map { "${it["eventType"]} ${it["sourceSystem"]}" }}; screen views: $screens")
     }
 
     /** Follows the started activities: onboarding pages are passed with their buttons, until the main shell shows. */

@@ -82,9 +82,9 @@ object l3_2 {
     @JvmStatic
     fun <K, V> J(builder: Map<K, V>): Map<K, V> = java.util.Collections.unmodifiableMap(builder)
 
-    /** The Authorization header value for an access token. */
+    /** The Authorization header value for an access token (one that has its Bearer prefix stays as it is). */
     @JvmStatic
-    fun u0(accessToken: String): String = "Bearer $accessToken"
+    fun u0(accessToken: String): String = if (accessToken.startsWith("Bearer ", ignoreCase = true)) accessToken else "Bearer $accessToken"
 
     /** Whether a JWT (without its Bearer prefix) is present, readable and not yet expired. */
     @JvmStatic
