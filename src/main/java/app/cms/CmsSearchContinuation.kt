@@ -1,8 +1,8 @@
 package app.cms
 
 import app.bridge.CmsConstants
-import cms.CmsDefaults
 import cms.CmsService
+import cms.getCmsArticlesFromFeedWithDefaults
 import io.sentry.e3_2
 
 class CmsSearchContinuation(private val holder: e3_2, private val query: String, private val page: Int?, private val limit: Int?) {
@@ -10,6 +10,6 @@ class CmsSearchContinuation(private val holder: e3_2, private val query: String,
         // A failed site key lookup is passed on as null
         val site = runCatching { CmsConstants.fetchSiteKey() }.getOrNull()
         // Null page or limit values are passed through unchanged to the defaults helper.
-        return CmsDefaults.getCmsArticlesFromFeedWithDefaults(holder.B as CmsService, site, query, page, limit)
+        return (holder.B as CmsService).getCmsArticlesFromFeedWithDefaults(site, query, page, limit)
     }
 }
