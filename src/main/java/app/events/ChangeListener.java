@@ -1,6 +1,6 @@
 package app.events;
 
-import app.api.ApiEvents;
+import com.cysanix.analytics.core.data.models.ApiEvents;
 
 public interface ChangeListener {
 
