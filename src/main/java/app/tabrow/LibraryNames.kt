@@ -7,3 +7,4 @@ typealias MessageHostState = SnackbarHostState
 typealias MessageDuration = SnackbarDuration
 suspend fun SnackbarHostState.showMessage(message: String, actionLabel: String?, duration: SnackbarDuration) = showSnackbar(message, actionLabel, duration)
 @androidx.compose.runtime.Composable fun iconPainter(id: Int) = androidx.compose.ui.res.painterResource(id)
+@androidx.compose.runtime.Composable fun Text(text: String) = androidx.compose.material.Text(text)
