@@ -111,6 +111,10 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.currentComposer
 import app.model.NewsItemBase
+import app.model.VideoItem
+import app.news.NewsLazyColumnContent
+import com.cysanix.rugby.leinster.navigation.BridgeArticleEvent
+import com.cysanix.rugby.leinster.navigation.VideoPlaybackEvent
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.ScrollableTabRow
@@ -1492,7 +1496,8 @@ object BridgeUiUtils {
                 },
                 onBackClick = {
                     viewModel.trackTouch(TrackingEvent.BACK)
-                }
+                },
+                onItemClick = { viewModel.navigator.sendNavigationEvent(if (it is VideoItem) VideoPlaybackEvent(it) else BridgeArticleEvent(it.getId())) }
             )
         }
     }
@@ -1555,7 +1560,8 @@ object BridgeUiUtils {
         viewState: ViewState,
         actionDispatcher: (ViewState) -> Unit,
         onScrollToTop: () -> Unit,
-        onBackClick: () -> Unit
+        onBackClick: () -> Unit,
+        onItemClick: (NewsItemBase) -> Unit
     ) {
         // With no loaded data the list is shown empty.
         val items = viewState.videos?.data ?: emptyList()
@@ -1585,15 +1591,8 @@ object BridgeUiUtils {
                     state = scrollState,
                     userScrollEnabled = true
                 ) {
-                    items(items) { s ->
-                        Text(text = "Video $s")
-                    }
-                    // The progress row goes after the last item, at the end of the list.
-                    if (collapseButtonVisible) {
-                        item {
-                            CircularProgressIndicator()
-                        }
-                    }
+                    // The video rows (or the empty, error and loading rows); the progress row goes after the last item.
+                    with(NewsLazyColumnContent(1, items, showExpandButton, collapseButtonVisible, onItemClick, viewState)) { invoke() }
                 }
             }
         }

@@ -6,6 +6,7 @@ import formsmodule.FormsModule
 import app.cms.CmsRepository
 import app.model.NewsItemBase
 import app.model.PlayerItem
+import app.model.VideoItem
 import app.resource.Resource
 import app.resource.ResourceStatus
 import cms.CmsService
@@ -84,13 +85,15 @@ class FeedViewModelsTest {
         assertTrue(vm.stateFlow.value.reachedEndOfData)
     }
 
+    /** The video feed's articles in order; only one made of a single YouTube hero video becomes a playable video. */
     @Test
     fun videoListsTheVideoFeed() {
         val vm = VideoViewModel(dispatchers, navigator, e3_2(cms, dispatchers))
         vm.loadVideos(false)
         val videos = await { vm.uiState.value.videos }
-        assertEquals(3, videos.size)
+        assertEquals(4, videos.size)
         assertEquals(feedIds(videoFeed, 0), videos.map { it.getId() })
+        assertEquals(listOf("Tq7wNd3Hs9A"), videos.filterIsInstance<VideoItem>().map { it.videoId })
     }
 
     /** Each squad tab's feed lists its own players; a player's profile comes from the article's custom block. */

@@ -72,7 +72,7 @@ class HomeViewModelTest {
         assertEquals(runBlocking { cms.l(newsFeed, 25) }.map { it.articleId }, news)
         // the header is a match, so the news preview starts at the first item
         assertEquals(news.take(4), state.newsPreview.map { (it as NewsItemBase).getId() })
-        assertEquals(3, state.videoItems.size)
+        assertEquals(4, state.videoItems.size)
         assertTrue(state.standings!!.pools.isNotEmpty())
         assertTrue(state.showTable)
 
