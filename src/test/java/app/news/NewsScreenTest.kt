@@ -10,7 +10,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.test.core.app.ApplicationProvider
+import app.bridge.BridgeServiceFactory
+import app.bridge.CmsConstants
 import cms.CmsService
+import com.cysanix.rugby.leinster.R
 import com.cysanix.rugby.leinster.features.bridge.newsFeed
 import com.cysanix.rugby.leinster.features.news.NewsViewModel
 import com.cysanix.rugby.leinster.navigation.BridgeArticleEvent
@@ -83,5 +87,24 @@ class NewsScreenTest {
         compose.onAllNodes(hasScrollAction()).onFirst().performScrollToIndex(first.size - 1)
         idle { (vm.stateFlow.value.news?.data?.size ?: 0) > first.size }
         assertTrue(vm.stateFlow.value.reachedEndOfData)
+    }
+    /** With the CMS out of reach, the News tab shows its error state. */
+    @Test
+    fun newsShowsTheErrorStateWhenTheFeedCannotLoad() {
+        val url = CmsConstants.bridgeCmsServiceBaseUrl
+        val service = CmsConstants.cmsService
+        CmsConstants.bridgeCmsServiceBaseUrl = "http://127.0.0.1:1/cms/"
+        CmsConstants.cmsService = lazy { BridgeServiceFactory.cmsService() }
+        val offline = try {
+            e3_2(BridgeServiceFactory.repository() as CmsService, dispatchers)
+        } finally {
+            CmsConstants.bridgeCmsServiceBaseUrl = url
+            CmsConstants.cmsService = service
+        }
+        compose.mainClock.autoAdvance = false
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { NewsScreen(NewsViewModel(dispatchers, Navigator(dispatchers), offline)) }
+        val error = ApplicationProvider.getApplicationContext<android.app.Application>().getString(R.string.news_error_state_title)
+        idle { compose.onAllNodesWithText(error).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(error).onFirst().assertExists()
     }
 }

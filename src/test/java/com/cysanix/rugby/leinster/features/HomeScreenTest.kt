@@ -5,6 +5,14 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasScrollAction
+import app.model.NewsItemBase
+import app.model.StandingsPoolItem
+import app.model.StandingsRowItem
+import app.model.VideoItem
+import com.cysanix.rugby.leinster.navigation.BridgeArticleEvent
+import com.cysanix.rugby.leinster.navigation.StandingsNavigationEvent
+import com.cysanix.rugby.leinster.navigation.VideoNavigationEvent
+import com.cysanix.rugby.leinster.navigation.VideoPlaybackEvent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -70,9 +78,9 @@ class HomeScreenTest {
         }
     }
 
-    /** The live match is featured; a tap on it opens the match centre, and "see all news" the News tab. */
+    /** The live match is featured; a tap on it opens the match centre, "see all news" the News tab, and the other rows their routes. */
     @Test
-    fun homeFeaturesTheLiveMatchAndOpensItAndTheNewsTab() {
+    fun homeFeaturesTheLiveMatchAndEachTapOpensItsRoute() {
         val navigator = Navigator(dispatchers)
         val sent = mutableListOf<NavigationEvent>()
         CoroutineScope(Dispatchers.Main).launch { navigator.navigationEventFlow.filterNotNull().collect { sent += it } }
@@ -92,5 +100,22 @@ class HomeScreenTest {
         compose.onAllNodesWithText(seeAll).onFirst().performClick()
         idle { sent.size > 1 }
         assertEquals(NewsNavigationEvent, sent[1])
+
+        // a news row opens its article, a video plays, "see all videos" opens the Video route, a table row the standings
+        val state = vm.uiState.value
+        val news = state.newsPreview[0] as NewsItemBase
+        val video = state.videoItems[0] as VideoItem
+        val pools = state.standings!!.pools.map { it as StandingsPoolItem }
+        val row = (pools.last().teams.last() as StandingsRowItem).teamName
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // list rows: match, title, four news, see all, videos title, videos, see all, the other news, table title, labels, table rows
+        val lastRow = 10 + state.newsRemainder.size + 2 + pools.sumOf { it.teams.size } - 1
+        for ((index, text) in listOf(2 to news.getTitle(), 8 to video.getTitle(), 9 to app.getString(R.string.home_videos_see_all), lastRow to row)) {
+            val before = sent.size
+            compose.onAllNodes(hasScrollAction()).onFirst().performScrollToIndex(index)
+            compose.onAllNodesWithText(text).onFirst().performClick()
+            idle { sent.size > before }
+        }
+        assertEquals(listOf(BridgeArticleEvent(news.getId()), VideoPlaybackEvent(video), VideoNavigationEvent, StandingsNavigationEvent), sent.drop(2))
     }
 }
