@@ -29,7 +29,7 @@ for a in MVN_ARGS:
 
 def walk_group(g):  # POMs we read ourselves
     return g.startswith(('androidx.', 'com.google.accompanist', 'com.google.android.material', 'io.coil-kt', 'io.noties',
-                         'com.jakewharton.timber', 'io.reactivex.rxjava2', 'dev.chrisbanes', 'com.google.dagger'))
+                         'com.jakewharton.timber', 'io.reactivex.rxjava2', 'dev.chrisbanes', 'com.google.dagger', 'com.github.bumptech'))
 
 def vkey(v):
     out = []

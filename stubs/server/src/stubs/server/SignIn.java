@@ -87,6 +87,15 @@ final class SignIn {
             changed.put(email, moved);
             return new ClubServer.Res(200, Map.of());
         }
+        if ((v = r.match("v1/clients/{clientId}/banner/season/{seasonId}/competition/{competitionId}")) != null) {
+            verify(r.header("Authorization"), "access_token");
+            for (Object o : listOf(ClubServer.data("users").get("banners"))) {
+                Map<String, Object> b = mapOf(o);
+                if (v.equals(Map.of("clientId", String.valueOf(b.get("clientId")), "seasonId", String.valueOf(b.get("seasonId")),
+                        "competitionId", String.valueOf(b.get("competitionId"))))) return ClubServer.ok(ClubServer.pick(b, "banner type"));
+            }
+            throw ClubServer.notFound(r.path());
+        }
         throw ClubServer.notFound(r.path());
     }
 
