@@ -27,6 +27,17 @@ import com.cysanix.rugbyunion.ui.other.view.FormView
 import com.cysanix.rugbyunion.ui.promotedGame.view.PromotedGameAssetActivity
 import com.cysanix.rugbyunion.ui.settings.faq.view.FaqView
 import android.view.View
+import com.cysanix.rugbyunion.data.video.tv.model.TvVideo
+import com.cysanix.rugbyunion.data.video.tv.model.TvVideoContent
+import com.cysanix.rugbyunion.data.video.tv.model.TvVideoMedia
+import com.cysanix.rugbyunion.data.video.tv.model.TvVideoThumbnail
+import com.cysanix.rugbyunion.ui.video.tv.video.TvVideoActivity
+import com.cysanix.rugbyunion.ui.video.tv.video.TvVideoIntentHelper
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -194,5 +205,29 @@ class OlderScreensTest {
         val shown = view.getChildAt(view.childCount - 1)
         assertEquals("United Rugby Championship", shown.findViewById<TextView>(R.id.information_competition)!!.text.toString())
         assertEquals("RDS Arena", shown.findViewById<TextView>(R.id.information_venue)!!.text.toString())
+    }
+
+    @Test
+    fun tvVideoPlaysItsFirstContentFromATapOnTheThumbnailOnceReady() {
+        val url = "http://127.0.0.1:8089/video/highlights.mp4"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val thumbnails = listOf(TvVideoThumbnail("small", 640, 360), TvVideoThumbnail("large", 1280, 720))
+        val video = TvVideo(0, "Highlights", "Leinster v Munster", TvVideoMedia(listOf(TvVideoContent(url, "video/mp4")), thumbnails))
+        val activity = Robolectric.buildActivity(TvVideoActivity::class.java,
+            intent(TvVideoActivity::class.java).putExtra(TvVideoIntentHelper.EXTRA_VIDEO, video)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val thumbnail = activity.findViewById<ImageView>(R.id.thumbnailImage)!!
+        val playIcon = activity.findViewById<ImageView>(R.id.playIcon)!!
+        val player = activity.findViewById<PlayerView>(R.id.playerView)!!.player as SimpleExoPlayer
+        assertEquals("Leinster TV", activity.supportActionBar!!.title.toString())
+        assertEquals("large", thumbnails.sortedWith(TvVideoActivity.ThumbnailHeightComparator()).first().url)
+        assertEquals(Player.STATE_READY, player.B())
+        assertEquals(View.VISIBLE, playIcon.visibility)
+        assertFalse(player.isPlaying)
+
+        thumbnail.performClick()
+        assertTrue(player.isPlaying)
+        assertEquals(View.GONE, thumbnail.visibility)
+        assertEquals(View.GONE, playIcon.visibility)
     }
 }

@@ -9,7 +9,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
@@ -93,7 +92,7 @@ class TvVideoActivity : AppCompatActivity() {
     }
 
     private val hideActionBarRunnable = Runnable {
-        supportActionBar?.v()
+        supportActionBar?.hide()
     }
 
     private fun toggleControls() {
@@ -111,20 +110,20 @@ class TvVideoActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_tv_video)
+        binding = ActivityTvVideoBinding.inflate(layoutInflater).also { setContentView(it.root) }
         setSupportActionBar(binding?.toolbar)
         val actionBar = supportActionBar
-        actionBar?.m(true)
-        actionBar?.o(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setDisplayShowTitleEnabled(true)
         binding?.appbar?.setExpanded(false)
-        actionBar?.t(getText(R.string.tv_screen_title))
+        actionBar?.setTitle(getText(R.string.tv_screen_title))
 
         // Start with the controls visible.
         controlsVisible = true
         rootView = binding?.contentView
         rootView!!.setOnClickListener { toggleControls() }
-        supportActionBar?.m(true)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         val trackSelectionFactory = AdaptiveTrackSelection.Factory(DefaultBandwidthMeter())
         player = ExoPlayerFactory.f(
             this,

@@ -1,0 +1,6 @@
+// A plain stand-in for the old ExoPlayer 2 API (no package of that API is served here): only the members the app calls.
+package com.google.android.exoplayer2;
+
+/** Buffering is left to the platform player. */
+public final class DefaultLoadControl {
+}
