@@ -1,7 +1,7 @@
 package com.cysanix.network2.core.models
 
 import kotlinx.serialization.Serializable
-import serial.SafeListSerializer
+import serializers.SafeListSerializer
 
 /**
  * Envelope whose data list is decoded with SafeListSerializer instead of the default list
