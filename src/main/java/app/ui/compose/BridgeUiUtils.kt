@@ -2199,12 +2199,12 @@ object BridgeUiUtils {
         modifier: Modifier = Modifier,
         text: String,
     ) {
-        // The factory creates the TextView once. The update block sets the text on the first
-        // composition and again on any recomposition where the text has changed.
+        // The factory creates the live blog's WebView once (its page runs the blog script). The update
+        // block loads the page on the first composition and again on any recomposition.
         AndroidView(
-            factory = { context -> TextView(context) },
+            factory = app.selritia.WebViewFactory,
             modifier = modifier.verticalScroll(rememberScrollState()),
-            update = { view -> view.text = text },
+            update = { view -> view.loadDataWithBaseURL(null, text, "text/html", "utf-8", null) },
         )
     }
 

@@ -133,10 +133,10 @@ fun GalleryContent(
             GalleryCloseIconContent(style)
         }
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            // Overscroll effects are turned off for the pager.
-            CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
+            // Overscroll effects are turned off for the pager, which takes the height the indicator leaves.
+            Box(Modifier.weight(1f)) { CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
                 GalleryPagerContent(block, state, style)
-            }
+            } }
             // Reads currentPage and pageCount from the pager state, so the label follows swipes as
             // well as arrow taps. Arrow actions run in the remembered coroutine scope.
             PageIndicator(
