@@ -128,7 +128,7 @@ class MatchesViewModelsTest {
         assertEquals(MatchState.LIVE, match.state)
     }
 
-    /** The match reloads every 30 s while it is live, and not after a finished one. */
+    /** The match reloads every 30 s while it is live, and not after a finished one unless forced. */
     @Test
     fun matchCentreReloadsOnlyWhileLive() {
         // The view model's waits run on the main looper, whose clock the test moves.
@@ -147,5 +147,12 @@ class MatchesViewModelsTest {
             Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle()
             assertEquals(if (state == MatchState.LIVE) 2 else 1, loads.count { it == id })
         }
+        // a forced refresh (the retry buttons) reloads the finished match at once
+        val vm = GarreMexViewModel(looperTime, navigator, counted, k3_2(), "leinster")
+        vm.refresh(false, 9404)
+        await(vm.uiState) { it.fixtureItem?.status == ResourceStatus.SUCCESS }
+        vm.refresh(true, 9404)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, loads.count { it == 9404L })
     }
 }
