@@ -35,7 +35,7 @@ abstract class SimpleResource<T>(
     }
 
     private fun fetchData(): Single<Resource<T>> {
-        return data.map { Resource.success(it) }
+        return data.map { Resource.success<T>(it) }
                 .onErrorReturn { Resource.error(previousData, it) }
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
