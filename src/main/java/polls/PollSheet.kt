@@ -34,6 +34,7 @@ import androidx.lifecycle.viewModelScope
 import app.content.blocks.BlockImage
 import app.events2.SharePollEvent
 import app.poll.PollAutoRefresher
+import app.poll.PollButtonContent
 import app.poll.PollHeroClickAction
 import app.poll.PollStateLoader
 import app.poll.PollStatus
@@ -54,7 +55,7 @@ import kotlinx.coroutines.launch
 /**
  * The poll sheet (Kotlin form of PollComposables.pollSheet): loads the poll (tracked), shows hero,
  * sponsor, label, status caption and the options (a tap selects or clears one; results show each
- * option's percentage), and the button whose action depends on the poll's state. A CLOSED vote
+ * option's percentage), and the button whose action depends on the poll's state (its label in the poll theme's button font). A CLOSED vote
  * event (Finish, or a failed vote) closes the sheet.
  */
 object PollSheet {
@@ -138,7 +139,7 @@ object PollSheet {
                 }
                 Button(onButtonClick, Modifier.padding(horizontal = 16.dp).fillMaxWidth().height(48.dp), enabled = enabled,
                     colors = ButtonDefaults.buttonColors(backgroundColor = colors.primary, contentColor = colors.onPrimary, disabledBackgroundColor = colors.primary.copy(alpha = 0.38f))) {
-                    Text(label)
+                    PollButtonContent(poll, label)
                 }
             }
         }

@@ -2208,6 +2208,13 @@ object BridgeUiUtils {
         )
     }
 
+    /** The theme's button style in [color], with [font]'s size and, once loaded, its typeface (as for the poll sheet's button). */
+    @Composable
+    fun textStyleForFont(font: BridgeThemeFont?, color: Color): TextStyle {
+        val style = app.theme3.AppTheme.typography.button.copy(color = color)
+        return if (font == null) style else style.copy(fontFamily = font.loadedTypeface?.let { FontFamily(it) } ?: style.fontFamily, fontSize = font.size.sp)
+    }
+
     @JvmStatic
     fun parseColorOrNull(color: String): androidx.compose.ui.graphics.Color? =
         runCatching {
