@@ -88,7 +88,7 @@ class NewsScreenTest {
         idle { (vm.stateFlow.value.news?.data?.size ?: 0) > first.size }
         assertTrue(vm.stateFlow.value.reachedEndOfData)
     }
-    /** With the CMS out of reach, the News tab shows its error state. */
+    /** With the CMS out of reach, the News tab shows its error state (until its end asks for a next page, which comes back empty). */
     @Test
     fun newsShowsTheErrorStateWhenTheFeedCannotLoad() {
         val url = CmsConstants.bridgeCmsServiceBaseUrl
@@ -102,9 +102,16 @@ class NewsScreenTest {
             CmsConstants.cmsService = service
         }
         compose.mainClock.autoAdvance = false
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { NewsScreen(NewsViewModel(dispatchers, Navigator(dispatchers), offline)) }
+        val vm = NewsViewModel(dispatchers, Navigator(dispatchers), offline)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { NewsScreen(vm) }
         val error = ApplicationProvider.getApplicationContext<android.app.Application>().getString(R.string.news_error_state_title)
-        idle { compose.onAllNodesWithText(error).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(error).onFirst().assertExists()
+        // frame by frame: the error row is the list's end, so the next frame asks for the next page
+        val shown = (1..2000).any {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            compose.mainClock.advanceTimeByFrame()
+            Thread.sleep(2)
+            compose.onAllNodesWithText(error).fetchSemanticsNodes().isNotEmpty()
+        }
+        assertTrue("${vm.stateFlow.value}", shown)
     }
 }
