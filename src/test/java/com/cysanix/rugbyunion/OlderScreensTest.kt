@@ -39,6 +39,11 @@ import com.google.android.exoplayer2.ui.PlayerView
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import android.os.Looper
+import android.graphics.Paint
+import androidx.core.content.ContextCompat
+import com.cysanix.rugbyunion.ui.onboarding.view.ONBOARDING_SHOWN
+import com.cysanix.rugbyunion.ui.onboarding.view.OnboardingActivity
+import io.github.dreierf.materialintroscreen.widgets.InkPageIndicator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +70,18 @@ class OlderScreensTest {
         val withExtra = intent(PromotedGameAssetActivity::class.java).putExtra(PromotedGameAssetActivity.scheduleExtra, true)
         assertEquals(R.drawable.promoted_game_schedule, promotedAsset(withExtra))
         assertEquals(R.drawable.promoted_stadium_map, promotedAsset(intent(PromotedGameAssetActivity::class.java)))
+    }
+
+    @Test
+    fun onboardingShowsFiveSlidesAndMarksItselfShown() {
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val pager = activity.findViewById<ViewPager>(R.id.view_pager_slides)!!
+        assertEquals(5, pager.adapter!!.count)
+        assertEquals(R.drawable.onboarding_background, shadowOf(pager.background).createdFromResId)
+        assertTrue(activity.getSharedPreferences(activity.packageName + "_preferences", 0).getBoolean(ONBOARDING_SHOWN, false))
+        val indicator = activity.findViewById<InkPageIndicator>(R.id.indicator)!!
+        val paint = InkPageIndicator::class.java.getDeclaredField("selectedPaint").apply { isAccessible = true }.get(indicator) as Paint
+        assertEquals(ContextCompat.getColor(activity, R.color.colorSelected), paint.color)
     }
 
     @Test

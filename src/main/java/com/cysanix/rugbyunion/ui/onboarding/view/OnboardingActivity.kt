@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.cysanix.rugby.leinster.R
-import com.cysanix.rugbyunion.BaseContext
 import com.cysanix.rugbyunion.di.AppModule
 import com.cysanix.rugbyunion.di.DaggerAppComponent
 import com.cysanix.rugbyunion.di.DatabaseModule
@@ -24,9 +23,9 @@ class OnboardingActivity : MaterialIntroActivity() {
         super.onCreate(savedInstanceState)
 
         DaggerAppComponent.builder()
-                .networkModule(NetworkModule(applicationContext as BaseContext))
-                .databaseModule(DatabaseModule(applicationContext as BaseContext))
-                .appModule(AppModule(applicationContext as BaseContext))
+                .networkModule(NetworkModule(applicationContext))
+                .databaseModule(DatabaseModule(applicationContext))
+                .appModule(AppModule(applicationContext))
                 .build()
                 .inject(this)
 
@@ -45,7 +44,7 @@ class OnboardingActivity : MaterialIntroActivity() {
         // counts as shown.
         sharedPreferences.edit().putBoolean(ONBOARDING_SHOWN, true).apply()
 
-        val slidesViewPager = findViewById<View>(R.id.view_pager_slides)
+        val slidesViewPager = findViewById<View>(R.id.view_pager_slides)!!
         slidesViewPager.setBackgroundResource(R.drawable.onboarding_background)
 
         try {
