@@ -987,8 +987,7 @@ object SharedSupport {
             onFixtureClicked = { ArticleNavigationHandler(model, if (it.state == MatchState.FIXTURE && it.preview != null) 0 else 1)(it) },
             onRefresh = { model.loadFixtures(compId, true) },
             onRetry = { model.loadFixtures(compId, true) },
-            // No tickets address is known to the app.
-            onTicketsClicked = {},
+            onTicketsClicked = { model.onTicketsClicked(it) },
             onGarreMexClicked = { GarreMexNavigator(1, model, FixturesViewModel::class.java, "onGarreMexClicked", "onGarreMexClicked(Lapp/model/FixtureItem;)V", 0)(it) },
         )
     }

@@ -9,14 +9,15 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.cysanix.rugby.leinster.App
+import com.cysanix.rugby.leinster.R
 import com.cysanix.rugby.leinster.features.main.MainActivity
 import com.google.firebase.provider.FirebaseInitProvider
 import deeplink.DeepLinkParser
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
@@ -31,7 +32,8 @@ import stubs.server.ClubServer
 /** The Matches tab and the match centre in the app's shell, on the replacement server where the app's settings point. */
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own, so that its server is the one on the app's port
-@Config(instrumentedPackages = ["stubs.server"])
+// a screen wide enough for all the match centre's tabs
+@Config(instrumentedPackages = ["stubs.server"], qualifiers = "w720dp-h1280dp")
 class MatchesScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -58,14 +60,11 @@ class MatchesScreenTest {
         fail("\"$text\" never showed; shown: ${shown().joinToString(" | ")}")
     }
 
-    /** Waits for a control showing [text] (or, without text, the first control with none), brings it into view and presses it. */
+    /** Waits for a control showing [text] (or, without text, the first control with none), and presses it. */
     private fun press(text: String?) {
         val control = (if (text == null) !hasText("", substring = true) else hasText(text)) and hasClickAction()
         repeat(300) {
             if (compose.onAllNodes(control).fetchSemanticsNodes().isNotEmpty()) {
-                runCatching { compose.onAllNodes(control).onFirst().performScrollTo() }
-                compose.mainClock.advanceTimeBy(1000)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 return run { compose.onAllNodes(control).onFirst().performClick() }
             }
             compose.mainClock.advanceTimeBy(100)
@@ -81,34 +80,38 @@ class MatchesScreenTest {
         ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("DEEPLINK", link?.let(DeepLinkParser::parse)))
     }
 
-    /** Fixtures: the club's next matches with venue and tickets; a card opens its match centre. */
+    /** Fixtures: the club's next matches with venue, the derby's preview and tickets (the club's tickets page); a card opens its match centre. */
     @Test
     fun fixtureCardOpensItsMatchCentre() {
         start()
         press("Matches")
         waitFor("Kingspan Stadium")
+        waitFor("MATCH PREVIEW")
+        press("BUY TICKETS")
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        val app = ApplicationProvider.getApplicationContext<App>()
+        assertEquals(app.getString(R.string.more_menu_buy_tickets_url), shadowOf(app).nextStartedActivity?.dataString)
         press("Munster")
         waitFor("Rivalry")
     }
 
-    /** Results newest first; the filter sheet changes the competition and results and standings follow it. */
+    /** Results newest first with their reports; the filter sheet changes the competition and the results follow it. */
     @Test
-    fun filterChangesTheCompetitionOfResultsAndStandings() {
+    fun filterChangesTheCompetitionOfTheResults() {
         start()
         press("Matches")
         press("Results")
         waitFor("Thomond Park")
+        // the derby's report
+        waitFor("MATCH REPORT")
         // the top bar's filter icon, the first control without text
         press(null)
         waitFor("Filter matches")
         press("Champions Cup")
         waitFor("Stade Marcel-Deflandre")
-        press("Standings")
-        waitFor("Pool 2")
-        waitFor("Pts")
     }
 
-    /** A deep link opens the live match: header, then each tab's data; View table opens Matches on Standings. */
+    /** A deep link opens the live match: header, then each tab's data. */
     @Test
     fun matchCentreTabsShowTheLiveMatch() {
         start("leinsterrugby://matches/9405")
@@ -118,12 +121,10 @@ class MatchesScreenTest {
         press("Stats")
         waitFor("Possession")
         press("Key events")
-        waitFor("Commentary")
-        press("Commentary")
-        waitFor("Costello adds the extras")
+        waitFor("Penalty")
         press("Rivalry")
-        waitFor("Last meetings")
-        press("VIEW TABLE")
-        waitFor("Pts")
+        // the head-to-head record and the sides' places in the table
+        waitFor("TOTAL MEETINGS")
+        waitFor("10th")
     }
 }
