@@ -17,6 +17,7 @@ import coil.ImageLoader
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
+import coil.size.Size
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import java.io.File
@@ -51,6 +52,8 @@ class CachingImageLoader(context: Context) : ImageAdapter {
             ImageRequest.Builder(context).data(loaderParameters.data.url).apply {
                 (loaderParameters.placeholder as? ResourceImage)?.let { placeholder(it.resId) }
                 (loaderParameters.error as? ResourceImage)?.let { error(it.resId) }
+                // Without a placeholder nothing draws the painter while it loads, so the size cannot come from drawing: the original size is asked.
+                if (loaderParameters.placeholder is NoImage) size(Size.ORIGINAL)
                 // A crossfade of 100 ms, or none.
                 crossfade(if (loaderParameters.crossFade) 100 else 0)
                 // WebpResizeInterceptor reads this under BRIDGE_RESIZE_FLAG; only true turns on resizing there.

@@ -25,6 +25,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.events2.OpenFormEvent
 import app.theme3.AppTheme
@@ -33,6 +34,8 @@ import app.theme3.PollState
 import app.theme3.PollStateResolver
 import app.theme3.PollTextFormatter
 import app.theme3.ThemeSource
+import app.ui.compose.BridgeUiUtils
+import com.cysanix.bridge.core.domain.models.BridgeThemeFont
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.rugby.leinster.R
 
@@ -44,9 +47,10 @@ import com.cysanix.rugby.leinster.R
 fun PollBlock(scope: ThemeSource, block: ContentBlock.PollBlock, modifier: Modifier = Modifier) {
     val resources = LocalContext.current.resources
     val state = PollStateResolver.resolvePollStatus(block)
-    CardColumn(modifier, block.heroMedia?.imageUrl, block.sponsorImageUrl) {
-        block.label?.let { Text(it, style = AppTheme.typography.headline.copy(color = AppTheme.currentColors.success)) }
-        Text(PollTextFormatter.buildPollStatusText(resources, block, state), style = AppTheme.typography.caption.copy(color = AppTheme.currentColors.success))
+    val theme = block.uiConfig?.theme
+    CardColumn(modifier, block.heroMedia?.imageUrl, block.sponsorImageUrl, theme?.backgroundColor) {
+        block.label?.let { Text(it, style = themed(AppTheme.typography.headline, theme?.titleFont, theme?.titleFontColor)) }
+        Text(PollTextFormatter.buildPollStatusText(resources, block, state), style = themed(AppTheme.typography.caption, theme?.captionFont, theme?.captionFontColor))
         // Loading and pending polls cannot be opened yet.
         CardButton(pollButtonLabel(state), state != PollState.LOADING && state != PollState.PENDING, PollVoteClickAction(block))
     }
@@ -66,9 +70,9 @@ fun pollButtonLabel(state: PollState): String = when (state) {
 /** The form card; its button is enabled only while the form is open. */
 @Composable
 fun renderFormBlock(scope: ThemeSource, block: ContentBlock.FormBlock, modifier: Modifier = Modifier) {
-    CardColumn(modifier, block.heroMedia?.imageUrl, block.sponsor?.imageUrl) {
-        block.title?.let { Text(it, style = AppTheme.typography.headline.copy(color = AppTheme.currentColors.success)) }
-        block.description?.let { Text(it, style = AppTheme.typography.body.copy(color = AppTheme.currentColors.success)) }
+    CardColumn(modifier, block.heroMedia?.imageUrl, block.sponsor?.imageUrl, block.theme?.backgroundColor) {
+        block.title?.let { Text(it, style = themed(AppTheme.typography.headline, block.theme?.titleFont, block.theme?.titleFontColor)) }
+        block.description?.let { Text(it, style = themed(AppTheme.typography.body, block.theme?.captionFont, block.theme?.captionFontColor)) }
         CardButton(stringResource(R.string.bridge_ui_compose_form_block_button), block.state == ContentBlock.FormBlock.State.OPENED) {
             EventChecker.validate(OpenFormEvent(block, block.clientId))
         }
@@ -78,22 +82,27 @@ fun renderFormBlock(scope: ThemeSource, block: ContentBlock.FormBlock, modifier:
 /** The live-blog card: a pulsing dot while the blog is live, title, sponsor, summary and the button. */
 @Composable
 fun SelriTiaBlock(scope: ThemeSource, block: ContentBlock.SelriTiaBlock, modifier: Modifier = Modifier) {
-    CardColumn(modifier, null, (block.contentBlockSponsor ?: block.selriTiaSponsor)?.imageUrl) {
+    CardColumn(modifier, null, (block.contentBlockSponsor ?: block.selriTiaSponsor)?.imageUrl, block.theme?.general?.backgroundColor) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             if (block.isLive) {
                 val pulse = rememberInfiniteTransition(label = "live").animateFloat(0.3f, 1f, infiniteRepeatable(tween(800), RepeatMode.Reverse), label = "live")
                 Box(Modifier.size(10.dp).alpha(pulse.value).background(Color.Red, CircleShape))
             }
-            block.title?.let { Text(it, style = AppTheme.typography.headline.copy(color = AppTheme.currentColors.success)) }
+            block.title?.let { Text(it, style = themed(AppTheme.typography.headline, block.theme?.titleFont, block.theme?.general?.fontColor)) }
         }
-        block.summary?.let { Text(it, style = AppTheme.typography.body.copy(color = AppTheme.currentColors.success)) }
+        block.summary?.let { Text(it, style = themed(AppTheme.typography.body, block.theme?.bodyFont, block.theme?.general?.fontColor)) }
         CardButton(stringResource(R.string.bridge_ui_compose_live_blog_block_button), true, SelriTiaButtonClickAction(block))
     }
 }
 
+/** The card's text style in the theme's font (downloaded by the repository through FontHelper) and colour, where the theme names them. */
 @Composable
-private fun CardColumn(modifier: Modifier, heroUrl: String?, sponsorUrl: String?, content: @Composable () -> Unit) {
-    Column(modifier.fillMaxWidth().background(AppTheme.currentColors.surface), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+private fun themed(style: TextStyle, font: BridgeThemeFont?, color: String?): TextStyle =
+    style.merge(BridgeUiUtils.rememberTextStyle(font, color?.let(BridgeUiUtils::parseColorOrNull) ?: AppTheme.currentColors.success))
+
+@Composable
+private fun CardColumn(modifier: Modifier, heroUrl: String?, sponsorUrl: String?, background: String?, content: @Composable () -> Unit) {
+    Column(modifier.fillMaxWidth().background(background?.let(BridgeUiUtils::parseColorOrNull) ?: AppTheme.currentColors.surface), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         heroUrl?.let { BlockImage(it, Modifier.fillMaxWidth().aspectRatio(16f / 9f)) }
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             sponsorUrl?.let { BlockImage(it, Modifier.size(64.dp, 32.dp), androidx.compose.ui.layout.ContentScale.Fit) }

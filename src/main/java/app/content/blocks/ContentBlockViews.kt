@@ -26,7 +26,8 @@ import androidx.compose.ui.unit.dp
 import app.input.SendInputAction
 import app.theme3.AppTheme
 import app.theme3.ThemeSource
-import coil.compose.AsyncImage
+import app.image.ImageParameters
+import app.ui.compose.BridgeUiUtils
 import com.cysanix.bridge.core.domain.models.AuthorSocialHandle
 import com.cysanix.bridge.core.domain.models.BridgeAuthorHandle
 import com.cysanix.bridge.core.domain.models.ContentBlock
@@ -106,7 +107,7 @@ fun Sponsors(modifier: Modifier, sponsors: List<Sponsor>, style: TextStyle) {
     }
 }
 
-/** A block's image from its URL, through the app's Coil image loader. */
+/** A block's image from its URL, through the app's image adapter (ImageSetup.imageAdapter, the caching Coil loader). */
 @Composable
 fun BlockImage(url: String?, modifier: Modifier, contentScale: ContentScale = ContentScale.Crop) =
-    AsyncImage(model = url, contentDescription = null, modifier = modifier, contentScale = contentScale)
+    BridgeUiUtils.loadImageFromUrl(modifier, url = url, useCache = true, imageParameters = ImageParameters(contentScale = contentScale))

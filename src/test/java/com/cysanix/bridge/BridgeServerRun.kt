@@ -12,6 +12,7 @@ import app.bridge.BridgeServiceFactory
 import app.bridge.CmsConstants
 import analyticsmodule.AnalyticsModule
 import app.analytics.AppConfig
+import app.credentials.AppServices
 import dispatchers.CoroutineDispatchers
 import formsmodule.FormsModule
 import kotlinx.coroutines.Dispatchers
@@ -51,6 +52,8 @@ abstract class BridgeServerRun {
         base = "http://127.0.0.1:" + ClubServer.start(0) + "/"
         ClubServer.reset()
         CmsConstants.install(ApplicationProvider.getApplicationContext(), RelatedContentBlockComponentCore, PlayerProfileCCBBridgeComponentCore)
+        // the block images' loader is made from the app's context, as App.onCreate sets it (setUpAuth)
+        AppServices.appContext = ApplicationProvider.getApplicationContext()
         // the settings point at this run's port
         CmsConstants.bridgeCmsServiceBaseUrl = base + "cms/"; CmsConstants.bridgeCampaignServiceBaseUrl = base + "cms/"
         CmsConstants.bridgeFormServiceBaseUrl = base + "cms/"; CmsConstants.bridgePollServiceBaseUrl = base + "cms/"

@@ -2,6 +2,7 @@ package com.cysanix.bridge
 
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AppConfig
+import app.credentials.AppServices
 import app.bridge.CmsConstants
 import com.cysanix.rugby.leinster.features.bridge.PlayerProfileCCBBridgeComponentCore
 import com.cysanix.rugby.leinster.features.bridge.RelatedContentBlockComponentCore
@@ -14,6 +15,7 @@ fun pointCmsAt(base: String, dispatchers: CoroutineDispatchers) {
     val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     AppConfig.init(app, dispatchers)
     CmsConstants.install(app, RelatedContentBlockComponentCore, PlayerProfileCCBBridgeComponentCore)
+    AppServices.appContext = app
     CmsConstants.bridgeCmsServiceBaseUrl = base + "cms/"
     val token = anonymousToken(base)
     CmsConstants.tokenSupplier = { token }

@@ -13,6 +13,8 @@ import app.notification.tags.TagsCore
 import com.cysanix.notification.helper.onesignal.OneSignalHelper
 import com.cysanix.rugby.leinster.features.bridge.PlayerProfileCCBBridgeComponentCore
 import com.cysanix.rugby.leinster.features.bridge.RelatedContentBlockComponentCore
+import com.cysanix.rugby.leinster.features.bridge.RelatedContentBlockComponent
+import app.ui.bridge.ContentRenderer
 import com.cysanix.rugby.leinster.navigation.Navigator
 import credentials.Credentials
 import deeplink.DeepLink
@@ -51,6 +53,7 @@ class App : InjectedApplication(), Configuration.Provider {
         notificationHelper.registerWebLink(DeepLinkLauncher(this, 1) as (String) -> Unit)
         CmsConstants.install(this, RelatedContentBlockComponentCore, PlayerProfileCCBBridgeComponentCore)
         CmsConstants.tokenSupplier = ::fetchAuthOrAnonToken
+        ContentRenderer.components.add(0, RelatedContentBlockComponent(navigator))
         RugbyModule.init(this)
     }
 }

@@ -10,7 +10,10 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -42,7 +45,7 @@ import stubs.server.ClubServer
  * 127.0.0.1:8089, where the app's base URL settings point; the manifest's content providers start
  * as on a device (Robolectric does not create them). Options, as system properties: start.link (a deep link the
  * second start is opened with, e.g. leinsterrugby://news/42), start.tab (a bottom tab to press, e.g.
- * News), start.png (the PNG written of the last screen, default target/screenshots/start.png).
+ * News), start.scroll (true: the screen's list is scrolled to its end, each step printed), start.png (the PNG written of the last screen, default target/screenshots/start.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,7 +82,20 @@ class ShowStart {
             settle()
             show()
         }
+        if (System.getProperty("start.scroll") == "true") scrollThrough()
         png()
+    }
+
+    /** start.scroll: the screen's list is scrolled item by item to its end (an article's blocks), printing what each step brings into view. */
+    private fun scrollThrough() {
+        println("=== scrolled")
+        val list = compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).onFirst()
+        val seen = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { texts(it) }.toMutableSet()
+        var index = 0
+        while (runCatching { list.performScrollToIndex(index++) }.isSuccess) {
+            settle()
+            compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { texts(it) }.filter { seen.add(it) }.takeIf { it.isNotEmpty() }?.let { println(it.joinToString(" | ")) }
+        }
     }
 
     /** Follows the started activities: onboarding pages are passed with their buttons, until the main shell shows. */
@@ -98,6 +114,8 @@ class ShowStart {
             if (next.component?.className == MainActivity::class.java.name) {
                 // The main shell's first screen loads from the server on background threads.
                 repeat(4) { settle() }
+                // A screen that loads more (an article resolving its blocks) shows its spinner meanwhile.
+                repeat(20) { if (compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isNotEmpty()) settle() }
                 show()
                 return
             }

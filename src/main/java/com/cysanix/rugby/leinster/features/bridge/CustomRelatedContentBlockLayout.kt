@@ -31,7 +31,8 @@ fun CustomRelatedContentBlockLayout(
     // The mapping reruns only when relatedArticles changes by equality, not on every
     // recomposition.
     val mediaItems = remember(block.relatedArticles) {
-        ArticleMapper.toArticleItems(block.relatedArticles)
+        @Suppress("UNCHECKED_CAST")
+        (ArticleMapper.toArticleItems(block.relatedArticles) as List<RelatedContent>)
     }
 
     Column(

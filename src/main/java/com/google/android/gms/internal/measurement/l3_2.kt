@@ -234,6 +234,16 @@ object l3_2 {
         }
     }
 
+    /** A news card in a row (related content, carousels): the picture, then the title and the date. */
+    @Composable
+    fun A(modifier: Modifier, item: NewsItemBase, onClick: (NewsItemBase) -> Unit) {
+        Column(modifier.clickable { onClick(item) }) {
+            NewsImage(item, Modifier.fillMaxWidth().aspectRatio(16f / 9f))
+            Text(item.getTitle().orEmpty(), Modifier.padding(top = 8.dp), style = RugbyTheme.typography.h3.value, maxLines = 2)
+            Text(newsDate(item), style = RugbyTheme.typography.label.value)
+        }
+    }
+
     private val PLACEHOLDER = Color(0xFFDDDDDD)
 
     private fun newsDate(item: NewsItemBase): String = item.getDate()?.format(DateTimeFormatter.ofPattern("d MMM yyyy")).orEmpty()
