@@ -38,7 +38,7 @@ class StartScreensTest {
 
     private fun press(text: String) {
         compose.onAllNodesWithText(text).onFirst().performClick()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); compose.mainClock.advanceTimeBy(100); Thread.sleep(10) }
     }
 
     @Test
@@ -52,6 +52,8 @@ class StartScreensTest {
 
     @Test
     fun onboardingPagesStoreTheFlagAndStartTheMainShell() {
+        // the pages' images fade in by the system clock (Coil's crossfade), which only the looper's steps move on
+        compose.mainClock.autoAdvance = false
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         ActivityScenario.launch(OnboardingActivity::class.java)
         val next = app.getString(R.string.onboarding_notifications_continue_button).uppercase()
