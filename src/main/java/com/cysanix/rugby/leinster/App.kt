@@ -13,6 +13,8 @@ import app.notification.tags.TagsCore
 import com.cysanix.notification.helper.onesignal.OneSignalHelper
 import com.cysanix.rugby.leinster.features.bridge.PlayerProfileCCBBridgeComponentCore
 import com.cysanix.rugby.leinster.features.bridge.RelatedContentBlockComponentCore
+import com.cysanix.rugby.leinster.features.bridge.RelatedContentBlockComponent
+import app.ui.bridge.ContentRenderer
 import com.cysanix.rugby.leinster.navigation.Navigator
 import credentials.Credentials
 import deeplink.DeepLink
@@ -52,6 +54,7 @@ class App : InjectedApplication(), Configuration.Provider {
         CmsConstants.install(this, RelatedContentBlockComponentCore, PlayerProfileCCBBridgeComponentCore)
         // the CMS clients add the Bearer prefix themselves (the form page's access-token too)
         CmsConstants.tokenSupplier = { fetchAuthOrAnonToken().removePrefix("Bearer ") }
+        ContentRenderer.components.add(0, RelatedContentBlockComponent(navigator))
         RugbyModule.init(this)
     }
 }
