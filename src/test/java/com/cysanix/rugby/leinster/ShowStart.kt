@@ -10,14 +10,20 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.notification.tags.CoreHolder
 import com.google.firebase.provider.FirebaseInitProvider
 import com.cysanix.rugby.leinster.features.main.MainActivity
 import com.cysanix.rugby.leinster.features.onboarding.OnboardingActivity
@@ -42,7 +48,7 @@ import stubs.server.ClubServer
  * 127.0.0.1:8089, where the app's base URL settings point; the manifest's content providers start
  * as on a device (Robolectric does not create them). Options, as system properties: start.link (a deep link the
  * second start is opened with, e.g. leinsterrugby://news/42), start.tab (a bottom tab to press, e.g.
- * News), start.png (the PNG written of the last screen, default target/screenshots/start.png).
+ * News), start.press (texts of what to click next, in order, comma-separated), start.png (the PNG written of the last screen, default target/screenshots/start.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +85,27 @@ class ShowStart {
             settle()
             show()
         }
+        System.getProperty("start.press")?.split(',')?.filter { it.isNotBlank() }?.forEach { text ->
+            println("=== press $text")
+            // the first switch after a text that nothing clicks (a settings row), else what shows the text
+            val label = compose.onAllNodes(hasText(text) and !hasClickAction()).fetchSemanticsNodes().firstOrNull()
+            val toggle = label?.parent?.children?.dropWhile { it.id != label.id }?.firstOrNull { isToggleable().matches(it) }
+            val target = toggle?.let { t -> SemanticsMatcher("switch of $text") { it.id == t.id } } ?: (hasText(text) and hasClickAction())
+            // a row further down a list is swiped to first (the clock is stepped by hand, so no scroll action waits on it)
+            repeat(10) {
+                if (compose.onAllNodes(target).fetchSemanticsNodes().isEmpty()) {
+                    compose.onAllNodes(hasScrollToNodeAction()).onFirst().performTouchInput { swipeUp() }
+                    settle()
+                }
+            }
+            compose.onAllNodes(target).onFirst().performClick()
+            repeat(3) { settle() }
+            show()
+            shadowOf(app).nextStartedActivity?.let { println("=== started ${it.component?.shortClassName ?: it.action} ${it.dataString ?: it.extras?.let { e -> e.keySet().map { k -> "$k=${e.get(k)}" } } ?: ""}") }
+        }
+        // the push service's device id and the notification tags the replacement server holds for this device
+        val device = ClubServer.device(app.getString(R.string.bridge_client_id), CoreHolder.repository.value.deviceParams.deviceId)
+        println("=== device on the server: ${device?.get("deviceId")} tags ${device?.get("tags")}")
         png()
     }
 
@@ -133,7 +160,8 @@ class ShowStart {
     }
 
     private fun texts(node: SemanticsNode): List<String> =
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.ToggleableState)?.let { "[$it]" }) + node.children.flatMap { texts(it) }
 
     private fun png() = runCatching {
         current?.onActivity { activity ->
