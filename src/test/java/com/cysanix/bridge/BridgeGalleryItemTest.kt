@@ -1,6 +1,7 @@
 package com.cysanix.bridge
 
 import android.os.Bundle
+import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -24,7 +25,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -57,8 +60,12 @@ class BridgeGalleryItemTest {
         val images = listOf(image("i1", "Warm-up", null), image("i2", "Try by Ann Byrne", "https://tickets.example.org/"), image("i3", "Full time", null))
         val gallery = ContentBlock.GalleryBlock("g1", "leinster", images, "Match day", ContentBlock.GalleryBlock.GalleryType.GRID, null)
         val intent = BridgeGalleryPreviewActivity.getLaunchIntent(ApplicationProvider.getApplicationContext(), gallery, images[1])
+        // an image's cross-fade runs on for as long as it shows under Robolectric, so the compose clock is stepped by hand
+        compose.mainClock.autoAdvance = false
+        fun step() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); compose.mainClock.advanceTimeBy(100) }
         try {
             val scenario = ActivityScenario.launch<BridgeGalleryPreviewActivity>(intent)
+            step()
             compose.onNodeWithText("2 / 3").assertIsDisplayed()
             // the tapped image's caption; its card opens the image's link
             compose.onNodeWithText("Try by Ann Byrne").performClick()
@@ -66,12 +73,16 @@ class BridgeGalleryItemTest {
             // the buttons: previous, next, then close (drawn above the pager)
             val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
             buttons[1].performClick()
+            step()
             compose.onNodeWithText("3 / 3").assertIsDisplayed()
             compose.onNodeWithText("Full time").assertIsDisplayed()
             buttons[0].performClick()
+            step()
             buttons[0].performClick()
+            step()
             compose.onNodeWithText("1 / 3").assertIsDisplayed()
             buttons[2].performClick()
+            step()
             scenario.onActivity { assertTrue(it.isFinishing) }
         } finally {
             EventChecker.validator = original
