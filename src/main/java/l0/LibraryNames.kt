@@ -65,3 +65,7 @@ var ScopeUpdateScope.d: (m_2, Int) -> Unit
 
 /** Runs a composable from code that passes the composer by hand (the form the decompiled files use). */
 fun <R> composeWith(composer: m_2, content: @Composable () -> R): R = (content as (m_2, Int) -> R)(composer, 0)
+typealias d3_2 = androidx.compose.runtime.MutableIntState
+fun d3_2.c(): Int = intValue
+fun d3_2.d(value: Int) { intValue = value }
+typealias l1_2 = MutableState<Any?>

@@ -91,6 +91,10 @@ object l3_2 {
     fun A0(jwt: String?): Boolean =
         jwt != null && runCatching { DecodedJwt(jwt).payload.expiresAt?.after(Date()) ?: false }.getOrDefault(false)
 
+    /** Whether a kick-off is today: on match day the match centre keeps refreshing. */
+    @JvmStatic
+    fun B0(dateTime: LocalDateTime): Boolean = dateTime.toLocalDate() == java.time.LocalDate.now()
+
     /** Linked ids grouped by source system; sources without a system or an id are left out. */
     @JvmStatic
     fun f1(sources: List<BridgeSource>): LinkedIdsParam {
