@@ -71,8 +71,8 @@ class BridgeArticleStartTest : BridgeServerRun() {
         val handler = EventChecker.validator as NavigationEventHandler
         val nav = NavigationEventHandler::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(handler) as NavHostController
         val list = compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
-        /** The list is stepped down until the text is in view, then the text tapped. */
-        fun tap(text: String) {
+        /** The list is stepped down until the text is in view. */
+        fun reach(text: String) {
             val bounds = list.fetchSemanticsNode().boundsInRoot
             fun inView() = compose.onAllNodesWithText(text).fetchSemanticsNodes().any { it.boundsInRoot.center.y in bounds.top..bounds.bottom }
             var index = 0
@@ -82,6 +82,10 @@ class BridgeArticleStartTest : BridgeServerRun() {
                 idle()
                 seen += compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes().flatMap { n -> n.config[SemanticsProperties.Text].map { it.text } }
             }
+        }
+        /** The text reached, then tapped. */
+        fun tap(text: String) {
+            reach(text)
             compose.onAllNodesWithText(text).onFirst().performClick()
             idle()
         }
@@ -107,6 +111,10 @@ class BridgeArticleStartTest : BridgeServerRun() {
         assertEquals("bridge-form/leinster/66f1a0c2d4e5f60718293b01", opened())
         tap("View live blog")
         assertEquals("bridge-live-blog/leinster/66f1a0c2d4e5f60718293c01", opened())
+
+        // the promo block shows its campaign's content block (an image with title and caption)
+        reach("Season tickets 2027")
+        compose.onNodeWithText("Renew before the end of January and save 10%.").assertExists()
 
         tap("Buy tickets")
         assertEquals("https://www.leinsterrugby.ie/tickets/", shadowOf(app).nextStartedActivity.dataString)
