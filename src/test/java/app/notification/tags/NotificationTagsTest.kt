@@ -8,7 +8,10 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.cysanix.rugby.leinster.R
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -164,6 +167,19 @@ class NotificationTagsTest {
         }
         compose.onAllNodes(isToggleable())[1].assertIsOff()
         assertEquals(listOf("tickets" to false), serverTags())
+        // the toggle is tracked as a notifications event labelled with the tag, value 0 for off
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val tracked = { FirebaseAnalytics.getInstance(app).events.filter { it.key == "event" && it.value.getString("label") == "tickets" }.map { it.value.getDouble("value") } }
+        while (tracked().isEmpty() && System.currentTimeMillis() < deadline + 10_000) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(listOf(0.0), tracked())
+
+        // a refused send shows the message, clears the loading state and leaves the switch as it was
+        refuse = "PUT" to 500
+        compose.onAllNodes(isToggleable())[1].performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(app.getString(R.string.generic_error_state_description))).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 5 }
+        compose.onAllNodes(isToggleable())[1].assertIsOff()
+        assertEquals(listOf(0.0), tracked())
     }
 
     private suspend fun <T> io(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
