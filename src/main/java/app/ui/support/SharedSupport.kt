@@ -752,10 +752,17 @@ object SharedSupport {
             shape = RoundedCornerShape(8.dp),
             backgroundColor = LocalAppColors.current.surface,
         ) {
+            // Title, the two sides' rows and the button to the full table, between dividers.
+            Column {
+                Text(stringResource(R.string.match_centre_as_it_stands_title).uppercase(Locale.ROOT), Modifier.padding(16.dp), style = appTypography().title)
+                Divider(color = appColors().divider)
             AsItStandsItemRow(
                 asItStandsItem = asItStands,
                 modifier = Modifier.clickable(onClick = onFullTableClicked),
             )
+                Divider(color = appColors().divider)
+                Text(stringResource(R.string.match_centre_as_it_stands_table).uppercase(Locale.ROOT), Modifier.fillMaxWidth().clickable(onClick = onFullTableClicked).padding(16.dp), textAlign = TextAlign.Center, style = appTypography().button)
+            }
         }
     }
 
@@ -1311,6 +1318,7 @@ object SharedSupport {
             backgroundColor = LocalAppColors.current.surface,
         ) {
             Column {
+                Text(stringResource(R.string.match_centre_last_meetings_title).uppercase(Locale.ROOT), Modifier.padding(16.dp), style = appTypography().title)
                 for (fixture in lastMeetings) {
                     FixturesList(fixture, onFixtureClicked)
                 }

@@ -65,6 +65,8 @@ class MatchesScreenTest {
         val control = (if (text == null) !hasText("", substring = true) else hasText(text)) and hasClickAction()
         repeat(300) {
             if (compose.onAllNodes(control).fetchSemanticsNodes().isNotEmpty()) {
+                // a pager's page change or a sheet's hiding runs on first: a press while it moves only stops it
+                repeat(10) { compose.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
                 return run { compose.onAllNodes(control).onFirst().performClick() }
             }
             compose.mainClock.advanceTimeBy(100)
@@ -122,9 +124,16 @@ class MatchesScreenTest {
         waitFor("Possession")
         press("Key events")
         waitFor("Penalty")
+        press("Commentary")
+        waitFor("Kick-off at the Aviva Stadium.")
         press("Rivalry")
-        // the head-to-head record and the sides' places in the table
+        // the head-to-head record, the sides' places in the table and the last meetings
         waitFor("TOTAL MEETINGS")
         waitFor("10th")
+        waitFor("AS IT STANDS")
+        waitFor("LAST MEETINGS")
+        // the full table opens on the Matches route's Standings tab
+        press("VIEW TABLE")
+        waitFor("Zebre Parma")
     }
 }
