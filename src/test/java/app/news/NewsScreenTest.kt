@@ -1,6 +1,8 @@
 package app.news
 
 import com.cysanix.bridge.pointCmsAt
+import com.cysanix.bridge.sentEvents
+import com.cysanix.bridge.stepUntil
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -18,16 +20,11 @@ import com.cysanix.rugby.leinster.R
 import com.cysanix.rugby.leinster.features.bridge.newsFeed
 import com.cysanix.rugby.leinster.features.news.NewsViewModel
 import com.cysanix.rugby.leinster.navigation.BridgeArticleEvent
-import com.cysanix.rugby.leinster.navigation.NavigationEvent
 import com.cysanix.rugby.leinster.navigation.Navigator
 import dispatchers.CoroutineDispatchers
 import formsmodule.FormsModule
 import io.sentry.e3_2
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,21 +54,13 @@ class NewsScreenTest {
         cms = e3_2(FormsModule.formService.value as CmsService, dispatchers)
     }
 
-    private fun idle(until: () -> Boolean) {
-        repeat(300) {
-            compose.mainClock.advanceTimeBy(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (until()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun idle(until: () -> Boolean) = compose.stepUntil(until)
 
     /** The first page shows; a tap opens the article; the end of the list loads the next page. */
     @Test
     fun newsListsTheFeedOpensAnArticleAndLoadsTheNextPage() {
         val navigator = Navigator(dispatchers)
-        val sent = mutableListOf<NavigationEvent>()
-        CoroutineScope(Dispatchers.Main).launch { navigator.navigationEventFlow.filterNotNull().collect { sent += it } }
+        val sent = navigator.sentEvents()
         val vm = NewsViewModel(dispatchers, navigator, cms)
         // the loading indicators animate for as long as they show
         compose.mainClock.autoAdvance = false

@@ -1,7 +1,8 @@
 package com.cysanix.rugby.leinster.features
 
 import com.cysanix.bridge.pointCmsAt
-import android.os.Looper
+import com.cysanix.bridge.sentEvents
+import com.cysanix.bridge.stepUntil
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasScrollAction
@@ -22,11 +23,6 @@ import app.ui.compose.ComposeLambdaFactory
 import com.cysanix.rugby.leinster.navigation.GarreMexNavigationEvent
 import com.cysanix.rugby.leinster.navigation.NavigationEvent
 import com.cysanix.rugby.leinster.navigation.NewsNavigationEvent
-import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.launch
 import org.junit.Rule
 import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
@@ -45,7 +41,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rugbymodule.RugbyModule
 import stubs.server.ClubServer
@@ -69,21 +64,13 @@ class HomeScreenTest {
         rugby = RugbyRepository(dispatchers, RugbyModule.rugbyApiService(base + "rugby/"))
     }
 
-    private fun idle(until: () -> Boolean) {
-        repeat(300) {
-            compose.mainClock.advanceTimeBy(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (until()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun idle(until: () -> Boolean) = compose.stepUntil(until)
 
     /** The live match is featured; a tap on it opens the match centre, "see all news" the News tab, and the other rows their routes. */
     @Test
     fun homeFeaturesTheLiveMatchAndEachTapOpensItsRoute() {
         val navigator = Navigator(dispatchers)
-        val sent = mutableListOf<NavigationEvent>()
-        CoroutineScope(Dispatchers.Main).launch { navigator.navigationEventFlow.filterNotNull().collect { sent += it } }
+        val sent = navigator.sentEvents()
         val vm = HomeViewModel(dispatchers, cms, rugby, navigator)
         // the loading indicators animate for as long as they show
         compose.mainClock.autoAdvance = false

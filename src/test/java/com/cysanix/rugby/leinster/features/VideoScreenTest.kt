@@ -2,7 +2,6 @@ package com.cysanix.rugby.leinster.features
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -19,20 +18,16 @@ import app.ui.compose.BridgeUiUtils
 import app.video.VideoScreenEvent
 import cms.CmsService
 import com.cysanix.bridge.pointCmsAt
+import com.cysanix.bridge.sentEvents
+import com.cysanix.bridge.stepUntil
 import com.cysanix.rugby.leinster.features.main.MainActivity
 import com.cysanix.rugby.leinster.features.video.VideoViewModel
 import com.cysanix.rugby.leinster.navigation.MainNavigationEvent
-import com.cysanix.rugby.leinster.navigation.NavigationEvent
 import com.cysanix.rugby.leinster.navigation.Navigator
 import com.cysanix.rugby.leinster.navigation.VideoPlaybackEvent
 import dispatchers.CoroutineDispatchers
 import formsmodule.FormsModule
 import io.sentry.e3_2
-import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,21 +58,13 @@ class VideoScreenTest {
         cms = e3_2(FormsModule.formService.value as CmsService, dispatchers)
     }
 
-    private fun idle(until: () -> Boolean) {
-        repeat(300) {
-            compose.mainClock.advanceTimeBy(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (until()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun idle(until: () -> Boolean) = compose.stepUntil(until)
 
     /** The feed's videos show; a tap sends the video's playback, which the main activity opens as the YouTube watch link; screen time starts with the screen and is sent when it ends. */
     @Test
     fun videoListsTheFeedAndATapOpensTheWatchLink() {
         val navigator = Navigator(dispatchers)
-        val sent = mutableListOf<NavigationEvent>()
-        CoroutineScope(Dispatchers.Main).launch { navigator.navigationEventFlow.filterNotNull().collect { sent += it } }
+        val sent = navigator.sentEvents()
         val vm = VideoViewModel(dispatchers, navigator, cms)
         compose.mainClock.autoAdvance = false
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
