@@ -4,6 +4,9 @@ import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.analytics.AppConfig
+import com.google.firebase.provider.FirebaseInitProvider
+import dispatchers.CoroutineDispatchers
 import androidx.viewpager.widget.ViewPager
 import com.cysanix.cms.core.common.CmsDataHolder
 import com.cysanix.cms.core.model.CMSContentType
@@ -62,6 +65,9 @@ class CmsGalleryTest {
 
     @Test
     fun galleryListShowsTheCurrentGalleryAndOpensTheTappedImage() {
+        // the app's start sets up the tracker the list reports its view to
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        AppConfig.init(ApplicationProvider.getApplicationContext(), CoroutineDispatchers())
         CmsDataHolder.currentGallery = ContentGallery("g1", listOf(image("1", "Warm-up"), image("2", "Line-out"), image("3", "Try")))
         val activity = Robolectric.buildActivity(GalleryListActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.ic_cms__recycler_view)!!

@@ -102,15 +102,15 @@ class CmsArticleActivity : AppCompatActivity(), BarView {
     }
 
     override fun setFabVisibility(visible: Boolean) {
-        findViewById<FloatingActionButton>(R.id.ic_cms__fab).visibility = if (visible) View.VISIBLE else View.GONE
+        findViewById<FloatingActionButton>(R.id.ic_cms__fab)!!.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun setupToolbar() {
         val toolbar = findViewById<Toolbar>(R.id.ic_cms__toolbar)
         setSupportActionBar(toolbar)
-        Z()?.let {
-            it.m(true)
-            it.o(false)
+        supportActionBar?.let {
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowTitleEnabled(false)
         }
     }
 
@@ -134,10 +134,10 @@ class CmsArticleActivity : AppCompatActivity(), BarView {
             ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
         )
         // with width:height ratio 16:9
-        params.B = "H,16:9"
+        params.dimensionRatio = "H,16:9"
         ArticleViewFactory.loadImage(imageLink, imageView)
         // Index -1 appends the image after any existing children of the hero layout.
-        findViewById<ConstraintLayout>(R.id.ic_cms__heroLayout).addView(imageView, -1, params)
+        findViewById<ConstraintLayout>(R.id.ic_cms__heroLayout)!!.addView(imageView, -1, params)
     }
 
     override fun trackArticle(article: CmsArticle?) {
@@ -165,9 +165,9 @@ class CmsArticleActivity : AppCompatActivity(), BarView {
             ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
         )
         // with height: 0 and ratio H, 16:9
-        params.B = "H,16:9"
+        params.dimensionRatio = "H,16:9"
 
-        val heroLayout = findViewById<ConstraintLayout>(R.id.ic_cms__heroLayout)
+        val heroLayout = findViewById<ConstraintLayout>(R.id.ic_cms__heroLayout)!!
         val videoView = when (video.sourceSystem) {
             ContentVideoSource.YOUTUBE -> YouTubeHeroVideoView(
                 context = this,
@@ -206,21 +206,21 @@ class CmsArticleActivity : AppCompatActivity(), BarView {
     override fun addText(text: ContentText) {
         val textView = ArticleViewFactory.createTextView(this, text)
         textView?.let {
-            findViewById<LinearLayout>(R.id.ic_cms__content_area).addView(it)
+            findViewById<LinearLayout>(R.id.ic_cms__content_area)!!.addView(it)
         }
     }
 
     override fun addImage(image: ContentImage) {
         val imageView = ArticleViewFactory.createImageView(this, image)
         imageView?.let {
-            findViewById<LinearLayout>(R.id.ic_cms__content_area).addView(it)
+            findViewById<LinearLayout>(R.id.ic_cms__content_area)!!.addView(it)
         }
     }
 
     override fun addVideo(video: ContentVideo, date: Date?) {
         val videoView = ArticleViewFactory.createVideoView(this, this, video, date)
         videoView?.let {
-            findViewById<LinearLayout>(R.id.ic_cms__content_area).addView(it)
+            findViewById<LinearLayout>(R.id.ic_cms__content_area)!!.addView(it)
         }
     }
 
@@ -229,12 +229,12 @@ class CmsArticleActivity : AppCompatActivity(), BarView {
      */
     override fun addGallery(gallery: ContentGallery) {
         val galleryView = ArticleViewFactory.createGalleryView(this, this, gallery)
-        findViewById<LinearLayout>(R.id.ic_cms__content_area).addView(galleryView)
+        findViewById<LinearLayout>(R.id.ic_cms__content_area)!!.addView(galleryView)
     }
 
     override fun addCampaign(campaignId: String) {
         val campaignView = ArticleViewFactory.createCampaignView(this, campaignId, getCampaignListener())
-        findViewById<LinearLayout>(R.id.ic_cms__content_area).addView(campaignView)
+        findViewById<LinearLayout>(R.id.ic_cms__content_area)!!.addView(campaignView)
     }
 
     private fun getCampaignListener(): ArticleViewFactory.CampaignLoader {
@@ -250,8 +250,8 @@ class CmsArticleActivity : AppCompatActivity(), BarView {
                         intent.getStringExtra(ARTICLE_LANGUAGE_EXTRA),
                         intent.getStringExtra(ARTICLE_AUTH_TOKEN_EXTRA)
                     )
-                    .p(Schedulers.b())
-                    .k(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                 val disposable = campaign
                     .subscribeBy(
                         onError = { Timber.e(it) },
