@@ -112,7 +112,7 @@ private fun ResultsPage(compId: String, model: ResultsViewModel) {
         listState = rememberLazyListState(),
         viewState = viewState.value,
         onFixtureClicked = ArticleClickHandler(model, 1),
-        onRefresh = { model.loadResults(compId, true) },
+        onRefresh = app.ui.DispatchLambda(23, model, compId)::dispatch,
         onRetry = { model.loadResults(compId, true) },
         onTicketsClicked = {},
         onGarreMexClicked = ResultsNavigationRef(model),

@@ -1,6 +1,5 @@
 package polls
 
-import android.content.Context
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -32,24 +31,18 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.content.blocks.BlockImage
-import app.events2.SharePollEvent
-import app.poll.PollAutoRefresher
 import app.poll.PollButtonContent
 import app.poll.PollHeroClickAction
 import app.poll.PollStateLoader
 import app.poll.PollStatus
 import app.poll.PollViewState
-import app.poll.PollVoteSubmitter
-import app.poll.ShareTextBuilder
 import app.theme3.AppTheme
-import app.theme3.EventChecker
 import app.theme3.PollState
 import app.theme3.PollTextFormatter
 import com.cysanix.bridge.core.domain.models.BridgeThemeOrientation
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.ui.compose.sheets.polls.BridgePollViewModel
 import com.cysanix.rugby.leinster.R
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -65,7 +58,7 @@ object PollSheet {
         LaunchedEffect(pollId) { viewModel.viewModelScope.launch(viewModel.dispatchers.io) { PollStateLoader(viewModel, pollId, true).load() } }
         LaunchedEffect(viewModel) { viewModel.pollVoteFlow.collect { if (it == PollStatus.CLOSED) onDismiss() } }
         val state by viewModel.pollFlow.collectAsState()
-        pollContent(Modifier.fillMaxWidth(), state, { onButtonClick(viewModel, context) }, viewModel::selectOption)
+        pollContent(Modifier.fillMaxWidth(), state, app.ui.DispatchLambda(19, viewModel, context)::dispatch, viewModel::selectOption)
     }
 
     /** The same sheet for code that passes the composer by hand. */
@@ -73,26 +66,6 @@ object PollSheet {
     @JvmName("PollContentWithComposer")
     fun PollContent(viewModel: BridgePollViewModel, pollId: String, onDismiss: () -> Unit, composer: Composer, changed: Int) =
         l0.composeWith(composer) { PollContent(viewModel, pollId, onDismiss) }
-
-    /** What the sheet's button does in each state. */
-    fun onButtonClick(viewModel: BridgePollViewModel, context: Context) {
-        val current = viewModel.pollFlow.value
-        val poll = current.poll
-        val scope = viewModel.viewModelScope
-        when (current.pollState) {
-            PollState.SUCCESS_SHOW_RESULTS -> scope.launch(viewModel.dispatchers.io) { PollAutoRefresher(viewModel).refresh() }
-            PollState.SUCCESS_HIDE_RESULTS -> viewModel.pollState.update { it.copy(pollState = PollState.OPEN_HIDE_RESULTS_HAS_VOTED) }
-            PollState.OPEN_SHOW_RESULTS_NOT_VOTED, PollState.OPEN_HIDE_RESULTS_NOT_VOTED -> {
-                val hasPostVoteMessage = poll?.options?.any { it.postVoteMessage != null } == true
-                val showResults = current.pollState == PollState.OPEN_SHOW_RESULTS_NOT_VOTED
-                scope.launch(viewModel.dispatchers.io) { PollVoteSubmitter(poll, current.selectedOption, viewModel, hasPostVoteMessage, showResults).submit() }
-            }
-            PollState.OPEN_HIDE_RESULTS_HAS_VOTED, PollState.OPEN_SHOW_RESULTS_HAS_VOTED, PollState.CLOSED_SHOW_RESULTS_NOT_VOTED, PollState.CLOSED_SHOW_RESULTS_HAS_VOTED ->
-                if (poll != null && poll.showShareButton == true) EventChecker.validate(SharePollEvent(poll, ShareTextBuilder(context)(poll.label?.trim().orEmpty())))
-                else scope.launch { viewModel.pollVoteEvents.emit(PollStatus.CLOSED) }
-            else -> scope.launch { viewModel.pollVoteEvents.emit(PollStatus.CLOSED) }
-        }
-    }
 
     /** A spinner while loading; else the poll and its button (none while loading or pending). */
     @Composable

@@ -17,16 +17,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.model.FixtureItem
-import app.model.NewsItemBase
-import app.model.VideoItem
 import app.tracking.Analytics
 import app.ui.common.ScreenLifecycleEffect
 import app.ui.compose.BridgeUiUtils
 import com.cysanix.rugby.leinster.features.match.GarreMexViewModel
-import com.cysanix.rugby.leinster.navigation.BridgeArticleEvent
 import com.cysanix.rugby.leinster.navigation.GarreMexNavigationEvent
 import com.cysanix.rugby.leinster.navigation.StandingsNavigationEvent
-import com.cysanix.rugby.leinster.navigation.VideoPlaybackEvent
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
@@ -63,7 +59,7 @@ fun GarreMexScreen(matchId: Long, viewModel: GarreMexViewModel) {
                 state,
                 Modifier.fillMaxSize(),
                 // A news item opens its video or its article.
-                { item -> navigator.sendNavigationEvent(if (item is VideoItem) VideoPlaybackEvent(item) else BridgeArticleEvent((item as NewsItemBase).getId())) },
+                app.lambdas.ActionDispatcher(viewModel, 14)::invoke,
                 { viewModel.refresh(true, matchId) },
                 { fixture -> navigator.sendNavigationEvent(GarreMexNavigationEvent((fixture as FixtureItem).matchId)) },
                 { navigator.sendNavigationEvent(StandingsNavigationEvent) },

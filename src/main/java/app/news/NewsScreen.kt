@@ -12,12 +12,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.model.NewsItemBase
-import app.model.VideoItem
 import app.ui.compose.BridgeUiUtils
 import com.cysanix.rugby.leinster.R
 import com.cysanix.rugby.leinster.features.news.NewsViewModel
-import com.cysanix.rugby.leinster.navigation.BridgeArticleEvent
-import com.cysanix.rugby.leinster.navigation.VideoPlaybackEvent
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import lists.rememberListState
@@ -48,7 +45,7 @@ fun NewsScreen(viewModel: NewsViewModel) {
             FeedContentLambda(
                 listState, NewsLoadAction(1, viewModel), state, items, state.isRefreshing,
                 loading && !state.isRefreshing && items.isNotEmpty(),
-                { item -> viewModel.navigator.sendNavigationEvent(if (item is VideoItem) VideoPlaybackEvent(item) else BridgeArticleEvent((item as NewsItemBase).getId())) },
+                app.lambdas.ActionDispatcher(viewModel, 18)::invoke,
                 0,
             )(currentComposer, 0)
         }

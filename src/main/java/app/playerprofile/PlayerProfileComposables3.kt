@@ -79,7 +79,7 @@ object PlayerProfileComposables3 {
             @Suppress("UNCHECKED_CAST")
             PlayerProfileContent(
                 Modifier.fillMaxSize(), listState, uiState.player as Resource<List<PlayerItem>>?, expanded,
-                onRefresh = { model.loadPlayer(articleId) },
+                onRefresh = app.ui.DispatchLambda(27, model, articleId)::dispatch,
                 onWeblinkClicked = WeblinkNavigationFunction(model),
             )
             Divider(Modifier.fillMaxWidth(), expanded)

@@ -33,9 +33,7 @@ import java.util.Locale
 @Composable
 fun OnboardingNotificationsScreen(viewModel: OnboardingNotificationsViewModel) {
     val context = LocalContext.current
-    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        viewModel.onNotificationPermissionResult(granted)
-    }
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), app.lambdas.ActionDispatcher(viewModel, 20)::invoke)
     Column(
         modifier = Modifier.fillMaxSize().navigationBarsPadding().padding(horizontal = 16.dp, vertical = 24.dp),
         verticalArrangement = androidx.compose.foundation.layout.Arrangement.Bottom,

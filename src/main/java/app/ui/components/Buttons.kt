@@ -27,7 +27,7 @@ fun FilterOptionChip(item: FilterItem, modifier: Modifier = Modifier, onClick: (
         label,
         modifier.clip(shape).border(BorderStroke(1.dp, RugbyTheme.colors.primary), shape)
             .background(if (item.selected) RugbyTheme.colors.primary else RugbyTheme.colors.background)
-            .clickable { onClick(item) }.padding(horizontal = 12.dp, vertical = 6.dp),
+            .clickable(onClick = app.ui.DispatchLambda(28, onClick, item)::dispatch).padding(horizontal = 12.dp, vertical = 6.dp),
         color = if (item.selected) RugbyTheme.colors.onPrimary else RugbyTheme.colors.onBackground,
         style = RugbyTheme.typography.bodyBold,
     )

@@ -19,17 +19,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.core.app.NotificationManagerCompat
-import androidx.lifecycle.viewModelScope
 import app.model.TagServiceItem
 import app.settings.SettingsItemContent
 import app.settings.SettingsUpdateFailed
 import app.settings.fetchSetting
-import com.cysanix.notification.tags.core.data.models.DeviceTag
 import com.cysanix.rugby.leinster.R
 import com.cysanix.rugby.leinster.features.settings.AppSettingsViewModel
 import com.cysanix.rugby.leinster.navigation.NotificationSettingsEvent
 import components.ComposeLambdaFactory
-import kotlinx.coroutines.launch
 
 /**
  * The app settings (route appSettings): the "App notifications" row, which opens the system's notification
@@ -58,12 +55,7 @@ fun AppSettingsScreen(viewModel: AppSettingsViewModel) {
                 }
             }
             items(state.preferenceItems.map { it as TagServiceItem }) { item ->
-                SettingsItemContent(Modifier.fillMaxWidth(), item, notificationsEnabled, true) { enabled ->
-                    viewModel.updateTag(item.tag, null, true)
-                    viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
-                        viewModel.sendTalteLin(listOf(DeviceTag(item.tag, enabled)), item, enabled)
-                    }
-                }
+                SettingsItemContent(Modifier.fillMaxWidth(), item, notificationsEnabled, true) { enabled -> app.ui2.DispatchingLambda(viewModel, 11)(item, enabled) }
             }
         }
     }

@@ -111,10 +111,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.currentComposer
 import app.model.NewsItemBase
-import app.model.VideoItem
 import app.news.NewsLazyColumnContent
-import com.cysanix.rugby.leinster.navigation.BridgeArticleEvent
-import com.cysanix.rugby.leinster.navigation.VideoPlaybackEvent
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.ScrollableTabRow
@@ -795,7 +792,8 @@ object BridgeUiUtils {
         // Shows the location onboarding content for the view model's permission state.
         val permissionLauncher = rememberLauncherForActivityResult(
             ActivityResultContracts.RequestPermission(),
-        ) { granted -> viewModel.onLocationPermissionResult(granted) }
+            app.lambdas.ActionDispatcher(viewModel, 19)::invoke,
+        )
         // The grant state is read during composition, and the click lambda uses the value from the
         // latest composition.
         val isPermissionGranted =
@@ -813,7 +811,7 @@ object BridgeUiUtils {
                     viewModel.onContinue()
                 } else {
                     // This does not continue right away. The grant result goes to
-                    // onLocationPermissionResult, which decides what happens next.
+                    // ActionDispatcher kind 19, which finishes onboarding whatever the answer.
                     permissionLauncher.launch("android.permission.ACCESS_COARSE_LOCATION")
                 }
             },
@@ -1216,9 +1214,7 @@ object BridgeUiUtils {
             modifier = Modifier.fillMaxSize(),
             listState = uiState,
             resource = bridgeDataSource.value,
-            onRefresh = {
-                model.loadStandings(compId, false)
-            }
+            onRefresh = app.ui.DispatchLambda(24, model, compId)::dispatch
         )
     }
 
@@ -1497,7 +1493,7 @@ object BridgeUiUtils {
                 onBackClick = {
                     viewModel.trackTouch(TrackingEvent.BACK)
                 },
-                onItemClick = { viewModel.navigator.sendNavigationEvent(if (it is VideoItem) VideoPlaybackEvent(it) else BridgeArticleEvent(it.getId())) }
+                onItemClick = app.lambdas.ActionDispatcher(viewModel, 21)::invoke
             )
         }
     }

@@ -33,7 +33,7 @@ fun MoreListItem(item: Any, onClick: (MoreItem) -> Unit) {
         else -> return
     }
     Row(
-        Modifier.fillMaxWidth().clickable { onClick(kind) }.padding(horizontal = 16.dp, vertical = 14.dp),
+        Modifier.fillMaxWidth().clickable(onClick = if (item is SettingsItem) app.ui.DispatchLambda(5, onClick, item)::dispatch else { { onClick(kind) } }).padding(horizontal = 16.dp, vertical = 14.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         if (item is HeaderItem) {

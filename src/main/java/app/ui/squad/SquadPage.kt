@@ -45,7 +45,7 @@ fun SquadPage(tab: SquadTab) {
     SquadGrid(
         players = state.feed,
         onPlayerClick = { SquadTabReference(model, 1)(SquareClickLambda.selectTab(it)) },
-        onRetry = { model.loadSquad(tab.feedId) },
+        onRetry = app.ui.DispatchLambda(26, model, tab.feedId)::dispatch,
     )
 }
 

@@ -992,7 +992,7 @@ object SharedSupport {
             viewState = viewState.value,
             // The card's article button: the preview of an upcoming match, else the report.
             onFixtureClicked = { ArticleNavigationHandler(model, if (it.state == MatchState.FIXTURE && it.preview != null) 0 else 1)(it) },
-            onRefresh = { model.loadFixtures(compId, true) },
+            onRefresh = app.ui.DispatchLambda(22, model, compId)::dispatch,
             onRetry = { model.loadFixtures(compId, true) },
             onTicketsClicked = { model.onTicketsClicked(it) },
             onGarreMexClicked = { GarreMexNavigator(1, model, FixturesViewModel::class.java, "onGarreMexClicked", "onGarreMexClicked(Lapp/model/FixtureItem;)V", 0)(it) },

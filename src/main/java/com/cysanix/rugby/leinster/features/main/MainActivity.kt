@@ -161,7 +161,7 @@ class MainActivity : InjectableActivity() {
                     modifier = Modifier.fillMaxSize(),
                     bottomBar = {
                         NavigationBar(screen) { selected ->
-                            tabs.first { it.screen == selected }.let { viewModel.navigator.sendNavigationEvent(it.event) }
+                            app.lambdas.ActionDispatcher(viewModel, 12)(tabs.first { it.screen == selected }.event)
                         }
                     },
                 ) { padding ->

@@ -16,9 +16,6 @@ class OnboardingLocationViewModel(
 
     fun onContinue() = navigator.sendNavigationEvent(OnboardingFinishedEvent)
 
-    /** Onboarding finishes whatever the user answered. */
-    fun onLocationPermissionResult(granted: Boolean) = onContinue()
-
     fun startTracking() = ScreenTrackingAction(this, 0)()
 
     fun endTracking() = ScreenTrackingAction(this, 1)()
