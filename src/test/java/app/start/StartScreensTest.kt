@@ -54,11 +54,14 @@ class StartScreensTest {
     fun onboardingPagesStoreTheFlagAndStartTheMainShell() {
         // the pages' images fade in by the system clock (Coil's crossfade), which only the looper's steps move on
         compose.mainClock.autoAdvance = false
-        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-        ActivityScenario.launch(OnboardingActivity::class.java)
+        val scenario = ActivityScenario.launch(OnboardingActivity::class.java)
         val next = app.getString(R.string.onboarding_notifications_continue_button).uppercase()
-        press(next)
-        press(next)
+        // each page asks for its permission, and a refusal moves on all the same
+        repeat(2) {
+            press(next)
+            scenario.onActivity { a -> shadowOf(a).lastRequestedPermission.let { a.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, intArrayOf(-1)) } }
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); compose.mainClock.advanceTimeBy(100) }
+        }
         var started: Intent? = null
         compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); started = shadowOf(app).nextStartedActivity; started != null }
         assertEquals(MainActivity::class.java.name, started!!.component!!.className)

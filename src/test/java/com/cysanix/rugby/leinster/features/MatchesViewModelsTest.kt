@@ -1,6 +1,17 @@
 package com.cysanix.rugby.leinster.features
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import app.ui.support.SharedSupport
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.junit.Rule
+import org.robolectric.Robolectric
 import app.model.FixtureItem
 import cms.CmsService
 import app.model.MatchState
@@ -39,6 +50,8 @@ import stubs.server.ClubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MatchesViewModelsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private val dispatchers = CoroutineDispatchers()
     private val navigator = Navigator(dispatchers)
     private lateinit var rugby: RugbyRepository
@@ -80,6 +93,20 @@ class MatchesViewModelsTest {
         // The tab shows it as one item: the club's position and points, one pool per group.
         val shown = await(standings.dataSource) { it.standings.status == ResourceStatus.SUCCESS }.standings.data!!.single()
         assertEquals(listOf("1", "33", "URC"), listOf(shown.teamPosition, shown.teamPoints, shown.pools.single().name))
+    }
+
+    /** A pull on the fixtures list loads them again past the cache, showing the refresh until they come. */
+    @Test
+    fun pullOnTheFixturesReloadsThem() {
+        val fixtures = FixturesViewModel(rugby, dispatchers, noCms, "leinster", navigator)
+        compose.mainClock.autoAdvance = false
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { SharedSupport.FixturesScreen("204", fixtures) }
+        await(fixtures.uiStateFlow) { it.fixtures?.status == ResourceStatus.SUCCESS }
+        val refreshing = mutableListOf<Boolean>()
+        CoroutineScope(Dispatchers.Unconfined).launch { fixtures.uiStateFlow.collect { refreshing += it.isRefreshing } }
+        compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+        compose.mainClock.advanceTimeBy(1_000)
+        await(fixtures.uiStateFlow) { refreshing.contains(true) && it.fixtures?.status == ResourceStatus.SUCCESS && !it.isRefreshing }
     }
 
     /**
