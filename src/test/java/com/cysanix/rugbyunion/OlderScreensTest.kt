@@ -46,6 +46,15 @@ import com.cysanix.rugbyunion.ui.onboarding.view.OnboardingActivity
 import io.github.dreierf.materialintroscreen.widgets.InkPageIndicator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.cysanix.rugbyunion.di.ActivityComponent
+import com.cysanix.rugbyunion.feature.PreferenceKeys
+import com.cysanix.rugbyunion.feature.team.event.TeamChangedEvent
+import com.cysanix.rugbyunion.ui.main.view.MainActivity
+import com.google.android.material.navigation.NavigationView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -246,5 +255,36 @@ class OlderScreensTest {
         assertTrue(player.isPlaying)
         assertEquals(View.GONE, thumbnail.visibility)
         assertEquals(View.GONE, playIcon.visibility)
+    }
+
+    @Test
+    fun mainShowsItsToolbarAndDrawerAndTellsOfATeamChange() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // stored data already current: the resume clears no Realm table (Realm's native core has no JVM build)
+        context.getSharedPreferences(context.packageName + "_preferences", 0).edit()
+            .putInt(PreferenceKeys.DATA_VERSION_KEY, 5).apply()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)!!
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)!!
+        assertEquals(activity.title, toolbar.title)
+        // the drawer slides in frames that are drawn; here the slide is stepped to its end
+        val settle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); drawer.computeScroll(); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(ContextCompat.getColor(activity, R.color.colorPrimary), activity.window.statusBarColor)
+
+        (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single().performClick()
+        settle()
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+        // the older app's drawer menu is not in the tree: an item chosen heads the toolbar and closes the drawer
+        val menu = activity.findViewById<NavigationView>(R.id.navigation_view)!!.menu
+        menu.add(0, 1, 0, "Fixtures")
+        menu.performIdentifierAction(1, 0)
+        settle()
+        assertEquals("Fixtures", toolbar.title.toString())
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START))
+
+        ActivityComponent.eventBus.onNext(TeamChangedEvent("Leinster", true))
+        shadowOf(Looper.getMainLooper()).idle()
+        val snackbar = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
+        assertEquals("Leinster is now your favourite team", snackbar.text.toString())
     }
 }

@@ -7,7 +7,6 @@ import android.os.Bundle
 
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 
 import com.aurelhubert.ahbottomnavigation.b
@@ -76,7 +75,7 @@ class MainActivity : BaseActivity(), ToolbarViewExtension {
   override fun injectComponent(activityComponent: ActivityComponent) {
     // Inflates the layout first, because the drawer, toolbar and presenter setup below all read
     // from binding.
-    binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+    binding = ActivityMainBinding.inflate(layoutInflater).also { setContentView(it.root) }
     activityComponent.inject(this)
     registerPresenterViews(presenter, navigationDrawerViewExtension, toolbarViewExtension)
     registerViewExtensions(navigationDrawerViewExtension)
