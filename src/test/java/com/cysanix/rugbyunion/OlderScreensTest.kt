@@ -267,13 +267,20 @@ class OlderScreensTest {
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)!!
         val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)!!
         assertEquals(activity.title, toolbar.title)
+        assertEquals(ContextCompat.getColor(activity, R.color.colorPrimary), activity.window.statusBarColor)
         // the drawer slides in frames that are drawn; here the slide is stepped to its end
         val settle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); drawer.computeScroll(); shadowOf(Looper.getMainLooper()).idle() }
-        assertEquals(ContextCompat.getColor(activity, R.color.colorPrimary), activity.window.statusBarColor)
 
-        (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single().performClick()
+        val drawerButton = (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single()
+        drawerButton.performClick()
         settle()
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+        activity.onBackPressed()
+        settle()
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START))
+        assertFalse(activity.isFinishing)
+        drawerButton.performClick()
+        settle()
         // the older app's drawer menu is not in the tree: an item chosen heads the toolbar and closes the drawer
         val menu = activity.findViewById<NavigationView>(R.id.navigation_view)!!.menu
         menu.add(0, 1, 0, "Fixtures")
