@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.model.HeaderItem
 import app.model.MoreItem
+import app.model.MoreItems
 import app.model.SettingsItem
 import app.model.ToggleItem
 import com.cysanix.rugby.leinster.R
@@ -22,7 +23,7 @@ import se.RugbyTheme
 
 /**
  * One row of the More list; a click sends the row's kind. A ToggleItem that is enabled opens a web
- * page and shows the link mark; a HeaderItem is a social icon.
+ * page and shows the link mark; a HeaderItem is a social icon, named for screen readers.
  */
 @Composable
 fun MoreListItem(item: Any, onClick: (MoreItem) -> Unit) {
@@ -37,7 +38,8 @@ fun MoreListItem(item: Any, onClick: (MoreItem) -> Unit) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         if (item is HeaderItem) {
-            Icon(painterResource(titleRes), contentDescription = null, Modifier.size(24.dp), tint = RugbyTheme.colors.primary)
+            val name = when (kind) { MoreItems.TikTok -> R.string.more_tiktok; MoreItems.Instagram -> R.string.more_instagram; MoreItems.Twitter -> R.string.more_twitter; else -> R.string.more_facebook }
+            Icon(painterResource(titleRes), contentDescription = stringResource(name), Modifier.size(24.dp), tint = RugbyTheme.colors.primary)
         } else {
             Text(stringResource(titleRes), Modifier.weight(1f), color = RugbyTheme.colors.textPrimary, style = RugbyTheme.typography.body)
             if (item is ToggleItem && item.isEnabled) {

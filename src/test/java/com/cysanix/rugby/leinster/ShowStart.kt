@@ -12,17 +12,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToIndex
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.notification.tags.CoreHolder
@@ -94,14 +92,12 @@ class ShowStart {
             // the first switch after a text that nothing clicks (a settings row), else what shows the text
             val label = compose.onAllNodes(hasText(text) and !hasClickAction()).fetchSemanticsNodes().firstOrNull()
             val toggle = label?.parent?.children?.dropWhile { it.id != label.id }?.firstOrNull { isToggleable().matches(it) }
-            val target = toggle?.let { t -> SemanticsMatcher("switch of $text") { it.id == t.id } } ?: (hasText(text) and hasClickAction())
-            // a row further down a list is swiped to first (the clock is stepped by hand, so no scroll action waits on it)
-            repeat(10) {
-                if (compose.onAllNodes(target).fetchSemanticsNodes().isEmpty()) {
-                    compose.onAllNodes(hasScrollToNodeAction()).onFirst().performTouchInput { swipeUp() }
-                    settle()
-                }
-            }
+            val target = toggle?.let { t -> SemanticsMatcher("switch of $text") { it.id == t.id } } ?: ((hasText(text) or hasContentDescription(text)) and hasClickAction())
+            // a row further down a list is scrolled to, item by item, until it shows whole (a jump: nothing waits on the hand-stepped clock)
+            val list = compose.onAllNodes(hasScrollToIndexAction()).onFirst()
+            val shown = { compose.onAllNodes(target).fetchSemanticsNodes().any { n -> list.runCatching { n.boundsInRoot.bottom <= fetchSemanticsNode().boundsInRoot.bottom }.getOrDefault(true) } }
+            var index = 0
+            while (!shown() && runCatching { list.performScrollToIndex(index++) }.isSuccess) settle()
             compose.onAllNodes(target).onFirst().performClick()
             repeat(3) { settle() }
             show()
