@@ -11,9 +11,12 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.streams.EventBase
+import app.streams.EventBus
 import app.ui.support.SharedSupport
 import com.cysanix.rugby.leinster.R
 import com.cysanix.rugby.leinster.features.matches.MatchesViewModel
+import kotlinx.coroutines.launch
 import matches.MatchesViewState
 import se.RugbyTheme
 
@@ -31,6 +34,8 @@ internal fun MatchesFilterSheet(filterSheetState: State<Any?>, viewModel: Matche
                     currentCompId = option.filterId,
                     filters = current.filters.map { app.model.FilterItem(it.filterId, it.name, it.filterId == option.filterId, it.isDefault) },
                 )
+                // then the sheet closes (any event but content hides it), so the tabs take presses again
+                EventBus.defaultState.launch { EventBus.eventFlow.emit(object : EventBase() {}) }
             },
             modifier = Modifier.padding(top = 16.dp).horizontalScroll(rememberScrollState()),
         )

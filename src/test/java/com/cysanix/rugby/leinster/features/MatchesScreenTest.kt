@@ -97,7 +97,7 @@ class MatchesScreenTest {
         waitFor("Rivalry")
     }
 
-    /** Results newest first with their reports; the filter sheet changes the competition and the results follow it. */
+    /** Results newest first with their reports; the filter sheet changes the competition and the results and the table follow it. */
     @Test
     fun filterChangesTheCompetitionOfTheResults() {
         start()
@@ -111,6 +111,19 @@ class MatchesScreenTest {
         waitFor("Filter matches")
         press("Champions Cup")
         waitFor("Stade Marcel-Deflandre")
+        // the sheet has closed, so the tab takes the press: the chosen competition's table
+        press("Standings")
+        waitFor("Bristol Bears")
+    }
+
+    /** A result's report button opens the report's article. */
+    @Test
+    fun resultReportOpensItsArticle() {
+        start()
+        press("Matches")
+        press("Results")
+        press("MATCH REPORT")
+        waitFor("Report: Munster 19 Leinster 16")
     }
 
     /** A deep link opens the live match: header, then each tab's data. */
