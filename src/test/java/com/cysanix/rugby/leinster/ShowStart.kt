@@ -22,6 +22,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -50,7 +51,7 @@ import stubs.server.ClubServer
  * 127.0.0.1:8089, where the app's base URL settings point; the manifest's content providers start
  * as on a device (Robolectric does not create them). Options, as system properties: start.link (a deep link the
  * second start is opened with, e.g. leinsterrugby://news/42), start.tab (a bottom tab to press, e.g.
- * News), start.scroll (true: the screen's list is scrolled to its end, each step printed), start.press (texts of what to click next, in order, comma-separated),
+ * News), start.scroll (true: the screen's list is scrolled to its end, each step printed), start.press (texts of what to click next, in order, comma-separated; - for the first control without text),
  * start.png (the PNG written of the last screen, default target/screenshots/start.png).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,13 +95,20 @@ class ShowStart {
             // the first switch after a text that nothing clicks (a settings row), else what shows the text
             val label = compose.onAllNodes(hasText(text) and !hasClickAction()).fetchSemanticsNodes().firstOrNull()
             val toggle = label?.parent?.children?.dropWhile { it.id != label.id }?.firstOrNull { isToggleable().matches(it) }
-            val target = toggle?.let { t -> SemanticsMatcher("switch of $text") { it.id == t.id } } ?: (hasText(text) and hasClickAction())
+            // "-": the first control that shows no text (an icon button, e.g. the Matches filter)
+            val target = toggle?.let { t -> SemanticsMatcher("switch of $text") { it.id == t.id } } ?: ((if (text == "-") !hasText("", substring = true) else hasText(text)) and hasClickAction())
             // a row further down a list is swiped to first (the clock is stepped by hand, so no scroll action waits on it)
             repeat(10) {
                 if (compose.onAllNodes(target).fetchSemanticsNodes().isEmpty()) {
                     compose.onAllNodes(hasScrollToNodeAction()).onFirst().performTouchInput { swipeUp() }
                     settle()
                 }
+            }
+            // one that a row cuts off (a chip of the Matches filter past the window's edge) is swiped in along the row
+            compose.onAllNodes(target).fetchSemanticsNodes().firstOrNull()?.takeIf { it.boundsInWindow.width < it.size.width }?.let { node ->
+                val row = generateSequence(node) { it.parent }.first { SemanticsProperties.HorizontalScrollAxisRange in it.config }
+                compose.onNode(SemanticsMatcher("row of $text") { it.id == row.id }).performTouchInput { swipeLeft() }
+                settle()
             }
             compose.onAllNodes(target).onFirst().performClick()
             repeat(3) { settle() }
