@@ -105,8 +105,9 @@ class ShowStart {
                 }
             }
             // one that a row cuts off (a chip of the Matches filter past the window's edge) is swiped in along the row
-            compose.onAllNodes(target).fetchSemanticsNodes().firstOrNull()?.takeIf { it.boundsInWindow.width < it.size.width }?.let { node ->
-                val row = generateSequence(node) { it.parent }.first { SemanticsProperties.HorizontalScrollAxisRange in it.config }
+            compose.onAllNodes(target).fetchSemanticsNodes().firstOrNull()?.takeIf { it.boundsInWindow.width < it.size.width }
+                ?.let { node -> generateSequence(node) { it.parent }.firstOrNull { p -> listOf(SemanticsProperties.HorizontalScrollAxisRange, SemanticsProperties.VerticalScrollAxisRange).any { it in p.config } } }
+                ?.takeIf { SemanticsProperties.HorizontalScrollAxisRange in it.config }?.let { row ->
                 compose.onNode(SemanticsMatcher("row of $text") { it.id == row.id }).performTouchInput { swipeLeft() }
                 settle()
             }
