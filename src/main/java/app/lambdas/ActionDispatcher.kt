@@ -21,7 +21,13 @@ import com.cysanix.rugby.leinster.navigation.OnboardingFinishedEvent
 import com.cysanix.rugby.leinster.navigation.OnboardingLocationEvent
 import com.cysanix.rugby.leinster.navigation.VideoPlaybackEvent
 import com.cysanix.rugby.leinster.navigation.WebLinkResEvent
+import app.background.BackgroundScope
+import app.background.onFiltersChanged
+import app.model.FilterItem
 import app.model.MoreItem
+import com.cysanix.rugby.leinster.features.matches.MatchesViewModel
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import app.model.MoreItems
 import app.model.NewsItemBase
 import app.model.VideoItem
@@ -101,6 +107,21 @@ class ActionDispatcher(
             }
             14 -> {
                 invoke(p1 as NewsItemBase)
+                Unit
+            }
+            15 -> {
+                val filter = p1 as FilterItem
+                val viewModel = target as MatchesViewModel
+                // Only filters equal to the picked one become selected. If the picked filter is
+                // not in the list, nothing ends up selected.
+                val filters = viewModel.state.value.filters.map {
+                    FilterItem(it.filterId, it.name, it == filter, it.isDefault)
+                }
+                // State is updated before the background refresh is launched.
+                viewModel.mutableState.update {
+                    it.copy(currentCompId = filter.filterId, filters = filters)
+                }
+                BackgroundScope.launch { onFiltersChanged() }
                 Unit
             }
             17 -> {

@@ -281,21 +281,6 @@ class ActionDispatcherLibraryCopies(val target: Any?, val kind: Int) : Lambda<An
                 }
                 Unit
             }
-            15 -> {
-                val filter = p1 as FilterItem
-                val viewModel = target as MatchesViewModel
-                // Only filters equal to the picked one become selected. If the picked filter is
-                // not in the list, nothing ends up selected.
-                val filters = viewModel.state.value.filters.map {
-                    it.copy(isSelected = it == filter)
-                }
-                // State is updated before the background refresh is launched.
-                viewModel.mutableState.update {
-                    it.copy(currentCompId = filter.filterId, filters = filters)
-                }
-                BackgroundScope.launch { onFiltersChanged() }
-                Unit
-            }
             16 -> {
                 val scope = p1 as LazyListScope
                 val state = target as DetailScreenState

@@ -11,12 +11,10 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.streams.EventBase
-import app.streams.EventBus
+import app.lambdas.ActionDispatcher
 import app.ui.support.SharedSupport
 import com.cysanix.rugby.leinster.R
 import com.cysanix.rugby.leinster.features.matches.MatchesViewModel
-import kotlinx.coroutines.launch
 import matches.MatchesViewState
 import se.RugbyTheme
 
@@ -28,15 +26,7 @@ internal fun MatchesFilterSheet(filterSheetState: State<Any?>, viewModel: Matche
         Text(stringResource(R.string.filter_matches_title), color = RugbyTheme.colors.onBackground, style = RugbyTheme.typography.h4)
         SharedSupport.FilterOptionsRow(
             items = state.filters,
-            onOptionClicked = { option ->
-                val current = viewModel.state.value
-                viewModel.mutableState.value = current.copy(
-                    currentCompId = option.filterId,
-                    filters = current.filters.map { app.model.FilterItem(it.filterId, it.name, it.filterId == option.filterId, it.isDefault) },
-                )
-                // then the sheet closes (any event but content hides it), so the tabs take presses again
-                EventBus.defaultState.launch { EventBus.eventFlow.emit(object : EventBase() {}) }
-            },
+            onOptionClicked = { option -> ActionDispatcher(viewModel, 15)(option) },
             modifier = Modifier.padding(top = 16.dp).horizontalScroll(rememberScrollState()),
         )
     }
