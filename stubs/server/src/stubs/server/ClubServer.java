@@ -318,6 +318,8 @@ public final class ClubServer {
                 return font(rest);
             case "web":
                 return script(rest);
+            case "youtube":
+                return Cms.youTube(new Req(method, rest, query, ex, body));
             default:
                 Req r = new Req(method, path, query, ex, body);
                 if (path.startsWith("v2/polls") || path.startsWith("v1/polls/")) return Cms.handle(r);

@@ -109,6 +109,26 @@ final class Cms {
         throw notFound(r.path());
     }
 
+    /**
+     * The club's YouTube videos as the older versions' feed lists them (GET youtube/v1/{clientId}/videos):
+     * the Video feed's articles whose hero is a YouTube video, newest first.
+     */
+    static ClubServer.Res youTube(ClubServer.Req r) {
+        Map<String, String> v = r.match("v1/{clientId}/videos");
+        if (v == null || !CLIENT.equals(v.get("clientId"))) throw notFound(r.path());
+        Object category = mapOf(mapOf(ClubServer.data("cms").get("feeds")).get("6329ec8c3b09af1cc3b52d64")).get("categoryId");
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> a : sorted(articles(), "-publishDate")) {
+            Map<String, Object> hero = mapOf(a.get("heroMedia"));
+            Map<String, Object> video = mapOf(hero.get("content"));
+            if (!inCategories(a, List.of((String) category)) || !"YOUTUBE".equals(video.get("sourceSystem"))) continue;
+            out.add(obj("videoId", video.get("sourceSystemId"), "title", hero.get("title"), "published",
+                    ClubServer.format(ClubServer.when((String) a.get("publishDate"))), "description", hero.get("summary"),
+                    "imageUrl", video.get("videoThumbnail")));
+        }
+        return ok(out);
+    }
+
     // ---------------------------------------------------------------- articles
 
     /** Whether the request's parameter (repeated or comma-joined) is absent or names one of the values. */

@@ -124,7 +124,7 @@ class VideoRecyclerViewAdapter(
             imgView.scaleType = ImageView.ScaleType.FIT_XY
             // Reassigned on every bind so clicks reach whichever fanscoreBarClickListener is
             // current.
-            imgView.onBarClickListener = {
+            imgView.setOnBarClickListener {
                 fanscoreBarClickListener?.invoke(it)
             }
         }
@@ -168,7 +168,7 @@ class VideoRecyclerViewAdapter(
         }
     }
 
-    private val _callback = object : Callback() {
+    private val _callback = object : Callback {
         override fun failure(exception: Exception) {
             Logger.error(exception)
             this@VideoRecyclerViewAdapter.callback?.onError()

@@ -65,7 +65,7 @@ class VideoViewHolder(val view: View, private val collection: VideoCollection, p
     }
 
     private fun setImage(video: Video) = with(view) {
-        val picasso = ICNetwork.imageLoader.load(video.imageUrl)
+        val picasso = ICNetwork.getImageLoader().load(video.imageUrl)
         picasso.i(R.drawable.ic_vid_video_placeholder)
         picasso.g()
         picasso.into(findViewById<ImageView>(R.id.vid_thumb_iv))

@@ -42,7 +42,7 @@ abstract class VideosView @JvmOverloads constructor(
         inflate(context, R.layout.vid__videos, this)
         showLoadingState()
 
-        findViewById<SwipeRefreshLayout>(R.id.vid__swipeRefresh).run {
+        findViewById<SwipeRefreshLayout>(R.id.vid__swipeRefresh)!!.run {
             setOnRefreshListener { onRefresh() }
         }
     }
@@ -118,7 +118,7 @@ abstract class VideosView @JvmOverloads constructor(
      * a swipe.
      */
     private fun hideLoadingState() {
-        with(findViewById<SwipeRefreshLayout>(R.id.vid__swipeRefresh)) {
+        with(findViewById<SwipeRefreshLayout>(R.id.vid__swipeRefresh)!!) {
             isRefreshing = false
         }
         with(findViewById<View>(R.id.vid__loadingState)) {
@@ -130,6 +130,6 @@ abstract class VideosView @JvmOverloads constructor(
      * Forces the adapter to be created through initializeAdapter if it hasn't been yet.
      */
     fun setFanScoreBarOnClickListener(onClick: (type: BarModel.Type) -> Unit) {
-        videoRecyclerViewAdapter.setFanscoreBarClickListener(onClick)
+        videoRecyclerViewAdapter.fanscoreBarClickListener = onClick
     }
 }

@@ -29,7 +29,7 @@ class VideoHomePresenter(
                     onDataLoaded((result.data as VideoCollectionResult).items.firstOrNull())
                 }
             },
-            page = null
+            feedId = null
         )
     }
 

@@ -17,10 +17,10 @@ object ICYouTube {
     internal lateinit var googleApiKey: String
     lateinit var youTubeRepository: YouTubeRepository
 
-    fun init(clientId: String, googleApiKey: String) {
+    fun init(clientId: String, googleApiKey: String, baseUrl: String) {
         youTubeRepository =
             YouTubeRepository(
-                ICNetwork.getService("https://feeds.videoprovider.example/provider/youtube/", ICYouTubeService::class.java),
+                ICNetwork.getService(baseUrl, ICYouTubeService::class.java),
                 clientId
             )
         this.googleApiKey = googleApiKey

@@ -34,7 +34,7 @@ class YouTubeVideosCollection(private val context: FragmentActivity) : VideoColl
      * All videos come as one page: only the first request (minPosition 0) is answered, and later
      * requests never call back.
      */
-    override fun next(minPosition: Long, callback: Callback<VideoCollectionResult>, feedId: String?) {
+    override fun next(minPosition: Long, callback: Callback, feedId: String?) {
         if (minPosition == 0L) {
             val colVideos = videos.map {
                 // A missing imageUrl is passed on as an empty string.

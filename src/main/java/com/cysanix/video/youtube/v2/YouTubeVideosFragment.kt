@@ -46,7 +46,7 @@ class YouTubeVideosFragment : Fragment() {
     private fun observeViewModel() {
         // Bound to viewLifecycleOwner, so a recreated view does not keep observers from the
         // destroyed one.
-        youTubeViewModel.getVideos().observe(viewLifecycleOwner, Observer {
+        youTubeViewModel.videos.observe(viewLifecycleOwner, Observer {
             it?.let {
                 view!!.youtube_view.setData(it)
                 // Makes the collection launch the player through this fragment, so the result

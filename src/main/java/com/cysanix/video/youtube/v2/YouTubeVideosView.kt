@@ -22,7 +22,7 @@ class YouTubeVideosView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun initialiseRecycler() {
         adapter = VideoRecyclerViewAdapter(context, collection, callback)
-        findViewById<RecyclerView>(R.id.vid__recycler).apply {
+        findViewById<RecyclerView>(R.id.vid__recycler)!!.apply {
             layoutManager = LinearLayoutManager(this@YouTubeVideosView.context)
             adapter = this@YouTubeVideosView.adapter
         }

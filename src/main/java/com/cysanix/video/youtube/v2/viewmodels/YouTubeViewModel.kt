@@ -32,7 +32,7 @@ class YouTubeViewModel(
      * Each call adds another subscription without cancelling earlier ones, so the last to finish
      * sets videos.
      */
-    fun getVideos() {
+    fun loadVideos() {
         // observeOn(mainScheduler) is required because setting LiveData.value must happen on the
         // main thread.
         repo.getVideos()
@@ -43,7 +43,7 @@ class YouTubeViewModel(
                     // Any other status leaves videos unchanged and logs nothing.
                     videos.value = videoResponse.data
             }, { err ->
-                Timber.e(err, "Failed to get youtube videos for client ${repo.getClientId()}")
+                Timber.e(err, "Failed to get youtube videos for client ${repo.clientId}")
             })
             .addTo(compositeDisposable)
     }

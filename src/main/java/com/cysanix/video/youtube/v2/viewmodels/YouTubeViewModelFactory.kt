@@ -16,7 +16,7 @@ class YouTubeViewModelFactory(
     /**
      * Ignores modelClass and always builds YouTubeViewModel, so callers must request that class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return YouTubeViewModel(repo, ioScheduler, mainScheduler) as T
     }
 }
