@@ -3,6 +3,7 @@ package com.cysanix.video
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +17,10 @@ import dispatchers.CoroutineDispatchers
 import com.cysanix.video.ui.home.VideoHomeView
 import com.cysanix.video.youtube.v2.ICYouTube
 import com.cysanix.video.youtube.v2.R
+import com.cysanix.video.core.models.Video
 import com.cysanix.video.youtube.v2.YouTubeVideosCollection
+import com.cysanix.video.youtube.v2.YouTubeVideosView
+import com.cysanix.video.youtube.v2.core.YouTubeVideoInteractor
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -47,10 +51,9 @@ class OlderVideoTest {
     @Before
     fun setUp() {
         // What the older app's Application does first
-        ClubServer.start(8089)
         val app = ApplicationProvider.getApplicationContext<Application>()
         ICNetwork.init(app)
-        ICYouTube.init(app.getString(R.string.client_id), app.getString(R.string.google_api_key), app.getString(R.string.youtube_videos_base_url))
+        ICYouTube.init(app.getString(R.string.client_id), app.getString(R.string.google_api_key), "http://127.0.0.1:" + ClubServer.start(8089) + "/youtube/")
     }
 
     @Test
@@ -60,6 +63,7 @@ class OlderVideoTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         setUpAuth(app)
         AppConfig.init(app, CoroutineDispatchers())
+        val analytics = FirebaseAnalytics.getInstance(app).apply { events.clear() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ICYouTube.getVideosFragment()).commitNow()
         val list = activity.findViewById<RecyclerView>(R.id.vid__recycler)!!
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
@@ -68,9 +72,8 @@ class OlderVideoTest {
         assertEquals(listOf("Lineout session at the training ground", "Captain's run before Connacht",
             "Highlights: La Rochelle 18 Leinster 26", "Highlights: Leinster 40 Stormers 12"), titles)
 
-        list.getChildAt(1).findViewById<android.view.View>(R.id.vid_play_iv)!!.performClick()
+        list.getChildAt(1).findViewById<View>(R.id.vid_play_iv)!!.performClick()
         assertEquals("Lr8uQ2x5JkE", watched())
-        val analytics = FirebaseAnalytics.getInstance(app)
         idleUntil { analytics.events.any { it.key == "screen_view" } }
         assertEquals("Videos", analytics.events.first { it.key == "screen_view" }.value.getString("screen_name"))
     }
@@ -87,5 +90,25 @@ class OlderVideoTest {
 
         card.performClick()
         assertEquals("Tq7wNd3Hs9A", watched())
+    }
+
+    @Test
+    fun anEmptyFeedShowsTheEmptyStateInsteadOfTheList() {
+        val view = YouTubeVideosView(activity)
+        view.setData(emptyList())
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.vid__emptyState)!!.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.vid__recycler)!!.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.vid__loadingState)!!.visibility)
+    }
+
+    @Test
+    fun theInteractorOpensThePlayerWithAutoplayOnlyToPlay() {
+        val interactor = YouTubeVideoInteractor(activity)
+        interactor.playVideo(Video("Zp4Rk8WmT0c", "Highlights: La Rochelle 18 Leinster 26"))
+        val played = shadowOf(activity).nextStartedActivity
+        interactor.showVideoDetails(Video("q3Xb7VdLk2M", "Highlights: Leinster 40 Stormers 12"))
+        val shown = shadowOf(activity).nextStartedActivity
+        assertEquals("Zp4Rk8WmT0c" to true, played.data!!.getQueryParameter("v") to played.getBooleanExtra("autoplay", false))
+        assertEquals("q3Xb7VdLk2M" to false, shown.data!!.getQueryParameter("v") to shown.getBooleanExtra("autoplay", true))
     }
 }

@@ -52,7 +52,7 @@ abstract class VideosView @JvmOverloads constructor(
      * callback.
      */
     private fun onRefresh() {
-        with(findViewById<RecyclerView>(R.id.vid__recycler)) {
+        with(findViewById<RecyclerView>(R.id.vid__recycler)!!) {
             visibility = View.GONE
             showLoadingState()
             initialiseRecycler()
@@ -67,39 +67,39 @@ abstract class VideosView @JvmOverloads constructor(
         override fun onSuccess(itemList: List<Video>) {
             videos = itemList
             hideLoadingState()
-            with(findViewById<View>(R.id.vid__errorState)) {
+            with(findViewById<View>(R.id.vid__errorState)!!) {
                 visibility = View.GONE
             }
-            with(findViewById<View>(R.id.vid__emptyState)) {
+            with(findViewById<View>(R.id.vid__emptyState)!!) {
                 visibility = View.GONE
             }
-            with(findViewById<RecyclerView>(R.id.vid__recycler)) {
+            with(findViewById<RecyclerView>(R.id.vid__recycler)!!) {
                 visibility = View.VISIBLE
             }
         }
 
         override fun onError() {
             hideLoadingState()
-            with(findViewById<RecyclerView>(R.id.vid__recycler)) {
+            with(findViewById<RecyclerView>(R.id.vid__recycler)!!) {
                 visibility = View.GONE
             }
-            with(findViewById<View>(R.id.vid__emptyState)) {
+            with(findViewById<View>(R.id.vid__emptyState)!!) {
                 visibility = View.GONE
             }
-            with(findViewById<View>(R.id.vid__errorState)) {
+            with(findViewById<View>(R.id.vid__errorState)!!) {
                 visibility = View.VISIBLE
             }
         }
 
         override fun onEmpty() {
             hideLoadingState()
-            with(findViewById<View>(R.id.vid__errorState)) {
+            with(findViewById<View>(R.id.vid__errorState)!!) {
                 visibility = View.GONE
             }
-            with(findViewById<View>(R.id.vid__emptyState)) {
+            with(findViewById<View>(R.id.vid__emptyState)!!) {
                 visibility = View.VISIBLE
             }
-            with(findViewById<RecyclerView>(R.id.vid__recycler)) {
+            with(findViewById<RecyclerView>(R.id.vid__recycler)!!) {
                 visibility = View.GONE
             }
         }
@@ -108,7 +108,7 @@ abstract class VideosView @JvmOverloads constructor(
     abstract fun initialiseRecycler()
 
     private fun showLoadingState() {
-        with(findViewById<View>(R.id.vid__loadingState)) {
+        with(findViewById<View>(R.id.vid__loadingState)!!) {
             visibility = View.VISIBLE
         }
     }
@@ -121,7 +121,7 @@ abstract class VideosView @JvmOverloads constructor(
         with(findViewById<SwipeRefreshLayout>(R.id.vid__swipeRefresh)!!) {
             isRefreshing = false
         }
-        with(findViewById<View>(R.id.vid__loadingState)) {
+        with(findViewById<View>(R.id.vid__loadingState)!!) {
             visibility = View.GONE
         }
     }
