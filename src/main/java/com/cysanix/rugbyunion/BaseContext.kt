@@ -203,7 +203,7 @@ class BaseContext : e.o.b() {
                 )
         )
 
-        ICYouTube.init(getString(R.string.client_id), getString(R.string.google_api_key))
+        ICYouTube.init(getString(R.string.client_id), getString(R.string.google_api_key), getString(R.string.youtube_videos_base_url))
 
         ICCmsCore.init(this)
 

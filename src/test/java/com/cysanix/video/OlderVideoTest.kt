@@ -2,6 +2,7 @@ package com.cysanix.video
 
 import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -52,6 +53,9 @@ class OlderVideoTest {
     fun setUp() {
         // What the older app's Application does first
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // the meta-data that Play services' own manifest adds to the app's on a device build (this build merges no library manifests)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
+            Bundle().apply { putInt("com.google.android.gms.version", 12451000) }
         ICNetwork.init(app)
         ICYouTube.init(app.getString(R.string.client_id), app.getString(R.string.google_api_key), "http://127.0.0.1:" + ClubServer.start(8089) + "/youtube/")
     }
