@@ -100,7 +100,7 @@ class DispatchingLambda(
                 val model = captured as AppSettingsViewModel
                 // The tag is updated on the calling thread before sending. Sending runs on the io
                 // dispatcher in viewModelScope, so it is cancelled when the view model is cleared.
-                model.updateTag(item.tag, null, enabled)
+                model.updateTag(item.tag, null, true)
                 val tags = listOf(DeviceTag(item.tag, enabled))
                 model.viewModelScope.launch(model.dispatchers.io) {
                     model.sendTalteLin(tags, item, enabled)
