@@ -8,10 +8,8 @@ import com.cysanix.cms.core.model.ContentGallery
 import com.cysanix.cms.core.model.ContentImage
 import com.cysanix.cms.core.model.ContentText
 import com.cysanix.cms.core.model.ContentVideo
-import java.text.SimpleDateFormat
+import com.incrowd.icutils.utils.toDateTime
 import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 
 /**
  * Reads the article the CMS core holds under the id and hands the view its title, age, hero media
@@ -28,7 +26,7 @@ class ArticlePresenter(private val view: BarView, private val repository: CmsArt
         view.setFabVisibility(article?.url != null)
         if (article == null) return
         view.setTitle(article.heroMedia?.title ?: "")
-        val date = parseDate(article.publishDate)
+        val date = article.publishDate?.toDateTime()
         date?.let {
             view.setDate(DateUtils.getRelativeTimeSpanString(it.time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString())
         }
@@ -62,12 +60,5 @@ class ArticlePresenter(private val view: BarView, private val repository: CmsArt
 
     override fun onShareClicked() {
         article?.url?.let { view.shareContent(it) }
-    }
-
-    /** The CMS dates, in UTC; null when absent or unreadable. */
-    private fun parseDate(date: String?): Date? = date?.let {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
-        format.timeZone = TimeZone.getTimeZone("UTC")
-        runCatching { format.parse(it) }.getOrNull()
     }
 }
