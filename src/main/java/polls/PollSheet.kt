@@ -80,7 +80,7 @@ object PollSheet {
         }
         val resources = LocalContext.current.resources
         val showResults = pollState in setOf(PollState.SUCCESS_SHOW_RESULTS, PollState.OPEN_SHOW_RESULTS_NOT_VOTED, PollState.OPEN_SHOW_RESULTS_HAS_VOTED, PollState.CLOSED_SHOW_RESULTS_HAS_VOTED, PollState.CLOSED_SHOW_RESULTS_NOT_VOTED)
-        Column(modifier.background(colors.surface).verticalScroll(rememberScrollState()).padding(bottom = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Column(modifier.background(colors.background).verticalScroll(rememberScrollState()).padding(bottom = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             poll.heroMedia?.imageUrl?.let { BlockImage(it, Modifier.fillMaxWidth().aspectRatio(16f / 9f).clickable(onClick = PollHeroClickAction(poll))) }
             Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 poll.sponsorImageUrl?.let { BlockImage(it, Modifier.size(64.dp, 32.dp), ContentScale.Fit) }
@@ -138,7 +138,7 @@ object PollSheet {
         val colors = AppTheme.currentColors
         val textColor = if (selected) colors.onPrimary else colors.success
         Row(
-            modifier.fillMaxWidth().border(BorderStroke(1.dp, if (selected) colors.primary else colors.border)).background(if (selected) colors.primary else colors.surface)
+            modifier.fillMaxWidth().border(BorderStroke(1.dp, if (selected) colors.primary else colors.border)).background(if (selected) colors.primary else colors.background)
                 .clickable { onSelect(option) }.padding(12.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically,
         ) {

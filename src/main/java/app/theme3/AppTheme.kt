@@ -62,12 +62,12 @@ abstract class AppTheme {
         @Composable
         fun ProvideColors(colors: PollColors, content: @Composable () -> Unit) {
             // The remembered PollColors is built once, from the first colours seen; every pass copies the seven fields into it.
-            val remembered = remember { PollColors(colors.primary, colors.onPrimary, colors.success, colors.foreground, colors.surface, colors.border, colors.borderContrast) }
+            val remembered = remember { PollColors(colors.primary, colors.onPrimary, colors.success, colors.foreground, colors.background, colors.border, colors.borderContrast) }
             remembered.primary = colors.primary
             remembered.onPrimary = colors.onPrimary
             remembered.success = colors.success
             remembered.foreground = colors.foreground
-            remembered.surface = colors.surface
+            remembered.background = colors.background
             remembered.border = colors.border
             remembered.borderContrast = colors.borderContrast
             CompositionLocalProvider(LocalColors provides remembered, content = content)
@@ -121,24 +121,24 @@ abstract class AppTheme {
             val colors = LocalColors.current
             val typography = LocalTypography.current
             fun TextStyle.on(color: Color) = copy(color = color)
-            // The image, video, related, feed, carousel and grid cards take the surface colour; their texts the success colour.
+            // The image, video, related, feed, carousel and grid cards take the background colour; their texts the success colour.
             val scrim = Brush.verticalGradient(listOf(Color.White.copy(alpha = 0f), Color.White))
             return PollUiState(
                 textBlockStyle = TextBlockStyles.textBlockStyle(),
-                imageBlockStyle = ImageBlockStyle(typography.body.on(colors.success), typography.button.on(colors.success), colors.surface),
-                videoBlockStyle = BridgeVideoBlockStyle(typography.body.on(colors.success), typography.button.on(colors.success), typography.button.on(Color.Black), colors.surface, Color.Black, scrim),
+                imageBlockStyle = ImageBlockStyle(typography.body.on(colors.success), typography.button.on(colors.success), colors.background),
+                videoBlockStyle = BridgeVideoBlockStyle(typography.body.on(colors.success), typography.button.on(colors.success), typography.button.on(Color.Black), colors.background, Color.Black, scrim),
                 quoteBlockStyle = QuoteBlockStyle(typography.headline.on(colors.success), typography.caption.on(colors.success), typography.small.on(colors.success), SolidColor(colors.primary)),
                 openBlockStyle = BlockStyles.buttonBlockStyle(),
                 relatedContentBlockStyle = BridgeRelatedContentBlockStyle(
                     typography.body.on(colors.success), Color.Unspecified, 8.dp,
-                    BridgeRelatedContentItemStyle(280.dp, colors.surface, typography.heading.on(colors.success), typography.button.on(colors.success), typography.button.on(colors.success), scrim, Color.Black, typography.button.on(Color.Black)),
+                    BridgeRelatedContentItemStyle(280.dp, colors.background, typography.heading.on(colors.success), typography.button.on(colors.success), typography.button.on(colors.success), scrim, Color.Black, typography.button.on(Color.Black)),
                 ),
                 feedBlockStyle = FeedBlockStyle(
                     typography.body.on(colors.success), Color.Unspecified, 8.dp,
-                    BridgeFeedBlockItemStyle(280.dp, colors.surface, typography.heading.on(colors.success), typography.button.on(colors.success), typography.button.on(colors.success), scrim, Color.Black, typography.button.on(Color.Black)),
+                    BridgeFeedBlockItemStyle(280.dp, colors.background, typography.heading.on(colors.success), typography.button.on(colors.success), typography.button.on(colors.success), scrim, Color.Black, typography.button.on(Color.Black)),
                 ),
-                galleryCarouselStyle = BridgeGalleryCarouselStyle(typography.body.on(colors.success), Color.Unspecified, typography.caption.on(colors.success), 8.dp, BridgeGalleryCarouselItemStyle(280.dp, colors.surface, typography.button.on(colors.success))),
-                galleryGridStyle = GalleryGridStyle(typography.body.on(colors.success), 8.dp, GalleryGridItemStyle(colors.surface, Color.White, typography.button.on(colors.success))),
+                galleryCarouselStyle = BridgeGalleryCarouselStyle(typography.body.on(colors.success), Color.Unspecified, typography.caption.on(colors.success), 8.dp, BridgeGalleryCarouselItemStyle(280.dp, colors.background, typography.button.on(colors.success))),
+                galleryGridStyle = GalleryGridStyle(typography.body.on(colors.success), 8.dp, GalleryGridItemStyle(colors.background, Color.White, typography.button.on(colors.success))),
                 // The preview ignores the theme colours.
                 galleryPreviewStyle = BridgeGalleryPreviewStyle(Color(4281808695L), typography.body.on(Color.Black), Color.White.copy(alpha = 0.87f), typography.button.on(Color.Black), Color.Black, typography.caption.on(Color.Black), Color.Black.copy(alpha = 0.87f), Color.White),
                 bridgeHeroBlockStyle = BlockStyles.heroBlockStyle(),

@@ -9,20 +9,21 @@ import androidx.compose.ui.graphics.Color
 /**
  * The Bridge theme's colour set, each colour in its own state, so AppTheme.ProvideColors can update one
  * remembered instance in place. The Java form names the seven slots accent, primary, surface, border, text,
- * muted and shadow; the Kotlin callers' names are the ones below, in the same order.
+ * muted and shadow; the constructor takes them under the names below, in the same order. As in the Java form,
+ * texts read the third slot under the name surface, and pages and cards take the fifth, the background.
  */
 class PollColors(primary: Color, onPrimary: Color, success: Color, foreground: Color, surface: Color, border: Color, borderContrast: Color) {
     var primary by mutableStateOf(primary, structuralEqualityPolicy())
     var onPrimary by mutableStateOf(onPrimary, structuralEqualityPolicy())
     var success by mutableStateOf(success, structuralEqualityPolicy())
     var foreground by mutableStateOf(foreground, structuralEqualityPolicy())
-    var surface by mutableStateOf(surface, structuralEqualityPolicy())
+    var background by mutableStateOf(surface, structuralEqualityPolicy())
     var border by mutableStateOf(border, structuralEqualityPolicy())
     var borderContrast by mutableStateOf(borderContrast, structuralEqualityPolicy())
 
-    /** Buttons and the toolbar take the primary colour, with onPrimary on them; pages take the surface. */
+    /** Buttons and the toolbar take the primary colour, with onPrimary on them. */
     val accent: Color get() = primary
     val toolbarBackground: Color get() = primary
     val toolbarText: Color get() = onPrimary
-    val background: Color get() = surface
+    val surface: Color get() = success
 }

@@ -102,7 +102,7 @@ private fun themed(style: TextStyle, font: BridgeThemeFont?, color: String?): Te
 
 @Composable
 private fun CardColumn(modifier: Modifier, heroUrl: String?, sponsorUrl: String?, background: String?, content: @Composable () -> Unit) {
-    Column(modifier.fillMaxWidth().background(background?.let(BridgeUiUtils::parseColorOrNull) ?: AppTheme.currentColors.surface), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    Column(modifier.fillMaxWidth().background(background?.let(BridgeUiUtils::parseColorOrNull) ?: AppTheme.currentColors.background), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         heroUrl?.let { BlockImage(it, Modifier.fillMaxWidth().aspectRatio(16f / 9f)) }
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             sponsorUrl?.let { BlockImage(it, Modifier.size(64.dp, 32.dp), androidx.compose.ui.layout.ContentScale.Fit) }

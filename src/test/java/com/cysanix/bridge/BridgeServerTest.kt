@@ -3,6 +3,8 @@ package com.cysanix.bridge
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -11,6 +13,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
+import app.theme3.AppTheme
 import app.events2.AppEvent
 import app.events2.OpenPollEvent
 import app.events2.WebLinkEvent
@@ -31,6 +36,7 @@ import com.cysanix.bridge.ui.compose.sheets.forms.BridgeFormViewModel
 import com.cysanix.bridge.ui.compose.sheets.polls.BridgePollViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,10 +99,15 @@ class BridgeServerTest : BridgeServerRun() {
         // the screen's tracking goes to Firebase when it closes, as on a device after the manifest's providers
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val vm = BridgeArticleViewModel(disp, CmsRepository(repository(), disp), "leinster")
-        show { LeinsterBridgeTheme { BridgeArticleScreen(vm, "c1f0e6a2-8b4d-4f1e-9a51-2d7c3e9b0a01") } }
+        var page = Color.Unspecified
+        show { LeinsterBridgeTheme { page = AppTheme.colors.background; BridgeArticleScreen(vm, "c1f0e6a2-8b4d-4f1e-9a51-2d7c3e9b0a01") } }
         compose.waitUntil(10_000) { vm.viewState.value.article?.status == ResourceStatus.SUCCESS }
         // the toolbar and the hero both show the title; the hero its author and social handle
         assertEquals(2, compose.onAllNodesWithText("Leinster v Connacht: matchday live").fetchSemanticsNodes().size)
+        // the hero's title is drawn in a colour other than the page's
+        val layouts = mutableListOf<TextLayoutResult>()
+        compose.onAllNodesWithText("Leinster v Connacht: matchday live")[1].performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        assertNotEquals(page, layouts.single().layoutInput.style.color)
         compose.onNodeWithText("Orla Brennan").assertExists()
         val list = compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
         list.performScrollToNode(hasText("Connacht will bring energy and we have to match it from the first whistle."))

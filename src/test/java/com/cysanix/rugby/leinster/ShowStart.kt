@@ -205,6 +205,9 @@ class ShowStart {
         current?.onActivity { activity ->
             val view = activity.window.decorView
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            // the host draws no frames, so a first draw starts the image crossfades and the clock is moved past them
+            view.draw(Canvas(bitmap))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             view.draw(Canvas(bitmap))
             val out = File(System.getProperty("start.png") ?: "target/screenshots/start.png")
             out.parentFile?.mkdirs()

@@ -75,7 +75,7 @@ private fun getLeinsterBridgeStyles(): PollUiState {
     // Supplies the default for every block style that is not overridden below.
     val styles = AppTheme.buildStyles()
 
-    // The title uses the palette background as its text color. Dates are black at alpha 0x99,
+    // The title uses the theme's text colour (surface). Dates are black at alpha 0x99,
     // about 60% opacity. The divider is an opaque light grey.
     val bridgeHeroBlockStyle =
         BlockStyles.heroBlockStyle().let { heroStyle ->
