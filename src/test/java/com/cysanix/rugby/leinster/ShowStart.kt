@@ -133,16 +133,20 @@ class ShowStart {
             "; events stored by the server: ${ClubServer.events().size} ${ClubServer.events().map { "${it["eventType"]} ${it["sourceSystem"]}" }}; screen views: $screens")
     }
 
-    /** start.scroll: the screen's list is scrolled item by item to its end (an article's blocks), printing what each step brings into view. */
+    /** start.scroll: the screen's list is scrolled item by item to its end (an article's blocks), printing what each step brings into view; again while its top then shows new items (a feed's next page). */
     private fun scrollThrough() {
         println("=== scrolled")
         val list = compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).onFirst()
         val seen = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { texts(it) }.toMutableSet()
-        var index = 0
-        while (runCatching { list.performScrollToIndex(index++) }.isSuccess) {
-            settle()
-            compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { texts(it) }.filter { seen.add(it) }.takeIf { it.isNotEmpty() }?.let { println(it.joinToString(" | ")) }
-        }
+        fun printNew() = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { texts(it) }.filter { seen.add(it) }.takeIf { it.isNotEmpty() }?.let { println(it.joinToString(" | ")) } != null
+        do {
+            var index = 0
+            while (runCatching { list.performScrollToIndex(index++) }.isSuccess) {
+                settle()
+                printNew()
+            }
+            // the end reached may load a next page, which the feeds put ahead of the items shown: the list is passed again while its top shows new items
+        } while (runCatching { list.performScrollToIndex(0); settle() }.isSuccess && printNew())
     }
 
     /** Follows the started activities: onboarding pages are passed with their buttons, until the main shell shows. */
