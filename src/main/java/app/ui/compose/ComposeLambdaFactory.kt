@@ -24,6 +24,7 @@ import androidx.compose.material.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.feed.HeadlineItem
 import app.feed.NextFixtureItem
@@ -81,7 +82,7 @@ object ComposeLambdaFactory {
                 when {
                     // every part still loading: placeholders of the headline and the news rows
                     state.isLoaded -> {
-                        item { l3_2.u(Modifier.padding(bottom = 8.dp), null) }
+                        item { l3_2.u(Modifier, "") }
                         items(4) { l3_2.s(Modifier.padding(horizontal = 16.dp)) }
                     }
                     state.isPlaceholder || state.showEmptyState -> item {
@@ -99,7 +100,7 @@ object ComposeLambdaFactory {
                 if (header is HeadlineItem) item {
                     l3_2.t(Modifier.padding(bottom = 8.dp), stringResource(header.headlineTitle), header.headline, openItem)
                 }
-                if (state.newsPreview.isNotEmpty()) item { HomeTitle(stringResource(R.string.home_latest_news)) }
+                if (state.newsPreview.isNotEmpty()) item { HomeTitle(stringResource(R.string.home_latest_news), top = 8.dp) }
                 items(state.newsPreview) { l3_2.g(Modifier.padding(horizontal = 16.dp), it as NewsItemBase, openItem) }
                 if (state.newsPreview.isNotEmpty()) item { HomeSeeAll(stringResource(R.string.home_see_all_news)) { navigate(NewsNavigationEvent) } }
                 if (state.videoItems.isNotEmpty()) {
@@ -145,8 +146,8 @@ object ComposeLambdaFactory {
     }
 
     @Composable
-    private fun HomeTitle(title: String) {
-        Text(title, Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp), style = RugbyTheme.typography.h1.value)
+    private fun HomeTitle(title: String, top: Dp = 16.dp) {
+        Text(title, Modifier.padding(start = 16.dp, end = 16.dp, top = top), style = RugbyTheme.typography.h1.value)
     }
 
     @Composable
