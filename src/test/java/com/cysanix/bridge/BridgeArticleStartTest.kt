@@ -103,6 +103,8 @@ class BridgeArticleStartTest : BridgeServerRun() {
         assertEquals("match/9405", opened())
         // the article's screen time went to analytics when it left the screen
         assertTrue(AnalyticsInstance.instance!!.events.any { it.value.keySet().any { k -> it.value.get(k) == "News Article" } })
+        // the feed's single-video article shows its video's duration on its card
+        reach("1:36")
         tap("Captain's run before Connacht")
         assertEquals("bridge-article/c1f0e6a2-8b4d-4f1e-9a51-2d7c3e9b0b03/true", opened())
         tap("Vote now")
