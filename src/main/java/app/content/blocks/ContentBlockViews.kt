@@ -5,29 +5,41 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.input.SendInputAction
 import app.theme3.AppTheme
 import app.theme3.ThemeSource
 import app.image.ImageParameters
 import app.ui.compose.BridgeUiUtils
+import com.cysanix.bridge.core.domain.models.Author
 import com.cysanix.bridge.core.domain.models.AuthorSocialHandle
 import com.cysanix.bridge.core.domain.models.BridgeAuthorHandle
 import com.cysanix.bridge.core.domain.models.ContentBlock
@@ -37,45 +49,80 @@ import com.google.android.gms.internal.measurement.l3_2
 import java.time.format.DateTimeFormatter
 
 /**
- * Kotlin form of ContentBlockViewsKt.java: the hero block (image, or video thumbnail with play icon
- * and duration; category, title, date and read time, summary, author with social handles, sponsors).
+ * Kotlin form of ContentBlockViewsKt.java: the hero block (image, or video thumbnail with a bottom strip, play icon and
+ * duration; the caption under it; title, category, date and read time, sponsors, author with social handles, summary).
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun HeroBlock(scope: ThemeSource, block: ContentBlock.HeroBlock, modifier: Modifier, contentPadding: PaddingValues, style: BridgeHeroBlockStyle = AppTheme.LocalBlockStyles.current.bridgeHeroBlockStyle) {
     Column(modifier.fillMaxWidth()) {
-        Box(Modifier.fillMaxWidth().aspectRatio(16f / 9f).clickable { SendInputAction(block.link, block.deepLink) }) {
-            BlockImage(if (block.isVideoHero) block.videoThumbnail ?: block.imageUrl else block.imageUrl, Modifier.matchParentSize())
-            if (block.isVideoHero) {
-                Box(Modifier.matchParentSize().background(style.videoScrimGradient))
-                Icon(painterResource(R.drawable.bridge_ui_compose_ic_play), null, Modifier.align(Alignment.Center).size(48.dp), tint = style.videoPlayIconColor)
-                block.videoDurationMs?.let {
-                    Text(l3_2.k0((it / 1000).toInt()), Modifier.align(Alignment.BottomEnd).padding(8.dp), style = style.videoDurationTextStyle)
-                }
+        // The 16:9 box gives the image its size while it loads (the image adapter draws an empty box with its modifier then).
+        Box(Modifier.fillMaxWidth().aspectRatio(16f / 9f).then(if (block.link != null || block.deepLink != null) Modifier.clickable { SendInputAction(block.link, block.deepLink) } else Modifier)) {
+            BlockImage(block.videoThumbnail ?: block.thumbnailUrl ?: block.imageUrl, Modifier.matchParentSize(), ContentScale.FillWidth)
+            if (block.isSpecialBlock) {
+                Box(Modifier.align(Alignment.BottomCenter).fillMaxWidth().height(120.dp).background(style.videoScrimGradient))
+                Icon(painterResource(R.drawable.bridge_ui_compose_ic_play), null, Modifier.align(Alignment.BottomStart).padding(16.dp).size(48.dp), tint = style.videoPlayIconColor)
+                Text(block.videoDurationMs?.let { l3_2.k0((it / 1000).toInt()) }.orEmpty(), Modifier.align(Alignment.BottomEnd).padding(16.dp), style = style.videoDurationTextStyle)
             }
         }
-        Column(Modifier.padding(contentPadding), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            block.category?.let {
-                Text(it, Modifier.padding(top = 16.dp).background(style.captionBackgroundColor).padding(horizontal = 8.dp, vertical = 4.dp), style = style.captionTextStyle)
+        if (!block.caption.isNullOrBlank()) Text(block.caption, Modifier.fillMaxWidth().background(style.captionBackgroundColor).padding(16.dp), style = style.captionTextStyle)
+        Spacer(Modifier.height(16.dp))
+        Column(Modifier.padding(contentPadding)) {
+            Text(style.titleTextTransform(block.title), Modifier.fillMaxWidth(), style = style.titleTextStyle)
+            Spacer(Modifier.height(8.dp))
+            // Category, then date and read time on one line, each only when present.
+            FlowRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                block.category?.let {
+                    Text(it, Modifier.align(Alignment.CenterVertically).background(style.captionBackgroundColor).padding(horizontal = 8.dp, vertical = 4.dp), style = style.captionTextStyle)
+                }
+                val info = listOfNotNull(block.date?.format(DateTimeFormatter.ofPattern(style.dateFormat)), block.readMinutes?.let { "$it min" })
+                if (info.isNotEmpty()) Text(info.joinToString(" • "), Modifier.align(Alignment.CenterVertically), style = style.dateTextStyle)
             }
-            Text(style.titleTextTransform(block.title), style = style.titleTextStyle)
-            // Date and read time on one line, each only when present.
-            val info = listOfNotNull(block.date?.format(DateTimeFormatter.ofPattern(style.dateFormat)), block.readMinutes?.let { "$it min" })
-            if (info.isNotEmpty()) Text(info.joinToString(" • "), style = style.dateTextStyle)
-            block.summary?.let {
-                Divider(color = style.summaryDividerColor)
-                Text(style.summaryTextTransform(it), style = style.summaryTextStyle)
+            if (block.sponsors.isNotEmpty()) {
+                Spacer(Modifier.height(24.dp))
+                Sponsors(Modifier.fillMaxWidth(), block.sponsors, style.dateTextStyle)
             }
+            Spacer(Modifier.height(24.dp))
             block.author?.let { author ->
-                author.name?.let { Text(it, style = style.authorNameTextStyle) }
-                author.title?.let { Text(it, style = style.authorTitleTextStyle) }
-                author.socialHandles.forEach { SocialHandleItem(Modifier, it, style.authorSocialHandleTextStyle) }
+                Divider(color = style.summaryDividerColor)
+                Spacer(Modifier.height(16.dp))
+                AuthorView(author, style)
             }
-            if (block.sponsors.isNotEmpty()) Sponsors(Modifier.fillMaxWidth(), block.sponsors, style.dateTextStyle)
+            Divider(color = style.summaryDividerColor)
+            if (!block.summary.isNullOrBlank()) {
+                Spacer(Modifier.height(24.dp))
+                Text(style.summaryTextTransform(block.summary), Modifier.fillMaxWidth(), style = style.summaryTextStyle)
+            }
         }
     }
 }
 
-/** One social handle: the platform's name and the handle; a tap opens its link. */
+/** The author: a round 32 dp image when there is one, name and title, then the social handles. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun AuthorView(author: Author, style: BridgeHeroBlockStyle) {
+    Column(Modifier.fillMaxWidth()) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            if (!author.imageUrl.isNullOrEmpty()) {
+                BlockImage(author.imageUrl, Modifier.size(32.dp).clip(CircleShape))
+                Spacer(Modifier.width(8.dp))
+            }
+            Column {
+                Text(author.name.orEmpty(), style = style.authorNameTextStyle)
+                if (!author.title.isNullOrBlank()) {
+                    Spacer(Modifier.height(4.dp))
+                    Text(author.title, style = style.authorTitleTextStyle)
+                }
+            }
+        }
+        if (author.socialHandles.isNotEmpty()) FlowRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            author.socialHandles.forEach { SocialHandleItem(Modifier.heightIn(min = 48.dp), it, style.authorSocialHandleTextStyle) }
+        } else Spacer(Modifier.height(16.dp))
+        Spacer(Modifier.height(8.dp))
+    }
+}
+
+/** One social handle: "platform: handle" with the handle underlined (the platform's name alone when there is no handle); a tap opens its link. */
 @Composable
 fun SocialHandleItem(modifier: Modifier, handle: AuthorSocialHandle, style: TextStyle) {
     val platform = when (handle.provider) {
@@ -88,9 +135,12 @@ fun SocialHandleItem(modifier: Modifier, handle: AuthorSocialHandle, style: Text
         BridgeAuthorHandle.YOUTUBE -> R.string.bridge_ui_compose_social_platform_youtube
         BridgeAuthorHandle.TWITCH -> R.string.bridge_ui_compose_social_platform_twitch
     }
-    Row(modifier.clickable { SendInputAction(handle.link, null) }, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(stringResource(platform), style = style)
-        handle.handle?.let { Text(it, style = style) }
+    val label = stringResource(platform)
+    Row(modifier.clickable { SendInputAction(handle.link, null) }, verticalAlignment = Alignment.CenterVertically) {
+        Text(buildAnnotatedString {
+            if (handle.handle != null) append("$label: ")
+            withStyle(SpanStyle(textDecoration = TextDecoration.Underline)) { append(handle.handle ?: label) }
+        }, style = style)
     }
 }
 

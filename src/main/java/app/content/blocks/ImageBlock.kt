@@ -6,25 +6,34 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.input.SendInputAction
 import app.theme3.AppTheme
 import app.theme3.ThemeSource
 import com.cysanix.bridge.core.domain.models.ContentBlock
 
-/** Kotlin form of ImageBlockContent4.java: the image (a tap opens its link), its title, then its sponsor. */
+/** Kotlin form of ImageBlockContent4.java: the title, then a card with the image and its caption (a tap opens its link), then its sponsor. */
 @Composable
 fun renderImageBlock(scope: ThemeSource, block: ContentBlock.ImageBlock, modifier: Modifier = Modifier, style: ImageBlockStyle = AppTheme.LocalBlockStyles.current.imageBlockStyle) {
     Column(modifier) {
-        BlockImage(block.imageUrl, Modifier.fillMaxWidth().aspectRatio(16f / 9f).clickable { SendInputAction(block.link, block.deepLink) })
         block.title?.let {
-            Spacer(Modifier.height(8.dp))
             Text(it, style = style.titleTextStyle)
+            Spacer(Modifier.height(8.dp))
         }
-        block.caption?.let { Text(it, style = style.descriptionTextStyle) }
-        block.sponsor?.let { Sponsors(Modifier.fillMaxWidth(), listOf(it), style.descriptionTextStyle) }
+        Card(Modifier.clickable { SendInputAction(block.link, block.deepLink) }, RectangleShape, style.cardColor, elevation = 0.dp) {
+            Column {
+                BlockImage(block.imageUrl, Modifier.fillMaxWidth().aspectRatio(16f / 9f))
+                block.caption?.let { Text(it, style = style.descriptionTextStyle) }
+            }
+        }
+        block.sponsor?.let { Sponsors(Modifier.padding(8.dp).wrapContentSize().align(Alignment.CenterHorizontally), listOf(it), AppTheme.typography.caption) }
     }
 }

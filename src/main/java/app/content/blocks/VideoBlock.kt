@@ -10,12 +10,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Card
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme3.AppTheme
@@ -24,7 +26,7 @@ import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.rugby.leinster.R
 import com.google.android.gms.internal.measurement.l3_2
 
-/** Kotlin form of VideoBlockKt.java: title, then a card with the thumbnail, play icon, duration and caption; a tap plays the video. */
+/** Kotlin form of VideoBlockKt.java: title, then a card with the thumbnail, a bottom strip, play icon, duration and caption; a tap plays the video; then the sponsor. */
 @Composable
 fun VideoBlock(scope: ThemeSource, block: ContentBlock.VideoBlock, modifier: Modifier = Modifier, style: BridgeVideoBlockStyle = AppTheme.LocalBlockStyles.current.videoBlockStyle) {
     Column(modifier) {
@@ -32,17 +34,17 @@ fun VideoBlock(scope: ThemeSource, block: ContentBlock.VideoBlock, modifier: Mod
             Text(it, style = style.titleTextStyle)
             Spacer(Modifier.height(8.dp))
         }
-        Card(Modifier.clickable(onClick = VideoBlockClickAction(block)), backgroundColor = style.cardColor) {
+        Card(Modifier.clickable(onClick = VideoBlockClickAction(block)), RectangleShape, style.cardColor, elevation = 0.dp) {
             Column {
                 Box(Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
                     BlockImage(block.videoThumbnail, Modifier.matchParentSize())
-                    Box(Modifier.matchParentSize().background(style.scrimGradient))
+                    Box(Modifier.align(Alignment.BottomCenter).fillMaxWidth().height(120.dp).background(style.scrimGradient))
                     Icon(painterResource(R.drawable.bridge_ui_compose_ic_play), null, Modifier.align(Alignment.BottomStart).padding(16.dp).size(48.dp), tint = style.playIconColor)
                     block.msDuration?.let { Text(l3_2.k0((it / 1000).toInt()), Modifier.align(Alignment.BottomEnd).padding(16.dp), style = style.durationTextStyle) }
                 }
-                block.caption?.let { Text(it, Modifier.padding(16.dp), style = style.descriptionTextStyle) }
+                if (!block.caption.isNullOrBlank()) Text(block.caption, Modifier.fillMaxWidth().padding(16.dp), style = style.descriptionTextStyle)
             }
         }
-        block.sponsor?.let { Sponsors(Modifier.fillMaxWidth(), listOf(it), style.descriptionTextStyle) }
+        block.sponsor?.let { Sponsors(Modifier.padding(8.dp).wrapContentSize().align(Alignment.CenterHorizontally), listOf(it), AppTheme.typography.caption) }
     }
 }

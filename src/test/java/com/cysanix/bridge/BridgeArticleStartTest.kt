@@ -68,6 +68,9 @@ class BridgeArticleStartTest : BridgeServerRun() {
         val scenario = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)
             .putExtra("DEEPLINK", DeepLinkParser.parse("leinsterrugby://news/$articleId")))
         compose.waitUntil(20_000) { idle(); compose.onAllNodesWithText("Orla Brennan").fetchSemanticsNodes().isNotEmpty() }
+        // the hero draws its caption under the image and the author's handle after the platform's name
+        compose.onNodeWithText("The squad arrives at the Aviva Stadium.").assertExists()
+        compose.onNodeWithText("Twitter: @orlabrennan").assertExists()
         val handler = EventChecker.validator as NavigationEventHandler
         val nav = NavigationEventHandler::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(handler) as NavHostController
         val list = compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
