@@ -1,5 +1,6 @@
 package com.cysanix.bridge
 
+import androidx.compose.ui.test.assertHasClickAction
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
@@ -46,6 +47,7 @@ class BridgePollSheetTest : BridgeServerRun() {
         compose.onNodeWithText("Vote").performScrollTo().performClick()
         compose.waitUntil(10_000) { vm.pollFlow.value.pollState == PollState.SUCCESS_SHOW_RESULTS }
         compose.onNodeWithText("Thanks for voting!").assertExists()
+        compose.onNodeWithText("Read the latest news").assertHasClickAction()
         val voted = vm.pollFlow.value.poll
         compose.onNodeWithText("See results").performScrollTo().performClick()
         // the results reload from the server 20 s later
