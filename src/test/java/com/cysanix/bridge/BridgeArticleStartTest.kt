@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -24,6 +25,8 @@ import app.cms.CmsRepository
 import app.content.blocks.BlockImage
 import app.content.blocks.GalleryImageClickAction2
 import app.content.blocks.PollBlock
+import app.events2.AppEvent
+import app.events2.YoutubeSource
 import app.fonts.FontSettings
 import app.image3.WebpResizeInterceptor
 import app.main.NavigationEventHandler
@@ -132,10 +135,17 @@ class BridgeArticleStartTest : BridgeServerRun() {
         val article = runBlocking { CmsRepository(repository(), disp)(articleId, "leinster") }
         assertTrue(FontSettings.fontHelper.getFontFile("DejaVuSans-Bold").length() > 0)
         val poll = article.blocks.filterIsInstance<ContentBlock.PollBlock>().single()
-        show { LeinsterBridgeTheme { PollBlock(AppTheme.LocalThemeSource.current, poll) } }
+        val sent = mutableListOf<AppEvent>()
+        EventChecker.validator = { event: AppEvent -> sent += event; true }
+        // the card of this poll with its hero on a video
+        show { LeinsterBridgeTheme { PollBlock(AppTheme.LocalThemeSource.current, poll.copy(heroMedia = poll.heroMedia!!.copy(sourceSystem = "YOUTUBE", sourceSystemId = "q3Xb7VdLk2M"))) } }
         val layouts = mutableListOf<TextLayoutResult>()
         compose.onNodeWithText(poll.label!!).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
         assertNotNull(layouts.single().layoutInput.style.fontFamily)
+        // the sponsor row under the button; a tap on the hero plays its video
+        compose.onNodeWithText("Sponsored by").assertExists()
+        compose.onAllNodes(hasClickAction())[0].performClick()
+        assertEquals("q3Xb7VdLk2M", (sent.single() as YoutubeSource).videoId)
     }
 
     @Test
