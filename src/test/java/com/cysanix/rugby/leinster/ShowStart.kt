@@ -7,6 +7,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,14 +19,14 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.unit.toSize
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.notification.tags.CoreHolder
@@ -50,7 +54,7 @@ import stubs.server.ClubServer
  * 127.0.0.1:8089, where the app's base URL settings point; the manifest's content providers start
  * as on a device (Robolectric does not create them). Options, as system properties: start.link (a deep link the
  * second start is opened with, e.g. leinsterrugby://news/42), start.tab (a bottom tab to press, e.g.
- * News), start.scroll (true: the screen's list is scrolled to its end, each step printed), start.press (texts of what to click next, in order, comma-separated; - for the first control without text),
+ * News), start.scroll (true: the screen's list is scrolled to its end, each step printed), start.press (texts of what to click next, in order, comma-separated; - for the first control without text, -2 the second),
  * start.png (the PNG written of the last screen, default target/screenshots/start.png).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,24 +98,43 @@ class ShowStart {
             // the first switch after a text that nothing clicks (a settings row), else what shows the text
             val label = compose.onAllNodes(hasText(text) and !hasClickAction()).fetchSemanticsNodes().firstOrNull()
             val toggle = label?.parent?.children?.dropWhile { it.id != label.id }?.firstOrNull { isToggleable().matches(it) }
-            // "-": the first control that shows no text (an icon button, e.g. the Matches filter)
-            val target = toggle?.let { t -> SemanticsMatcher("switch of $text") { it.id == t.id } } ?: ((if (text == "-") !hasText("", substring = true) else (hasText(text) or hasContentDescription(text))) and hasClickAction())
-            // a row further down a list is scrolled to, item by item, until it shows whole (a jump: nothing waits on the hand-stepped clock)
-            val list = compose.onAllNodes(hasScrollToIndexAction()).onFirst()
-            val shown = { compose.onAllNodes(target).fetchSemanticsNodes().any { n -> list.runCatching { n.boundsInRoot.bottom <= fetchSemanticsNode().boundsInRoot.bottom }.getOrDefault(true) } }
+            // "-": the first control that shows no text (an icon button, e.g. the Matches filter); "-2" the second (an image of a gallery)
+            val textless = Regex("-\\d*").matches(text)
+            val nth = if (textless) text.drop(1).toIntOrNull() ?: 1 else 1
+            val target = toggle?.let { t -> SemanticsMatcher("switch of $text") { it.id == t.id } } ?: ((if (textless) !hasText("", substring = true) else (hasText(text) or hasContentDescription(text))) and hasClickAction())
+            // a row further down the topmost list (an open sheet's, else the screen's) is scrolled to, item by item, until it shows
+            // whole in the window: not cut by the list's edge above the bottom bar (a jump: nothing waits on the hand-stepped clock)
+            val listId = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).fetchSemanticsNodes().lastOrNull { !it.boundsInRoot.isEmpty }?.id
+            val list = compose.onNode(SemanticsMatcher("list") { it.id == listId })
+            val shown = { compose.onAllNodes(target).fetchSemanticsNodes().getOrNull(nth - 1)?.let { showing(it).height >= it.size.height } ?: false }
             var index = 0
             while (!shown() && runCatching { list.performScrollToIndex(index++) }.isSuccess) settle()
-            // one that a row cuts off (a chip of the Matches filter past the window's edge) is swiped in along the row
-            compose.onAllNodes(target).fetchSemanticsNodes().firstOrNull()?.takeIf { it.boundsInWindow.width < it.size.width }
-                ?.let { node -> generateSequence(node) { it.parent }.firstOrNull { p -> listOf(SemanticsProperties.HorizontalScrollAxisRange, SemanticsProperties.VerticalScrollAxisRange).any { it in p.config } } }
-                ?.takeIf { SemanticsProperties.HorizontalScrollAxisRange in it.config }?.let { row ->
-                compose.onNode(SemanticsMatcher("row of $text") { it.id == row.id }).performTouchInput { swipeLeft() }
-                settle()
+            // from here on the control found (rows that scroll change which controls are composed)
+            val node = compose.onAllNodes(target).fetchSemanticsNodes().getOrNull(nth - 1)
+            val found = compose.onNode(SemanticsMatcher(text) { it.id == node?.id })
+            // one that a row or a sheet cuts off (a chip of the Matches filter past the window's edge, a gallery's image, a button
+            // of the half-open poll sheet) is scrolled along its row or column by what it lacks, a half-open sheet expanded first
+            node?.takeIf { showing(it).size != it.size.toSize() }?.let { cut ->
+                generateSequence(cut) { it.parent }.firstOrNull { SemanticsActions.Expand in it.config }?.let { sheet ->
+                    compose.onNode(SemanticsMatcher("sheet of $text") { it.id == sheet.id }).performSemanticsAction(SemanticsActions.Expand)
+                    settle()
+                }
+                val n = found.fetchSemanticsNode()
+                generateSequence(n.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }?.let { scroller ->
+                    val view = showing(scroller)
+                    val lack = { at: Float, size: Int, from: Float, to: Float -> if (at < from) at - from else maxOf(0f, at + size - to) }
+                    compose.onNode(SemanticsMatcher("row of $text") { it.id == scroller.id }).performSemanticsAction(SemanticsActions.ScrollBy) {
+                        it(lack(n.positionInRoot.x, n.size.width, view.left, view.right), lack(n.positionInRoot.y, n.size.height, view.top, view.bottom))
+                    }
+                    settle()
+                }
             }
-            compose.onAllNodes(target).onFirst().performClick()
+            found.performClick()
             repeat(3) { settle() }
             show()
-            shadowOf(app).nextStartedActivity?.let { println("=== started ${it.component?.shortClassName ?: it.action} ${it.dataString ?: it.extras?.let { e -> e.keySet().map { k -> "$k=${e.get(k)}" } } ?: ""}") }
+            // one of the app's own activities (the gallery preview) is launched and shown; of another app's, the intent is printed
+            shadowOf(app).nextStartedActivity?.let { if (it.component?.packageName == app.packageName) { launch(it); repeat(3) { settle() }; show() }
+                else println("=== started ${it.component?.shortClassName ?: it.action} ${it.dataString ?: it.extras?.let { e -> e.keySet().map { k -> "$k=${e.get(k)}" } } ?: ""}") }
         }
         // the push service's device id and the notification tags the replacement server holds for this device
         val device = ClubServer.device(app.getString(R.string.bridge_client_id), CoreHolder.repository.value.deviceParams.deviceId)
@@ -195,7 +218,16 @@ class ShowStart {
     private fun show() {
         compose.onAllNodes(isRoot()).fetchSemanticsNodes().map { texts(it) }.filter { it.isNotEmpty() }
             .forEach { println(it.joinToString(" | ")) }
+        // a WebView (the form and live-blog sheets) by the address it loaded
+        current?.onActivity { a -> webViews(a.window.decorView).map { shadowOf(it) }.forEach { w -> println("[WebView ${w.lastLoadedUrl ?: w.lastLoadDataWithBaseURL?.let { d ->
+            "html${d.baseUrl?.let { " at $it" } ?: ""} loading ${Regex("src=\"([^\"]+)").findAll(d.data).joinToString { it.groupValues[1] }}" }}]") } }
     }
+
+    private fun webViews(view: View): List<WebView> =
+        if (view is WebView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } } ?: emptyList()
+
+    /** The part of a node that its window shows (a list, a row or the window's edge may cut it). */
+    private fun showing(node: SemanticsNode) = node.boundsInRoot.intersect(generateSequence(node) { it.parent }.last().boundsInRoot)
 
     private fun texts(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
