@@ -21,7 +21,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -37,17 +36,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.content.blocks.BlockImage
 import app.content.blocks.ContentClickAction
+import app.content.blocks.radiusShape
+import app.content.blocks.themed
 import app.events2.HeroBlockMapper
 import app.input.SendInputAction
 import app.poll.PollButtonContent
@@ -56,17 +55,14 @@ import app.poll.PollOptionConfig
 import app.poll.PollStateLoader
 import app.poll.PollStatus
 import app.poll.PollViewState
-import app.poll.ThemeRadiusMappings
 import app.theme3.AppTheme
 import app.theme3.PollState
 import app.theme3.PollTextFormatter
 import app.ui.bridge.ContentRenderer
 import app.ui.compose.BridgeUiUtils
 import com.cysanix.bridge.core.domain.models.BridgePollUiConfig
-import com.cysanix.bridge.core.domain.models.BridgeThemeFont
 import com.cysanix.bridge.core.domain.models.BridgeThemeImageOrientation
 import com.cysanix.bridge.core.domain.models.BridgeThemeOrientation
-import com.cysanix.bridge.core.domain.models.BridgeThemeRadius
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.ui.compose.sheets.polls.BridgePollViewModel
 import com.cysanix.rugby.leinster.R
@@ -158,7 +154,7 @@ object PollSheet {
                     else -> true
                 }
                 val buttonColor = theme?.buttonBackgroundColor?.let(BridgeUiUtils::parseColorOrNull) ?: colors.primary
-                Button(onButtonClick, Modifier.padding(horizontal = 16.dp).fillMaxWidth().height(48.dp), enabled = enabled, shape = shape(theme?.buttonRadius),
+                Button(onButtonClick, Modifier.padding(horizontal = 16.dp).fillMaxWidth().height(48.dp), enabled = enabled, shape = radiusShape(theme?.buttonRadius),
                     border = theme?.buttonBorderColor?.let { BorderStroke(1.dp, BridgeUiUtils.parseColorOrNull(it) ?: buttonColor) },
                     colors = ButtonDefaults.buttonColors(backgroundColor = buttonColor, contentColor = colors.onPrimary, disabledBackgroundColor = buttonColor.copy(alpha = 0.38f))) {
                     PollButtonContent(poll, label)
@@ -189,7 +185,7 @@ object PollSheet {
         val color = { value: String?, fallback: Color -> value?.let(BridgeUiUtils::parseColorOrNull) ?: fallback }
         return PollOptionConfig(
             pollState in setOf(PollState.SUCCESS_SHOW_RESULTS, PollState.OPEN_SHOW_RESULTS_NOT_VOTED, PollState.OPEN_SHOW_RESULTS_HAS_VOTED, PollState.CLOSED_SHOW_RESULTS_HAS_VOTED, PollState.CLOSED_SHOW_RESULTS_NOT_VOTED),
-            shape(theme?.optionRadius),
+            radiusShape(theme?.optionRadius),
             color(theme?.unselectedOptionBackgroundColor, colors.background), color(theme?.selectedOptionBackgroundColor, colors.primary),
             color(theme?.unselectedOptionBorderColor, colors.border), color(theme?.selectedOptionBorderColor, colors.primary),
             color(theme?.unselectedOptionFontColor, colors.success), color(theme?.selectedOptionFontColor, colors.onPrimary),
@@ -197,18 +193,6 @@ object PollSheet {
             theme?.optionFont, uiConfig?.layout == BridgeThemeOrientation.HORIZONTAL, uiConfig?.optionImageOrientation == BridgeThemeImageOrientation.PORTRAIT,
         )
     }
-
-    /** A theme radius as app.poll.ThemeRadiusMappings maps it: SMOOTH 4 dp corners, PILL a circle, else square. */
-    private fun shape(radius: BridgeThemeRadius?): Shape = when (radius?.let { ThemeRadiusMappings.`$SwitchMap$com$cysanix$bridge$core$domain$models$BridgeThemeRadius`[it.ordinal] }) {
-        1 -> RoundedCornerShape(4.dp)
-        2 -> CircleShape
-        else -> RectangleShape
-    }
-
-    /** The sheet's text style in the theme's font and colour, where the theme names them. */
-    @Composable
-    private fun themed(style: TextStyle, font: BridgeThemeFont?, color: String?): TextStyle =
-        style.merge(BridgeUiUtils.rememberTextStyle(font, color?.let(BridgeUiUtils::parseColorOrNull) ?: AppTheme.currentColors.success))
 
     /**
      * One option in the poll's option colours, shape and font: a tile in a HORIZONTAL poll, else a row; its image

@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Card
@@ -69,7 +68,7 @@ private fun ArticleRow(title: String?, articles: List<Article>, titleStyle: Text
         LazyRow(Modifier.fillMaxWidth(), contentPadding = contentPadding, horizontalArrangement = Arrangement.spacedBy(spacing)) {
             items(articles) { card(it) }
         }
-        sponsor?.let { Sponsors(Modifier.padding(8.dp).wrapContentSize().align(Alignment.CenterHorizontally), listOf(it), AppTheme.typography.caption) }
+        sponsor?.let { BlockSponsor(it) }
     }
 }
 

@@ -75,7 +75,7 @@ fun PollBlock(scope: ThemeSource, block: ContentBlock.PollBlock, modifier: Modif
         PollTextFormatter.buildPollStatusText(resources, block, state).takeIf { it.isNotEmpty() }?.let { Text(it, style = themed(AppTheme.typography.caption, theme?.captionFont, theme?.captionFontColor)) }
         // Loading and pending polls cannot be opened yet.
         CardButton(state != PollState.LOADING && state != PollState.PENDING, theme?.buttonBackgroundColor, theme?.buttonRadius, theme?.buttonBorderColor, PollVoteClickAction(block)) { PollButtonContent(block, pollButtonLabel(state)) }
-        block.sponsor?.let { Sponsors(Modifier.padding(8.dp).wrapContentSize().align(Alignment.CenterHorizontally), listOf(it), AppTheme.typography.caption) }
+        block.sponsor?.let { BlockSponsor(it) }
     }
 }
 
@@ -101,7 +101,7 @@ fun renderFormBlock(scope: ThemeSource, block: ContentBlock.FormBlock, modifier:
         CardButton(opened, block.theme?.buttonBackgroundColor, block.theme?.buttonRadius, block.theme?.buttonBorderColor, { EventChecker.validate(OpenFormEvent(block, block.clientId)) }, modifier, if (opened) 1f else ContentAlpha.disabled) {
             Text(stringResource(R.string.bridge_ui_compose_form_block_button), style = BridgeUiUtils.textStyleForFont(block.theme?.buttonFont, block.theme?.buttonFontColor?.let(BridgeUiUtils::parseColorOrNull) ?: AppTheme.currentColors.surface))
         }
-        block.sponsor?.let { Sponsors(Modifier.padding(8.dp).wrapContentSize().align(Alignment.CenterHorizontally), listOf(it), AppTheme.typography.caption) }
+        block.sponsor?.let { BlockSponsor(it) }
     }
 }
 
@@ -132,11 +132,11 @@ fun SelriTiaBlock(scope: ThemeSource, block: ContentBlock.SelriTiaBlock, modifie
 
 /** The card's text style in the theme's font (downloaded by the repository through FontHelper) and colour, where the theme names them. */
 @Composable
-private fun themed(style: TextStyle, font: BridgeThemeFont?, color: String?): TextStyle =
+internal fun themed(style: TextStyle, font: BridgeThemeFont?, color: String?): TextStyle =
     style.merge(BridgeUiUtils.rememberTextStyle(font, color?.let(BridgeUiUtils::parseColorOrNull) ?: AppTheme.currentColors.success))
 
 /** The theme's radius as the Java forms map it (ThemeRadiusMappings): SMOOTH 4 dp corners, PILL round ends (or [pill]), else square. */
-private fun radiusShape(radius: BridgeThemeRadius?, pill: Shape = CircleShape): Shape =
+internal fun radiusShape(radius: BridgeThemeRadius?, pill: Shape = CircleShape): Shape =
     when (radius?.let { ThemeRadiusMappings.`$SwitchMap$com$cysanix$bridge$core$domain$models$BridgeThemeRadius`[it.ordinal] }) {
         1 -> RoundedCornerShape(4.dp)
         2 -> pill

@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,6 +18,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
@@ -156,6 +158,11 @@ fun Sponsors(modifier: Modifier, sponsors: List<Sponsor>, style: TextStyle) {
         }
     }
 }
+
+/** A block's sponsor row under it, as the Java forms place it: padded 8, centred, in the caption style. */
+@Composable
+fun ColumnScope.BlockSponsor(sponsor: Sponsor) =
+    Sponsors(Modifier.padding(8.dp).wrapContentSize().align(Alignment.CenterHorizontally), listOf(sponsor), AppTheme.typography.caption)
 
 /** A block's image from its URL, through the app's image adapter (ImageSetup.imageAdapter, the caching Coil loader). */
 @Composable

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Card
@@ -45,7 +44,7 @@ fun RenderGalleryBlock(scope: ThemeSource, block: ContentBlock.GalleryBlock, mod
             }
         }
         Text("$count " + resources.getQuantityText(R.plurals.bridge_ui_compose_gallery_image_count, count), Modifier.padding(top = 8.dp).fillMaxWidth().padding(contentPadding), style = style.imageCountTextStyle)
-        block.sponsor?.let { Sponsors(Modifier.padding(8.dp).wrapContentSize().align(Alignment.CenterHorizontally), listOf(it), AppTheme.typography.caption) }
+        block.sponsor?.let { BlockSponsor(it) }
     }
 }
 
@@ -66,7 +65,7 @@ fun showGalleryBlock(scope: ThemeSource, block: ContentBlock.GalleryBlock, modif
                 if (row.size == 1) Spacer(Modifier.weight(1f))
             }
         }
-        block.sponsor?.let { Sponsors(Modifier.padding(8.dp).wrapContentSize().align(Alignment.CenterHorizontally), listOf(it), AppTheme.typography.caption) }
+        block.sponsor?.let { BlockSponsor(it) }
     }
 }
 

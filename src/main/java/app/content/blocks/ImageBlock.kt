@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -34,6 +33,6 @@ fun renderImageBlock(scope: ThemeSource, block: ContentBlock.ImageBlock, modifie
                 block.caption?.let { Text(it, style = style.descriptionTextStyle) }
             }
         }
-        block.sponsor?.let { Sponsors(Modifier.padding(8.dp).wrapContentSize().align(Alignment.CenterHorizontally), listOf(it), AppTheme.typography.caption) }
+        block.sponsor?.let { BlockSponsor(it) }
     }
 }

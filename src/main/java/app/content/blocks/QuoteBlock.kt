@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -27,6 +26,6 @@ fun QuoteBlock(scope: ThemeSource, block: ContentBlock.QuoteBlock, modifier: Mod
         if (!block.author.isNullOrEmpty()) Text(block.author, style = style.authorTextStyle)
         if (!block.author.isNullOrEmpty() && !block.title.isNullOrEmpty()) Spacer(Modifier.height(4.dp))
         if (!block.title.isNullOrEmpty()) Text(block.title, style = style.titleTextStyle)
-        block.sponsor?.let { Sponsors(Modifier.padding(8.dp).wrapContentSize().align(Alignment.CenterHorizontally), listOf(it), AppTheme.typography.caption) }
+        block.sponsor?.let { BlockSponsor(it) }
     }
 }

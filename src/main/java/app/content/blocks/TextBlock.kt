@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -29,7 +28,7 @@ import io.noties.markwon.linkify.LinkifyPlugin
 fun RenderTextBlock(scope: ThemeSource, block: ContentBlock.TextBlock, modifier: Modifier = Modifier, style: TextBlockStyle = AppTheme.LocalBlockStyles.current.textBlockStyle) {
     Column(modifier) {
         if (block.isHtml) RenderHtmlText(Modifier.fillMaxWidth(), block, style) else RenderMarkdownText(Modifier.fillMaxWidth(), block, style)
-        block.sponsor?.let { Sponsors(Modifier.padding(8.dp).wrapContentSize().align(Alignment.CenterHorizontally), listOf(it), AppTheme.typography.caption) }
+        block.sponsor?.let { BlockSponsor(it) }
     }
 }
 

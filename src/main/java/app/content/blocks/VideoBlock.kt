@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Card
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
@@ -45,6 +44,6 @@ fun VideoBlock(scope: ThemeSource, block: ContentBlock.VideoBlock, modifier: Mod
                 if (!block.caption.isNullOrBlank()) Text(block.caption, Modifier.fillMaxWidth().padding(16.dp), style = style.descriptionTextStyle)
             }
         }
-        block.sponsor?.let { Sponsors(Modifier.padding(8.dp).wrapContentSize().align(Alignment.CenterHorizontally), listOf(it), AppTheme.typography.caption) }
+        block.sponsor?.let { BlockSponsor(it) }
     }
 }
