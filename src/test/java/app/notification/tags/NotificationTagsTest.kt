@@ -35,6 +35,7 @@ import kotlinx.coroutines.yield
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -173,11 +174,19 @@ class NotificationTagsTest {
         while (tracked().isEmpty() && System.currentTimeMillis() < deadline + 10_000) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(listOf(0.0), tracked())
 
-        // a refused send shows the message, clears the loading state and leaves the switch as it was
+        // a refused send shows the message, clears the loading state and leaves the switch as it was; the clock moves a
+        // frame at a time, so waiting while the progress indicator turns can't run the short message out unseen
         refuse = "PUT" to 500
+        compose.mainClock.autoAdvance = false
         compose.onAllNodes(isToggleable())[1].performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(app.getString(R.string.generic_error_state_description))).fetchSemanticsNodes().isNotEmpty() }
-        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 5 }
+        var shown = false
+        val end = System.currentTimeMillis() + 10_000
+        while (!(shown && compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 5) && System.currentTimeMillis() < end) {
+            compose.mainClock.advanceTimeByFrame()
+            Thread.sleep(10)
+            shown = shown || compose.onAllNodes(hasText(app.getString(R.string.generic_error_state_description))).fetchSemanticsNodes().isNotEmpty()
+        }
+        assertTrue(shown)
         compose.onAllNodes(isToggleable())[1].assertIsOff()
         assertEquals(listOf(0.0), tracked())
     }
