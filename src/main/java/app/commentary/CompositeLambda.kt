@@ -322,7 +322,7 @@ internal class CompositeLambda(
                     }
                 }
                 // Only for primitive types does the annotation's TARGET decide. The result is true
-                // only if TYPE is among the targets, and a missing or empty target list gives
+                // only if TYPE_USE is among the targets, and a missing or empty target list gives
                 // false.
                 if (type != null) {
                     val classifier = (type as ResolvedType).typeConstructor().declaredClassifier()
@@ -332,7 +332,7 @@ internal class CompositeLambda(
                         if (targetAnnotation != null) {
                             val targets = annotationResolver.enumArguments(targetAnnotation, false)
                             if (!targets.isEmpty()) {
-                                return targets.any { it == "TYPE" }
+                                return targets.any { it == "TYPE_USE" }
                             }
                         }
                     }
