@@ -80,10 +80,10 @@ internal fun ArticleCardContent(
 			(article.title ?: "").ToSignatureHash(style.titleTransform),
 			modifier = Modifier
 				.fillMaxWidth()
-				.height((style.titleTextStyle.fontSize.value * style.titleMaxLines).dp)
 				.padding(horizontal = 16.dp),
 			overflow = TextOverflow.Ellipsis,
 			maxLines = style.titleMaxLines,
+			minLines = style.titleMaxLines,
 			style = style.titleTextStyle,
 		)
 		if (showDetails) {
@@ -161,10 +161,10 @@ internal fun SecondaryArticleCardContent(
 			(article.title ?: "").ToSignatureHash(style.titleTransform),
 			modifier = Modifier
 				.fillMaxWidth()
-				.height((style.titleTextStyle.fontSize.value * style.titleMaxLines).dp)
 				.padding(horizontal = 16.dp),
 			overflow = TextOverflow.Ellipsis,
 			maxLines = style.titleMaxLines,
+			minLines = style.titleMaxLines,
 			style = style.titleTextStyle,
 		)
 		if (showDetails) {

@@ -92,7 +92,7 @@ fun ArticleCard(
                 }
             }
             Spacer(Modifier.height(16.dp))
-            Text(titleTransform(article.title.orEmpty()), Modifier.fillMaxWidth().height((titleStyle.fontSize.value * titleLines).dp).padding(horizontal = 16.dp), maxLines = titleLines, overflow = TextOverflow.Ellipsis, style = titleStyle)
+            Text(titleTransform(article.title.orEmpty()), Modifier.fillMaxWidth().padding(horizontal = 16.dp), maxLines = titleLines, minLines = titleLines, overflow = TextOverflow.Ellipsis, style = titleStyle)
             val date = article.publishDate?.format(DateTimeFormatter.ofPattern(dateFormat))
             if (!date.isNullOrEmpty() || article.displayCategory != null) {
                 Spacer(Modifier.height(8.dp))
