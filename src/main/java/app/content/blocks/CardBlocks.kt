@@ -97,8 +97,7 @@ fun renderFormBlock(scope: ThemeSource, block: ContentBlock.FormBlock, modifier:
     CardColumn(modifier, block.heroMedia?.run { videoThumbnail ?: imageUrl }, null, block.theme?.backgroundColor, block.theme?.backgroundRadius, block.theme?.backgroundBorderColor) {
         block.title?.let { Text(it, style = themed(AppTheme.typography.headline, block.theme?.titleFont, block.theme?.titleFontColor)) }
         block.description?.let { Text(it, style = themed(AppTheme.typography.body, block.theme?.captionFont, block.theme?.captionFontColor)) }
-        // As in the Java form, the button's modifier starts from the caller's.
-        CardButton(opened, block.theme?.buttonBackgroundColor, block.theme?.buttonRadius, block.theme?.buttonBorderColor, { EventChecker.validate(OpenFormEvent(block, block.clientId)) }, modifier, if (opened) 1f else ContentAlpha.disabled) {
+        CardButton(opened, block.theme?.buttonBackgroundColor, block.theme?.buttonRadius, block.theme?.buttonBorderColor, { EventChecker.validate(OpenFormEvent(block, block.clientId)) }, fade = if (opened) 1f else ContentAlpha.disabled) {
             Text(stringResource(R.string.bridge_ui_compose_form_block_button), style = BridgeUiUtils.textStyleForFont(block.theme?.buttonFont, block.theme?.buttonFontColor?.let(BridgeUiUtils::parseColorOrNull) ?: AppTheme.currentColors.surface))
         }
         block.sponsor?.let { BlockSponsor(it) }

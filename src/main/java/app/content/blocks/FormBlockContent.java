@@ -203,8 +203,8 @@ public abstract class FormBlockContent
             buttonBorder = new w.w_2(1, new b1.n0_2(b1.q_2.b(borderColorValue, borderAlpha)));
         }
         composerImpl.t(false);
-        // The caller's modifier is the base for the button too, not only for the card.
-        w0.o_2 fillWidthModifier = androidx.compose.foundation.layout.c_2.d(resolvedModifier, 1.0f);
+        // The caller's modifier applies only to the card. The button starts from an empty modifier.
+        w0.o_2 fillWidthModifier = androidx.compose.foundation.layout.c_2.d(w0.l_2.c, 1.0f);
         float horizontalPadding = 16;
         w0.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.o(fillWidthModifier, horizontalPadding, 0.0f, 2);
         composerImpl.a0(-233641497);
