@@ -19,7 +19,7 @@ import com.cysanix.bridge.core.domain.models.ContentBlock
 class ImageBlockContent(
     private val imageBlock: ContentBlock.ImageBlock,
     private val style: BridgeGalleryCarouselItemStyle,
-) : () -> Unit {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Uses thumbnailUrl when present and falls back to imageUrl otherwise.
