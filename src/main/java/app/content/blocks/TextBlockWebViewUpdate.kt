@@ -20,8 +20,10 @@ class TextBlockWebViewUpdate(
                 null
             )
 
-            else -> view.loadData(
-                textBlock.text.wrapInHtmlTemplate(view.context.resources), "text/html", Charsets.UTF_8.displayName()
+            else -> view.loadDataWithBaseURL(
+                null,
+                textBlock.text.wrapInHtmlTemplate(view.context.resources), "text/html", Charsets.UTF_8.displayName(),
+                null
             )
         }
     }
