@@ -35,7 +35,7 @@ public final class SharePollEvent extends AppEvent {
 
    public final int hashCode() {
       // Poll hash times 31 plus message hash, covering the same fields equals compares in order.
-      return this.poll.hashCode() * 31 + this.shareMessage.hashCode();
+      return (this.poll == null ? 0 : this.poll.hashCode()) * 31 + this.shareMessage.hashCode();
    }
 
    public final String toString() {
