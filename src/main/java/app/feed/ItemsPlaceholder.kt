@@ -27,8 +27,8 @@ class ItemsPlaceholder(
                 // Nothing changed and the composer allows skipping.
                 if ((changed and 0x281) == 128) {
                     val b0 = composer as b0_2
-                    if (app.compose.support.B()) {
-                        app.compose.support.U()
+                    if (b0.B()) {
+                        b0.U()
                         return
                     }
                 }
@@ -43,8 +43,8 @@ class ItemsPlaceholder(
             else -> {
                 if ((changed and 0x281) == 128) {
                     val b0 = composer as b0_2
-                    if (app.compose.support.B()) {
-                        app.compose.support.U()
+                    if (b0.B()) {
+                        b0.U()
                         return
                     }
                 }
