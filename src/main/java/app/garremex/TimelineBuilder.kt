@@ -76,7 +76,8 @@ enum class TimelineBuilder : (MatchDataPayload?) -> List<Any?>? {
                     commentaryType = event.type,
                     eventType = null,
                     timeFloat = event.time?.replace("+", ".")?.toFloatOrNull() ?: 0f,
-                    player = homeTeam?.players?.firstOrNull { it.id.toString() == event.playerId.toString() },
+                    player = homeTeam?.players?.firstOrNull { it.id.toString() == event.playerId.toString() }
+                        ?: awayTeam?.players?.firstOrNull { it.id.toString() == event.playerId.toString() },
                     index = index,
                     showPeriod = when (event.type) {
                         CommentaryType.START_OF_FIRST_HALF,
@@ -88,11 +89,11 @@ enum class TimelineBuilder : (MatchDataPayload?) -> List<Any?>? {
                 )
             }.orEmpty()
 
-            // The first key compares time as a string, so "10" sorts before "9" and timeFloat only
-            // breaks ties between equal strings. Items with a null commentaryType are dropped
+            // The first key compares timeFloat, so "9" sorts before "10" and index only
+            // breaks ties between equal times. Items with a null commentaryType are dropped
             // after sorting, so their indexes leave gaps.
             items
-                .sortedWith(compareBy({ it.time }, { it.timeFloat }, { it.index }))
+                .sortedWith(compareBy({ it.timeFloat }, { it.index }))
                 .filterNot { it.commentaryType == null }
         }
 
@@ -162,7 +163,7 @@ enum class TimelineBuilder : (MatchDataPayload?) -> List<Any?>? {
             }.orEmpty()
 
             // offSubs is mutable so each off item is consumed once. A SUB_ON pairs with at most
-            // one SUB_OFF: the first one, in event order, whose time string is equal.
+            // one SUB_OFF: the first one, in event order, whose time string and teamId are equal.
             val offSubs = items.filter { it.eventType == EventType.SUB_OFF }.toMutableList()
             val onSubs = items.filter { it.eventType == EventType.SUB_ON }
             val regularEvents = items.filter {
@@ -174,7 +175,7 @@ enum class TimelineBuilder : (MatchDataPayload?) -> List<Any?>? {
                 addAll(regularEvents)
 
                 onSubs.forEach { onSub ->
-                    val match = offSubs.firstOrNull { it.time == onSub.time }
+                    val match = offSubs.firstOrNull { it.time == onSub.time && it.teamId == onSub.teamId }
                     if (match != null) {
                         offSubs.remove(match)
                         // The merged item keeps the on item's id and index, so it sorts where the

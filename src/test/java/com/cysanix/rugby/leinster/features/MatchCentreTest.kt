@@ -72,6 +72,9 @@ class MatchCentreTest {
         assertTrue(rivalry.lastMeetings.all { (it as FixtureItem).matchId != 9405L })
         assertEquals(listOf(CommentaryTab.KEY_EVENTS, CommentaryTab.COMMENTARY), state.commentaryTabs)
         assertTrue(state.keyEventItems!!.isNotEmpty() && state.commentaryItems!!.isNotEmpty())
+        // the commentary in match time (4' before 11'), an away player's item naming its player
+        assertEquals(listOf("0", "4", "11", "19"), state.commentaryItems!!.take(4).map { it.time })
+        assertEquals("Shane Joyce", state.commentaryItems!!.first { it.time == "11" }.player?.name)
         assertEquals(15, state.matchLineups!!.data!!.homePlayers.size)
         // possession 55 to 45
         assertEquals(0.55, state.statsConfig!!.data!!.possession!!.value, 1e-9)
