@@ -73,6 +73,7 @@ import units.Direction
 import units.PackedOffset
 import java.time.LocalDateTime
 import java.util.concurrent.CancellationException
+import kotlin.math.abs
 
 /**
  * One Function1 whose kind picks the action. arg1..arg3 are cast differently per kind, so they
@@ -295,7 +296,7 @@ class ComposeActionLambda(val arg1: Any?, val arg2: Any?, val arg3: Any?, val ki
             val consumed = realOffset * reverseDirection
             // Consuming less than requested cancels the animation's job; for example, 10 requested
             // with 6 consumed cancels it.
-            if (consumed < scrollOffset) {
+            if (abs(consumed) < abs(scrollOffset)) {
                 val completion = (arg3 as JobHandle)
                 val cancellation = CancellationException("Scroll animation cancelled because scroll was not consumed ($consumed < $scrollOffset)")
                 cancellation.initCause(null)
