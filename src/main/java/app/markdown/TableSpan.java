@@ -139,7 +139,6 @@ public final class TableSpan extends ReplacementSpan {
                 TaskSpan[] taskSpans = spannable.getSpans(0, spannable.length(), TaskSpan.class);
                 if (taskSpans != null && taskSpans.length > 0 && taskSpans.length > 0) {
                     TaskSpan taskSpan = taskSpans[0];
-                    throw null;
                 }
                 layouts.add(index, staticLayout);
             }
