@@ -39,12 +39,11 @@ public final class FilterItem {
     }
 
     public final int hashCode() {
-        // This casts name to Res, so hashing throws ClassCastException if name is any other
-        // TextValue. Only resId enters the hash, which agrees with Res.equals comparing resId
-        // alone.
+        // The name contributes its own hash code, whatever kind of TextValue it is, which
+        // agrees with equals comparing name by its own equals.
         return Boolean.hashCode(this.isDefault) +
                 q1.g0_2.e(this.selected,
-                        ac.c_2.u(((Res) this.name).resId,
+                        ac.c_2.u(this.name.hashCode(),
                                 this.filterId.hashCode() * 31,
                                 31),
                         31);
