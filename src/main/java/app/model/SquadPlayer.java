@@ -84,8 +84,8 @@ public final class SquadPlayer {
 
     @Override
     public int hashCode() {
-        // The first and last fields are dereferenced directly, so hashCode needs non-null
-        // articleId and supporterSponsor. The eleven fields in between go through the helper with
+        // The first field is dereferenced directly, so hashCode needs a non-null articleId; a null
+        // supporterSponsor hashes as 0. The eleven fields in between go through the helper with
         // multiplier 31, in declaration order.
         int result = this.articleId.hashCode() * 31;
         result = ColorStateFactory.combineHash(this.firstName, result, 31);
@@ -100,7 +100,7 @@ public final class SquadPlayer {
         result = ColorStateFactory.combineHash(this.twitter, result, 31);
         result = ColorStateFactory.combineHash(this.corporateSponsorImageUrl, result, 31);
         // supporterSponsor is the last field, so its hash is added without a further multiply.
-        return this.supporterSponsor.hashCode() + result;
+        return (this.supporterSponsor == null ? 0 : this.supporterSponsor.hashCode()) + result;
     }
 
     @Override
