@@ -210,9 +210,9 @@ public abstract class ThemeDefaults2 {
             p.a0(-834269207);
             Object remembered = p.E();
             if (remembered == l0.l_2.A) {
-                // Unlike ProvideColorScheme, the first pass stores the styles object itself, not a
-                // copy. Later passes write the new values into that stored object.
-                remembered = styles;
+                // As in ProvideColorScheme, the first pass stores a copy of styles, not the
+                // object itself. Later passes write the new values into that stored copy.
+                remembered = new UpdaterStyles((UpdaterButtonStyle) styles.buttonStyle.getValue(), (UpdaterImageBackgroundStyle) styles.imageBackgroundStyle.getValue(), (UpdaterImageIconStyle) styles.iconStyle.getValue());
                 p.m0(remembered);
             }
             UpdaterStyles componentStyles = (UpdaterStyles) remembered;
@@ -247,9 +247,9 @@ public abstract class ThemeDefaults2 {
             p.a0(896021859);
             Object remembered = p.E();
             if (remembered == l0.l_2.A) {
-                // As in ProvideComponentStyles, the first typography object itself is kept, and
+                // As in ProvideComponentStyles, a copy of the first typography object is kept, and
                 // later passes only refresh its two styles.
-                remembered = typography;
+                remembered = new TypographyStyles((a0_2) typography.title3Style.getValue(), (a0_2) typography.bodyStyle.getValue());
                 p.m0(remembered);
             }
             TypographyStyles typographyStyles = (TypographyStyles) remembered;
