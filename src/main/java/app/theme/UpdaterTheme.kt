@@ -93,10 +93,10 @@ fun UpdaterTheme(
     colorScheme.primary = colors.primary
     colorScheme.accent = colors.accent
     colorScheme.isDark = colors.isDark
-    val typographyStyles = remember { typography }
+    val typographyStyles = remember { TypographyStyles(typography.title3, typography.body) }
     typographyStyles.title3 = typography.title3
     typographyStyles.body = typography.body
-    val componentStyles = remember { styles }
+    val componentStyles = remember { UpdaterStyles(styles.buttonStyle, styles.imageBackgroundStyle, styles.iconStyle) }
     componentStyles.buttonStyle = styles.buttonStyle
     componentStyles.imageBackgroundStyle = styles.imageBackgroundStyle
     componentStyles.iconStyle = styles.iconStyle
