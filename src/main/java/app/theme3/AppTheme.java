@@ -509,12 +509,12 @@ public abstract class AppTheme {
             composerImpl.U();
         } else {
             composerImpl.a0(1852380909);
-            // On the first pass, the given typography itself is remembered. On later passes, its
-            // ten fields are overwritten from the new one.
+            // On the first pass, a copy of the given typography is remembered. On later passes,
+            // its ten fields are overwritten from the new one.
             Object objRememberedValue = composerImpl.E();
             if (objRememberedValue == l0.l_2.A) {
-                composerImpl.m0(pollTheme);
-                objRememberedValue = pollTheme;
+                objRememberedValue = new Typography((a0_2) pollTheme.body.getValue(), (a0_2) pollTheme.title1.getValue(), (a0_2) pollTheme.title2.getValue(), (a0_2) pollTheme.title3.getValue(), pollTheme.getHeadline(), (a0_2) pollTheme.callout.getValue(), pollTheme.getFootnote(), pollTheme.getCaption1(), (a0_2) pollTheme.caption2.getValue(), (a0_2) pollTheme.button.getValue());
+                composerImpl.m0(objRememberedValue);
             }
             Typography remembered = (Typography) objRememberedValue;
             composerImpl.t(false);
