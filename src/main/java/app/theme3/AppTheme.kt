@@ -78,10 +78,10 @@ abstract class AppTheme {
         fun ProvideThemeSource(source: ThemeSource, content: @Composable () -> Unit) =
             CompositionLocalProvider(LocalPaletteD provides source, content = content)
 
-        /** The first typography is itself remembered and later ones are written into it; the given one is provided. */
+        /** A copy of the first typography is remembered and later ones are written into it; the given one is provided. */
         @Composable
         fun ProvideTypography(typography: Typography, content: @Composable () -> Unit) {
-            val remembered = remember { typography }
+            val remembered = remember { Typography(typography.heading, typography.title, typography.subtitle, typography.headline, typography.body, typography.callout, typography.caption, typography.button, typography.small, typography.smallBold) }
             remembered.heading = typography.heading
             remembered.title = typography.title
             remembered.subtitle = typography.subtitle
