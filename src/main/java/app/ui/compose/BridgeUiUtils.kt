@@ -955,7 +955,7 @@ object BridgeUiUtils {
         } else {
             RugbyTheme.colors.background
         }
-        Surface(
+        androidx.compose.material.Surface(
             modifier = modifier,
             shape = RectangleShape,
             color = backgroundColor,
@@ -2140,7 +2140,7 @@ object BridgeUiUtils {
             is Class<*> -> {
                 if (isArray) {
                     val componentTypes = generateSequence(this, Class<*>::getComponentType)
-                    componentTypes.last().name + "[]".repeat(componentTypes.count())
+                    componentTypes.last().name + "[]".repeat(componentTypes.count() - 1)
                 } else {
                     name
                 }
@@ -2510,7 +2510,7 @@ object BridgeUiUtils {
 
     @Composable
     fun CoachesList(modifier: Modifier = Modifier, coaches: List<*>) {
-        Surface(
+        androidx.compose.material.Surface(
             modifier = modifier,
             shape = RoundedCornerShape(8.dp),
             color = RugbyTheme.localColors.current.surface,
@@ -2560,7 +2560,7 @@ object BridgeUiUtils {
 
     @Composable
     fun PlayersList(modifier: Modifier = Modifier, players: List<*>) {
-        Surface(
+        androidx.compose.material.Surface(
             modifier = modifier,
             shape = RoundedCornerShape(8.dp),
             color = GradientColors.gradientEnd,
@@ -2809,11 +2809,11 @@ object BridgeUiUtils {
                         Spacer(Modifier.height(16.dp))
                         PlayersList(Modifier.fillMaxWidth(), players)
                         Spacer(Modifier.height(16.dp))
-                        LineupSection(modifier.fillMaxWidth(), null, players, showHeadshot)
+                        LineupSection(Modifier.fillMaxWidth(), null, players, showHeadshot)
                     }
                     if (substitutes.isNotEmpty()) {
                         Spacer(Modifier.height(16.dp))
-                        LineupSection(modifier.fillMaxWidth(), R.string.match_centre_lineups_substitutions, substitutes, showHeadshot)
+                        LineupSection(Modifier.fillMaxWidth(), R.string.match_centre_lineups_substitutions, substitutes, showHeadshot)
                     }
                     if (coaches.isNotEmpty()) {
                         Spacer(Modifier.height(16.dp))
