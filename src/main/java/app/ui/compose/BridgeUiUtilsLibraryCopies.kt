@@ -833,10 +833,10 @@ object BridgeUiUtilsLibraryCopies {
                                 ?: throw IllegalArgumentException("kotlin.Array must have exactly one type argument: $this")
                             // Projected element types that are not plain classes become generic array types.
                             when (argument.variance) {
-                                // A null variance is a star projection. It and an invariant argument
+                                // A null variance is a star projection. It and a contravariant argument
                                 // both keep the plain array class.
-                                KVariance.INVARIANT, null -> {}
-                                KVariance.IN, KVariance.OUT -> {
+                                KVariance.IN, null -> {}
+                                KVariance.INVARIANT, KVariance.OUT -> {
                                     val elementType = argument.type!!.toJavaType(false)
                                     // A plain class element already matches the array class. Only
                                     // parameterized or variable element types need a generic array
