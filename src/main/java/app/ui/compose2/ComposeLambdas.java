@@ -13,10 +13,10 @@ public abstract class ComposeLambdas {
 
     static {
         // These instances are created once, when the class is first loaded.
-        ComposeLambdaFactory.composableLambdaInstance(-1232662109, IconContentSwitcher.ContentPrimary, false);
-        ComposeLambdaFactory.composableLambdaInstance(-1611541223, IconContentSwitcher.ContentSecondary, false);
-        ComposeLambdaFactory.composableLambdaInstance(1059984268, IconContentSwitcher.ContentPrimaryAlt, false);
-        ComposeLambdaFactory.composableLambdaInstance(-670509866, IconContentSwitcher.ContentSecondaryAlt, false);
-        ComposeLambdaFactory.composableLambdaInstance(1964985168, IconContentSwitcher.FullScreenContent, false);
+        ComposeLambdaFactory.composableLambdaInstance(-1232662109, IconContentSwitcher.Companion.getContentPrimary(), false);
+        ComposeLambdaFactory.composableLambdaInstance(-1611541223, IconContentSwitcher.Companion.getContentSecondary(), false);
+        ComposeLambdaFactory.composableLambdaInstance(1059984268, IconContentSwitcher.Companion.getContentPrimaryAlt(), false);
+        ComposeLambdaFactory.composableLambdaInstance(-670509866, IconContentSwitcher.Companion.getContentSecondaryAlt(), false);
+        ComposeLambdaFactory.composableLambdaInstance(1964985168, IconContentSwitcher.Companion.getFullScreenContent(), false);
     }
 }
