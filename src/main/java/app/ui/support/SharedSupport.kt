@@ -1406,7 +1406,7 @@ object SharedSupport {
             if (lastMeetings != null) {
                 Spacer(Modifier.height(16.dp))
                 LastMeetingsSection(
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     lastMeetings = lastMeetings.filterIsInstance<FixtureItem>(),
                     onFixtureClicked = onFixtureClicked,
                 )
