@@ -82,14 +82,14 @@ class DispatchingLambdaLibraryCopies(val captured: Any, val kind: Int) {
                 val observer = captured as SnapshotStateObserver
                 // pendingChanges holds null, a single applied set, or a list of sets. One set is
                 // stored as is. A second set turns it into a two-item list, and each later set is
-                // put at the front of that list.
+                // added at the end of that list.
                 while (true) {
                     val pendingChanges = observer.pendingChanges
                     val old = pendingChanges.get()
                     val new: Collection<*> = when (old) {
                         null -> applied
                         is Set<*> -> listOf(old, applied)
-                        is List<*> -> listOf<Any?>(applied) + (old as Collection<*>)
+                        is List<*> -> (old as Collection<Any?>) + listOf<Any?>(applied)
                         else -> composeRuntimeError("Unexpected notification")
                     }
                     // compareAndSet fails only when another thread has replaced the queue. The
@@ -131,7 +131,7 @@ class DispatchingLambdaLibraryCopies(val captured: Any, val kind: Int) {
                 p2 as PlatformTextInput
                 val view = captured as AndroidComposeView
                 val platformService = TextInputServiceAndroid(view)
-                val textInputService = TextInputService()
+                val textInputService = TextInputService(platformService)
                 AtomicReference<Any?>(null)
                 return AndroidTextInputServicePlugin.Adapter(textInputService, platformService)
             }
