@@ -12,17 +12,17 @@ class FetchVideosCoroutine(val viewModel: VideoViewModel, val existingVideos: Li
     suspend (CoroutineScope) -> List<QueueItem> {
     override suspend fun invoke(scope: CoroutineScope): List<QueueItem> {
         val existing = existingVideos ?: emptyList()
-        // A failed fetch or mapping gives an empty page, so the existing videos are returned
-        // unchanged.
+        // A failed fetch or mapping is passed on to the caller.
         val newPageVideos = runCatching {
             val repository = viewModel.sentryHub
             val endPoint = videoFeed
-            // The page counter goes up before the request and stays raised even if the request
-            // fails.
-            val pageToFetch = ++viewModel.page
+            // The page counter goes up only once the page has been fetched and mapped.
+            val pageToFetch = viewModel.page + 1
             val response = withContext((repository.C as CoroutineDispatchers).io) { repository.l(endPoint, 25, pageToFetch) }
-            VideoMapper.toArticleItems(response) as List<QueueItem>
-        }.getOrDefault(emptyList())
+            val items = VideoMapper.toArticleItems(response) as List<QueueItem>
+            viewModel.page = pageToFetch
+            items
+        }.getOrThrow()
         // New page first; distinctBy keeps the first match, e.g. new [3,4] and existing [1,2,3]
         // give [3,4,1,2].
         return (newPageVideos + existing).distinctBy { video -> video.id }
