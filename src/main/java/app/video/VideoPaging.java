@@ -68,14 +68,14 @@ public final class VideoPaging extends SuspendLambda implements Function2 {
             // The refresh indicator shows only when refresh is set and the resource is still
             // loading. A non-refresh load always clears it.
             isLoading = refresh && BridgeUiUtils.isLoading(resource);
-            Resource videos = viewState.videos;
-            // The size check uses the list already in state, before this resource replaces it. A
+            Resource videos = resource;
+            // The size check uses the list in this resource, which replaces the one in state. A
             // missing resource or missing data counts as empty.
             List list = videos != null ? (List) videos.data : null;
             if (list == null) {
                 list = EmptyList.INSTANCE;
             }
-            // Fewer than 25 items marks the end. Example: 24 items, or an empty state, gives true;
+            // Fewer than 25 items marks the end. Example: 24 items, or an empty list, gives true;
             // exactly 25 gives false.
             if (list.size() < 25) {
                 reachedEndOfData = true;
