@@ -169,16 +169,16 @@ public final class SharedHelper implements f9.o_2, g8.h_2, vb.n_2 {
 
     /**
      * The first caller's context wins, and later contexts are ignored. instance is published
-     * before primary is set.
+     * after primary is set.
      */
-    public static SharedHelper getInstance(Context context) {
+    public static synchronized SharedHelper getInstance(Context context) {
         if (instance == null) {
             SharedHelper sHelperObj = new SharedHelper(context);
-            instance = sHelperObj;
             Context applicationContext = ((Context) sHelperObj.secondary);
             j7.f_2 settings = j7.f_2.b;
             j7.d_2 api = c8.c_2.i;
             sHelperObj.primary = new c8.c_2(applicationContext, api, null, settings);
+            instance = sHelperObj;
         }
         return instance;
     }
