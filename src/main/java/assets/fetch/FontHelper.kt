@@ -16,7 +16,9 @@ class FontHelper(context: Context) {
 
     fun downloadFont(url: String, name: String) {
         folder.mkdirs()
-        URL(url).openStream().use { input -> fileFor(name).outputStream().use { input.copyTo(it) } }
+        val part = File(folder, "$name.part")
+        URL(url).openStream().use { input -> part.outputStream().use { input.copyTo(it) } }
+        part.renameTo(fileFor(name))
     }
 
     /** The theme font's typeface, downloaded first when it is not stored yet. */
