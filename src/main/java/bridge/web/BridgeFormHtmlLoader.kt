@@ -15,12 +15,11 @@ class BridgeFormHtmlLoader(
     private val clientId: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // If the token lookup throws, accessToken is null and toString() writes the text null into
-        // the attribute.
+        // If the token lookup throws, the page is built with an empty access token.
         val accessToken =
             runCatching {
                 "Bearer " + CmsConstants.fetchToken()
-            }.getOrNull()
+            }.getOrDefault("")
         val html =
             buildString {
                 append("<html><body>")
