@@ -542,12 +542,11 @@ class BridgeRepository(
                     is ContentBlock.FormBlock -> {
                         try {
                             // A null formId makes this throw on purpose; the catch below turns
-                            // that, or a failed form fetch, into returning the option unchanged,
-                            // so votes and selected are not updated even though the vote request
-                            // above has already completed.
+                            // that, or a failed form fetch, into keeping the post-vote message
+                            // as it was, while votes and selected are still updated below.
                             postVoteMessage.copy(content = getFormBlock(clientId, content.formId!!, null))
                         } catch (e: Throwable) {
-                            return@withContext option
+                            postVoteMessage
                         }
                     }
                     else -> {
