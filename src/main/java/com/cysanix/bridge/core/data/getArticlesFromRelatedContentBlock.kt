@@ -5,6 +5,7 @@ import com.google.android.gms.internal.measurement.l3_2
 import com.cysanix.bridge.core.domain.models.Article
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Builds related articles from up to four sources. Each source is queried only when its list is
@@ -35,7 +36,7 @@ suspend fun BridgeRepository.getArticlesFromRelatedContentBlock(
                 emptyList(),
                 false
             )
-        }.getOrDefault(listOf())
+        }.onFailure { if (it is CancellationException) throw it }.getOrDefault(listOf())
 
         // Only the explicitly listed articles are sorted newest first; other sources keep the
         // order their request returned.
@@ -55,7 +56,7 @@ suspend fun BridgeRepository.getArticlesFromRelatedContentBlock(
                 emptyList(),
                 false
             )
-        }.getOrDefault(listOf())
+        }.onFailure { if (it is CancellationException) throw it }.getOrDefault(listOf())
 
         articles.addAll(byCategoryArticles)
     }
@@ -73,7 +74,7 @@ suspend fun BridgeRepository.getArticlesFromRelatedContentBlock(
                 emptyList(),
                 false
             )
-        }.getOrDefault(listOf())
+        }.onFailure { if (it is CancellationException) throw it }.getOrDefault(listOf())
 
         articles.addAll(byLinkedIdsArticles)
     }
@@ -91,7 +92,7 @@ suspend fun BridgeRepository.getArticlesFromRelatedContentBlock(
                 emptyList(),
                 false
             )
-        }.getOrDefault(listOf())
+        }.onFailure { if (it is CancellationException) throw it }.getOrDefault(listOf())
 
         articles.addAll(byTagsArticles)
     }
