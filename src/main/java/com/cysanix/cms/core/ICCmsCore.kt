@@ -42,8 +42,9 @@ object ICCmsCore {
             CmsParser(app)
         )
 
-    val articleRepository: CmsArticleDataSource get() =
+    val articleRepository: CmsArticleDataSource by lazy {
         CmsArticleRepository()
+    }
 
     val galleryRepository: GalleryListDataSource get() =
             GalleryRepository()
