@@ -127,7 +127,7 @@ class CmsArticleActivity : AppCompatActivity(), BarView {
     }
 
     override fun addHeroImage(imageLink: String) {
-        val imageView = ImageView(this, null, R.style.BaseCmsArticleHeroImageStyle)
+        val imageView = ImageView(this, null, 0, R.style.BaseCmsArticleHeroImageStyle)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         val params = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT,
