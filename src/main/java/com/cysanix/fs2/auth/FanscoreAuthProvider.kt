@@ -172,7 +172,10 @@ class FanscoreAuthProvider internal constructor(
     suspend fun getAuthOrAnonToken(language: String = Locale.getDefault().language): String = withContext(dispatchers.io) {
         runCatching {
             getToken()
-        }.getOrElse {
+        }.getOrElse { ex ->
+            // A session whose refresh token is still stored is kept; only a missing or rejected
+            // session falls back to an anonymous token.
+            if (Credentials.instance().getToken(TokenType.REFRESH_TOKEN) != null) throw ex
             getAnonToken(language)
         }
     }
