@@ -142,14 +142,15 @@ class OneSignalHelper(
     }
 
     fun clearTags(completion: ((Boolean) -> Unit)?) {
-        // If the tag fetch yields null, removeTags is not reached and the completion is never
-        // called.
+        // If the tag fetch yields null, removeTags is not reached and the completion is called
+        // with true.
         OneSignal.getTags { tags ->
             tags?.names()
                 ?.let { list ->
                     (0 until list.length()).mapNotNull { list.get(it) as? String }
                         .let { names -> removeTags(names, completion) }
                 }
+                ?: completion?.invoke(true)
         }
     }
 
@@ -178,7 +179,7 @@ class OneSignalHelper(
         legacyDeepLink?.let { legacyDeepLinks[it] }
             ?.let { it.invoke(additionalData); return }
 
-        val url = additionalData?.optString("url") ?: result.notification.launchURL
+        val url = additionalData?.optString("url")?.takeIf { it.isNotEmpty() } ?: result.notification.launchURL
         // Empty or null URLs are dropped, and nothing happens when no web link action is
         // registered.
         url.takeIf { it.isNullOrEmpty().not() }
