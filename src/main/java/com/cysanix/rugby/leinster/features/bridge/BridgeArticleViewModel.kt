@@ -10,6 +10,7 @@ import dispatchers.CoroutineDispatchers
 import com.cysanix.bridge.core.domain.models.Article
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -29,6 +30,8 @@ class BridgeArticleViewModel(
     val viewState = _viewState.asStateFlow()
 
     var trackingData: BridgeArticleScreenTrackingEvent? = null
+
+    private var loadJob: Job? = null
 
     fun endTracking() {
         trackingData?.let {
@@ -68,7 +71,8 @@ class BridgeArticleViewModel(
             articleFlow.createDebouncedFlow()
         }
         
-        transformFlow.onEach {
+        loadJob?.cancel()
+        loadJob = transformFlow.onEach {
             // Stays null unless startTracking ran first, so a load alone never creates a tracking
             // event.
             trackingData = trackingData?.copy(
