@@ -52,7 +52,7 @@ class ResultsViewModel(
         // Cancels the previous load, so a slow response for another competition cannot overwrite
         // the new one.
         refreshJob?.cancel()
-        val resultsFlow =
+        var resultsFlow =
             flow {
                 val results = coroutineScope { LoadResultsFlow(this@ResultsViewModel, compId, this).load() }
                 emit(FixturesViewState(Resource.success(results.fixtures as List<FixtureItem>), false))
@@ -60,7 +60,7 @@ class ResultsViewModel(
                 .onStart { emit(FixturesViewState(Resource.loading(uiState.value.fixtures?.data), forceRefresh)) }
                 .onCompletion { it?.printStackTrace() }
         if (!forceRefresh) {
-            withCache(resultsFlow)
+            resultsFlow = withCache(resultsFlow)
         }
         refreshJob =
             resultsFlow
