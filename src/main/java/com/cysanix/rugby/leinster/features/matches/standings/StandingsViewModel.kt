@@ -8,6 +8,7 @@ import com.cysanix.rugby.core.domain.CompetitionTable
 import flowutils.debounce
 import lorrilio.StandingsState
 import app.resource.Resource
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -29,6 +30,7 @@ class StandingsViewModel(
      * Starts with an empty StandingsState; each loadStandings call replaces it.
      */
     private val state = MutableStateFlow(StandingsState())
+    private var standingsJob: Job? = null
     val stateFlow = state.asStateFlow()
 
     /** The table as the Standings tab shows it. */
@@ -51,11 +53,12 @@ class StandingsViewModel(
             .onStart { emit(Resource.loading(null)) }
             .catch { emit(Resource.error(it, null)) }
 
-        if (preferCache) dataFlow
+        val chosenFlow = if (preferCache) dataFlow
         else dataFlow.debounce()
 
-        // Each call starts another collection in viewModelScope that ends with the scope.
-        dataFlow.onEach { resource -> onStandingsResult(resource) }
+        // Each call replaces the previous collection in viewModelScope.
+        standingsJob?.cancel()
+        standingsJob = chosenFlow.onEach { resource -> onStandingsResult(resource) }
             .launchIn(viewModelScope)
     }
 
