@@ -24,6 +24,7 @@ import dispatchers.CoroutineDispatchers
 import io.sentry.e3_2
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -83,6 +84,11 @@ class FeedViewModelsTest {
         assertEquals((second + first).toSet(), all.toSet())
         assertEquals(first.size + second.size, all.size)
         assertTrue(vm.stateFlow.value.reachedEndOfData)
+
+        // a refresh starts again from the first page, with more pages to come
+        vm.loadNews(true)
+        await { vm.stateFlow.value.news }
+        assertFalse(vm.stateFlow.value.reachedEndOfData)
     }
 
     /** The video feed's articles in order; only one made of a single YouTube hero video becomes a playable video. */

@@ -52,7 +52,7 @@ class NewsViewModel(
             .catch { emit(Resource.error(it, newState)) }
 
         (if (!isRefresh || data.isEmpty()) newsFlow.debounce() else newsFlow)
-            .onEach { resource -> state.update { ViewState(resource, isRefresh, it.reachedEndOfData) } }
+            .onEach { resource -> state.update { ViewState(resource, isRefresh, false) } }
             .launchIn(viewModelScope)
     }
 
