@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import app.model.NewsItemBase
 import app.resource.Resource
@@ -34,6 +35,7 @@ class VideoViewModel(
 
     var page = 0
     var pendingJob: VideoScreenEvent? = null
+    private var loadJob: Job? = null
 
     fun loadVideos(showLoadingState: Boolean) {
         // Every load starts again at page 0. fetchVideos reads page when it runs, not when it is
@@ -60,7 +62,8 @@ class VideoViewModel(
         }
         // The second ViewState argument follows showLoadingState. The third argument is always false
         // here.
-        dataFlow
+        loadJob?.cancel()
+        loadJob = dataFlow
             .onEach { state.value = ViewState(it, showLoadingState, false) }
             .launchIn(viewModelScope)
     }
