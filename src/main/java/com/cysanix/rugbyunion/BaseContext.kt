@@ -79,7 +79,7 @@ class BaseContext : e.o.b() {
                         .authority(getString(R.string.web_deep_link_host))
                         .appendQueryParameter("value", data.optString("url"))
             }
-            data?.optString("screenKey") != null -> {
+            !data?.optString("screenKey").isNullOrBlank() -> {
                 uriBuilder
                         .authority(data.optString("screenKey").toLowerCase())
 
