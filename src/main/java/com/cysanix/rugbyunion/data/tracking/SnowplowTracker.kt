@@ -11,6 +11,7 @@ import com.snowplowanalytics.snowplow.tracker.events.Structured
 import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class SnowplowTracker(private val tracker: Tracker) {
     companion object {
@@ -26,6 +27,8 @@ class SnowplowTracker(private val tracker: Tracker) {
      * for every later event.
      */
     private var pushProviderId: String? = null
+
+    private var subscriptionObserverAdded = false
 
     /**
      * Every track call attaches this list; it is empty while no push id is known.
@@ -54,11 +57,12 @@ class SnowplowTracker(private val tracker: Tracker) {
 
     /**
      * The id arrives asynchronously, so events tracked before OneSignal reports it carry no push
-     * context. Each call made while the id is still null or blank registers one more observer.
+     * context. A single observer is registered, on the first call made while the id is null or blank.
      */
     private fun fetchProviderId(): String? {
         // While the push user id is unknown, listen for OneSignal to provide it
-        if (pushProviderId.isNullOrBlank()) {
+        if (pushProviderId.isNullOrBlank() && !subscriptionObserverAdded) {
+            subscriptionObserverAdded = true
             OneSignal.addSubscriptionObserver { stateChanges ->
                 val userId = stateChanges.to.userId
 
@@ -131,7 +135,9 @@ class SnowplowTracker(private val tracker: Tracker) {
     }
 
     fun trackScreenTiming(screen: Screen, duration: Int) {
-        val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).format(screen.startTime)
+        val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .format(screen.startTime)
         // Name, duration and startTime are required fields; the content fields below are added
         // only when non-null.
         val map = mutableMapOf<String, Any>("name" to screen.name, "duration" to duration, "startTime" to date)
