@@ -167,4 +167,10 @@ class MainActivity : BaseActivity(), ToolbarViewExtension {
     super.onStop()
     disposable?.dispose()
   }
+
+  override fun onDestroy() {
+    chooseTeamDialog?.dismiss()
+    chooseTeamDialog = null
+    super.onDestroy()
+  }
 }
