@@ -105,6 +105,9 @@ class OlderScreensTest {
         val caption = activity.findViewById<TextView>(R.id.caption)!!
         assertEquals("1/3", count.text.toString())
         assertEquals("Kick-off", caption.text.toString())
+        // in portrait the action bar, with its up button, shows again after the UI delay
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.supportActionBar!!.isShowing)
 
         activity.findViewById<ViewPager>(R.id.viewPager)!!.currentItem = 2
         assertEquals("3/3", count.text.toString())

@@ -42,7 +42,7 @@ class GalleryPreviewActivity : BaseActivity() {
     /**
      * Posted by showUi after the delay. scheduleHideUi cancels it if still pending.
      */
-    private val hideUiRunnable = Runnable { supportActionBar?.hide() }
+    private val hideUiRunnable = Runnable { supportActionBar?.show() }
 
     private val handler: Handler = Handler()
     private var uiVisible: Boolean = false
