@@ -77,12 +77,12 @@ class KeyEventsView(context: Context, attrs: AttributeSet) : RelativeLayout(cont
         val changePosition = newEvents.size - ((newEvents.size - events.size)) - 1
         events = newEvents
 
-        adapter?.let { diffResult.dispatchUpdatesTo(it) }
+        if (newEvents.isNotEmpty()) adapter?.let { diffResult.dispatchUpdatesTo(it) }
 
         // Example: with 3 old events, position 2 is rebound so its previously hidden top line is
         // redrawn. With no old events the value is -1, and the whole list is refreshed, replacing
         // the single empty-state row.
-        if (changePosition > -1) {
+        if (changePosition > -1 && newEvents.isNotEmpty()) {
             adapter?.notifyItemChanged(changePosition)
         } else {
             adapter?.notifyDataSetChanged()
