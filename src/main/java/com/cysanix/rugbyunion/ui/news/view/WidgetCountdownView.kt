@@ -19,6 +19,7 @@ class WidgetCountdownView(context: Context, attrs: AttributeSet) : RelativeLayou
     var finishDate: Long? = null
         set(value) {
             // A null date leaves any running countdown as it is.
+            if (value != null) field = value
             value?.let {
                 val seconds = (it - System.currentTimeMillis()) / 1000
 
@@ -53,6 +54,17 @@ class WidgetCountdownView(context: Context, attrs: AttributeSet) : RelativeLayou
 
     init {
         initView()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Restarts the countdown from the stored date after a detach.
+        finishDate?.let { finishDate = it }
+    }
+
+    override fun onDetachedFromWindow() {
+        countdownSubscription?.dispose()
+        super.onDetachedFromWindow()
     }
 
     private fun initView() {
