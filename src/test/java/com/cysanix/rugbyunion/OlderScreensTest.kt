@@ -249,6 +249,8 @@ class OlderScreensTest {
         val playIcon = activity.findViewById<ImageView>(R.id.playIcon)!!
         val player = activity.findViewById<PlayerView>(R.id.playerView)!!.player as SimpleExoPlayer
         assertEquals("Leinster TV", activity.supportActionBar!!.title.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.supportActionBar!!.isShowing)
         assertEquals("large", thumbnails.sortedWith(TvVideoActivity.ThumbnailHeightComparator()).first().url)
         assertEquals(Player.STATE_READY, player.B())
         assertEquals(View.VISIBLE, playIcon.visibility)

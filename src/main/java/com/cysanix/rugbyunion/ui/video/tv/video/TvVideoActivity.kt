@@ -56,7 +56,7 @@ class TvVideoActivity : AppCompatActivity() {
             controlsVisible = false
             // Cancel a queued action bar step from showControls so an older show cannot run after
             // this hide.
-            handler.removeCallbacks(hideActionBarRunnable)
+            handler.removeCallbacks(showActionBarRunnable)
             handler.postDelayed(hideSystemUiRunnable, UI_DELAY_MS.toLong())
         }
     }
@@ -73,7 +73,7 @@ class TvVideoActivity : AppCompatActivity() {
         controlsVisible = true
         // Cancel a queued system UI hide so it cannot cover the controls just shown.
         handler.removeCallbacks(hideSystemUiRunnable)
-        handler.postDelayed(hideActionBarRunnable, UI_DELAY_MS.toLong())
+        handler.postDelayed(showActionBarRunnable, UI_DELAY_MS.toLong())
     }
 
     private val hideControlsRunnable = Runnable { hideControls() }
@@ -91,8 +91,8 @@ class TvVideoActivity : AppCompatActivity() {
             )
     }
 
-    private val hideActionBarRunnable = Runnable {
-        supportActionBar?.hide()
+    private val showActionBarRunnable = Runnable {
+        supportActionBar?.show()
     }
 
     private fun toggleControls() {
