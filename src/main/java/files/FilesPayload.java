@@ -31,7 +31,7 @@ public final class FilesPayload extends z0_2 {
         }
         if (o instanceof z0_2) {
             z0_2 that = (z0_2) o;
-            return this.files.A.equals(((FilesPayload) that).files)
+            return this.files.A.equals(((FilesPayload) that).files.A)
                     && (this.orgId == null ? ((FilesPayload) that).orgId == null : this.orgId.equals(((FilesPayload) that).orgId));
         }
         return false;
