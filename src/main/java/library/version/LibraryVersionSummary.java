@@ -2,6 +2,7 @@ package library.version;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class LibraryVersionSummary {
@@ -35,10 +36,10 @@ public final class LibraryVersionSummary {
 
     public final String describe() {
         LibraryVersionRegistry registry = this.registry;
-        // Views of the registered libraries are taken under the registry's lock
+        // A copy of the registered libraries is taken under the registry's lock
         Set<LibraryVersion> registered;
         synchronized (registry.libraries) {
-            registered = Collections.unmodifiableSet(registry.libraries);
+            registered = new LinkedHashSet<>(registry.libraries);
         }
         // With no registered libraries the installed list stands alone, so no trailing space is
         // added.
@@ -47,7 +48,7 @@ public final class LibraryVersionSummary {
         }
         Set<LibraryVersion> registeredLibraries;
         synchronized (registry.libraries) {
-            registeredLibraries = Collections.unmodifiableSet(registry.libraries);
+            registeredLibraries = Collections.unmodifiableSet(registered);
         }
         return this.versionString + ' ' + formatLibraries(registeredLibraries);
     }
