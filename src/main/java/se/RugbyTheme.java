@@ -173,11 +173,11 @@ public abstract class RugbyTheme {
       } else {
          composer.a0(-602991399);
          Object it = composer.E();
-         // Unlike ProvideColors, no copy is made here. The first typography passed is itself
-         // remembered, so later calls write their styles into that same object.
+         // As in ProvideColors, a copy of the first typography passed is remembered, so later
+         // calls write their styles into that copy.
          if (it == RememberMarkers.EMPTY) {
-            composer.m0(typography);
-            it = typography;
+            it = new TeamTypography((TextStyleSpec)typography.h1.getValue(), typography.getH2(), (TextStyleSpec)typography.h3.getValue(), typography.getH4(), typography.getBody(), typography.getSubtitle(), (TextStyleSpec)typography.label.getValue(), typography.getCaption(), typography.getOverline(), typography.getButton(), typography.getSmall());
+            composer.m0(it);
          }
 
          rememberedTypography = (TeamTypography)it;

@@ -82,9 +82,11 @@ abstract class RugbyTheme {
 
         @Composable
         fun ProvideTypography(typography: TeamTypography, content: @Composable () -> Unit) {
-            // Unlike ProvideColors, no copy is made here. The first typography passed is itself
-            // remembered, so later calls write their styles into that same object.
-            val rememberedTypography = remember { typography }
+            // As in ProvideColors, a copy of the first typography passed is remembered, so later
+            // calls write their styles into that copy.
+            val rememberedTypography = remember {
+                TeamTypography(typography.h1.value, typography.h2, typography.h3.value, typography.h4, typography.body, typography.subtitle, typography.label.value, typography.caption, typography.overline, typography.button, typography.small)
+            }
             // copy the new styles into the remembered instance
             rememberedTypography.h1.value = typography.h1.value
             rememberedTypography.h2 = typography.h2
