@@ -33,7 +33,7 @@ class GalleryPreviewActivity : BaseActivity() {
      * Applies the fullscreen immersive flags. scheduleHideUi posts it after the delay. It
      * dereferences toggleView with !!, so onCreate must set toggleView before anything posts this.
      */
-    private val showUiRunnable = Runnable { toggleView!!.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE or
+    private val hideSystemUiRunnable = Runnable { toggleView!!.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE or
             View.SYSTEM_UI_FLAG_FULLSCREEN or
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
             View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
@@ -42,7 +42,7 @@ class GalleryPreviewActivity : BaseActivity() {
     /**
      * Posted by showUi after the delay. scheduleHideUi cancels it if still pending.
      */
-    private val hideUiRunnable = Runnable { supportActionBar?.show() }
+    private val showActionBarRunnable = Runnable { supportActionBar?.show() }
 
     private val handler: Handler = Handler()
     private var uiVisible: Boolean = false
@@ -137,8 +137,8 @@ class GalleryPreviewActivity : BaseActivity() {
             uiVisible = false
             // Each path cancels the other's pending runnable, so only the latest toggle takes
             // effect after the 300 ms delay.
-            handler.removeCallbacks(hideUiRunnable)
-            handler.postDelayed(showUiRunnable, HIDE_DELAY_MILLIS.toLong())
+            handler.removeCallbacks(showActionBarRunnable)
+            handler.postDelayed(hideSystemUiRunnable, HIDE_DELAY_MILLIS.toLong())
         }
     }
 
@@ -148,8 +148,8 @@ class GalleryPreviewActivity : BaseActivity() {
         // over content that stays laid out behind them.
         toggleView!!.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
         uiVisible = true
-        handler.removeCallbacks(showUiRunnable)
-        handler.postDelayed(hideUiRunnable, HIDE_DELAY_MILLIS.toLong())
+        handler.removeCallbacks(hideSystemUiRunnable)
+        handler.postDelayed(showActionBarRunnable, HIDE_DELAY_MILLIS.toLong())
     }
 
     private fun toggleUi() {
