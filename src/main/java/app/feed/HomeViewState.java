@@ -23,7 +23,7 @@ public final class HomeViewState {
     public final Resource videos;
     public final Resource header;
     public final StandingsItem standings;
-    public final boolean isLoaded;
+    public final boolean isLoading;
     public final boolean isPlaceholder;
     public final boolean isRefreshing;
     public final List newsPreview;
@@ -80,7 +80,7 @@ public final class HomeViewState {
         }
         this.videoItems = list;
         // True only while all three resources report loading.
-        this.isLoaded = BridgeUiUtils.isLoading(resource) && BridgeUiUtils.isLoading(resource2) && BridgeUiUtils.isLoading(resource3);
+        this.isLoading = BridgeUiUtils.isLoading(resource) && BridgeUiUtils.isLoading(resource2) && BridgeUiUtils.isLoading(resource3);
         // True only when all three resources report an error.
         this.isPlaceholder = BridgeUiUtils.isError(resource) && BridgeUiUtils.isError(resource2) && BridgeUiUtils.isError(resource3);
         // News and header must both have succeeded, with no header item, null or empty news, and

@@ -81,7 +81,7 @@ object ComposeLambdaFactory {
             ) {
                 when {
                     // every part still loading: placeholders of the headline and the news rows
-                    state.isLoaded -> {
+                    state.isLoading -> {
                         item { l3_2.u(Modifier, "") }
                         items(4) { l3_2.s(Modifier.padding(horizontal = 16.dp)) }
                     }
