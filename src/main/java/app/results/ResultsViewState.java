@@ -10,7 +10,7 @@ import jg.c_2;
 
 public final class ResultsViewState {
 
-    public final boolean isLoaded;
+    public final boolean isError;
 
     public final boolean isRefreshing;
 
@@ -26,8 +26,7 @@ public final class ResultsViewState {
     public ResultsViewState(Resource fixtures, boolean isRefreshing) {
         this.fixtures = fixtures;
         this.isRefreshing = isRefreshing;
-        // isLoaded is true exactly when BridgeUiUtils.isError accepts the resource.
-        this.isLoaded = BridgeUiUtils.isError((Resource) fixtures);
+        this.isError = BridgeUiUtils.isError((Resource) fixtures);
         boolean empty;
         empty = false;
         // isEmpty can only be true for success: both a null list and an empty list count as empty.
