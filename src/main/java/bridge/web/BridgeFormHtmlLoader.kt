@@ -26,7 +26,7 @@ class BridgeFormHtmlLoader(
                 // Ids and token are HTML-escaped so a quote inside them cannot end the attribute
                 // early.
                 append(
-                    "<incrowd-form id=\"${TextUtils.htmlEncode(formId)}\" client-id=\"${TextUtils.htmlEncode(clientId)}\" access-token=\"${TextUtils.htmlEncode(accessToken.toString())}\"",
+                    "<incrowd-form id=\"${TextUtils.htmlEncode(formId)}\" client-id=\"${TextUtils.htmlEncode(clientId)}\" access-token=\"${TextUtils.htmlEncode(accessToken)}\"",
                 )
                 // When the stage flag is set, the tag gets a bare stage attribute.
                 if (CmsConstants.stage) {
