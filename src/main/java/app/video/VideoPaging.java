@@ -62,16 +62,14 @@ public final class VideoPaging extends SuspendLambda implements Function2 {
         // read, so the new state is always derived from the latest value.
         do {
             value = mutableStateFlow.getValue();
-            ViewState viewState = (ViewState) value;
             boolean refresh = this.refresh;
             reachedEndOfData = false;
             // The refresh indicator shows only when refresh is set and the resource is still
             // loading. A non-refresh load always clears it.
             isLoading = refresh && BridgeUiUtils.isLoading(resource);
-            Resource videos = resource;
             // The size check uses the list in this resource, which replaces the one in state. A
             // missing resource or missing data counts as empty.
-            List list = videos != null ? (List) videos.data : null;
+            List list = resource != null ? (List) resource.data : null;
             if (list == null) {
                 list = EmptyList.INSTANCE;
             }
