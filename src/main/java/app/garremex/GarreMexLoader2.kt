@@ -200,8 +200,8 @@ suspend fun GarreMexViewModel.loadGarreMex(state: Resource<MatchDataPayload>, an
                 ),
                 LinearStatItem(
                     nameRes = R.string.match_stats_set_pieces_lineouts_stolen,
-                    homeValue = homeTeam.lineoutsLost?.toFloat() ?: 0f,
-                    awayValue = awayTeam.lineoutsLost?.toFloat() ?: 0f,
+                    homeValue = homeTeam.lineoutWonSteal?.toFloat() ?: 0f,
+                    awayValue = awayTeam.lineoutWonSteal?.toFloat() ?: 0f,
                     displayPercentage = false
                 ),
                 LinearStatItem(

@@ -12,6 +12,7 @@ import app.model.NewsItemBase
 import app.resource.ResourceStatus
 import cms.CmsService
 import com.cysanix.rugby.core.data.RugbyRepository
+import com.cysanix.rugby.leinster.R
 import com.cysanix.rugby.leinster.features.bridge.PlayerProfileCCBBridgeComponentCore
 import com.cysanix.rugby.leinster.features.bridge.RelatedContentBlockComponentCore
 import com.cysanix.rugby.leinster.features.match.GarreMexViewModel
@@ -78,6 +79,9 @@ class MatchCentreTest {
         assertEquals(15, state.matchLineups!!.data!!.homePlayers.size)
         // possession 55 to 45
         assertEquals(0.55, state.statsConfig!!.data!!.possession!!.value, 1e-9)
+        // lineouts stolen 2 to 1, apart from lineouts lost (1 to 2)
+        val setPieces = state.statsConfig!!.data!!.other.single { it.first == R.string.match_stats_set_pieces }.second
+        assertEquals(2f, setPieces.single { it.nameRes == R.string.match_stats_set_pieces_lineouts_stolen }.homeValue)
     }
 
     /** An upcoming away match has no timeline, line-ups or stats yet: those sections are empty, the rivalry is the club's. */
