@@ -28,7 +28,7 @@ class RemoteMinVersionCheck(
             ForcedUpdate
         }
 
-        model.channel.emit(event)
+        model.channel.send(event)
     }
 }
 

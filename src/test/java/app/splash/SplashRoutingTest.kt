@@ -7,6 +7,7 @@ import dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -40,5 +41,9 @@ class SplashRoutingTest {
         val event = route(model, "leinsterrugby://news/42", "https://example.org/x") as DeepLinkEvent
         assertEquals("leinsterrugby://news/42", event.deepLink!!.url())
         assertEquals("https://example.org/x", event.url)
+
+        // a check that ends while nothing collects (the screen not started, or being recreated) still reaches it
+        RemoteMinVersionCheck(model, null, null)()
+        assertEquals(null, (withTimeout(5000) { model.events.first() } as DeepLinkEvent).deepLink)
     }
 }

@@ -28,8 +28,8 @@ class SplashActivity : BaseActivity(1) {
         super.onCreate(savedInstanceState)
         installSplashScreen()
 
-        // Events are collected only while the activity is at least started. Because events has no
-        // replay, an event emitted while nothing collects is never seen.
+        // Events are collected only while the activity is at least started. An event sent while
+        // nothing collects waits in the view model's channel until then.
         viewModel.events
             .flowWithLifecycle(lifecycle)
             .onEach { handleEvent(it) }

@@ -2,8 +2,8 @@ package com.cysanix.rugby.leinster.features.splash
 
 import androidx.lifecycle.ViewModel
 import dispatchers.CoroutineDispatchers
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.splash.SplashEvent
 import streams.LiveStreamRepository as PrefsManager
 
@@ -13,9 +13,9 @@ class SplashViewModel(
 ) : ViewModel() {
 
     /**
-     * This flow has no replay and no buffer. With no collector the event is dropped, and otherwise
-     * emit waits for the collectors.
+     * A buffered channel: an event sent while nothing collects (the activity not started yet, or
+     * being recreated) waits for the next collector, and each event is read once.
      */
-    val channel = MutableSharedFlow<SplashEvent>()
-    val events = channel.asSharedFlow()
+    val channel = Channel<SplashEvent>(Channel.BUFFERED)
+    val events = channel.receiveAsFlow()
 }
