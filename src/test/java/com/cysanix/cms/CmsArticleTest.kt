@@ -96,5 +96,7 @@ class CmsArticleTest {
         assertEquals("", missing.findViewById<TextView>(R.id.ic_cms__articleTitle)!!.text.toString())
         assertEquals(View.GONE, missing.findViewById<View>(R.id.ic_cms__fab)!!.visibility)
         assertEquals(0, missing.findViewById<LinearLayout>(R.id.ic_cms__content_area)!!.childCount)
+        // a client with no articles has no latest article: an empty result, not an error
+        assertEquals(null, ICCmsCore.repository.getLatestArticle("no-such-client").blockingGet())
     }
 }

@@ -5,6 +5,7 @@ import com.cysanix.cms.core.model.CmsData
 import com.cysanix.cms.core.model.CmsLocalisedCategory
 import com.cysanix.cms.core.remote.CmsService
 
+import io.reactivex.Maybe
 import io.reactivex.Single
 
 /**
@@ -64,7 +65,7 @@ interface CmsDataSource {
     fun getMatchArticle(
         clientId: String,
         matchId: String
-    ) : Single<CmsArticle?>
+    ) : Maybe<CmsArticle>
 
     /**
      * Passing null explicitly drops the OPTA_PLAYER default instead of using it.
@@ -73,9 +74,9 @@ interface CmsDataSource {
         clientId: String,
         playerId: String,
         sourceSystem: String? = DEFAULT_SOURCE_SYSTEM
-    ) : Single<CmsArticle?>
+    ) : Maybe<CmsArticle>
 
     fun getLatestArticle(
         clientId: String
-    ): Single<CmsArticle?>
+    ): Maybe<CmsArticle>
 }

@@ -6,6 +6,7 @@ import com.cysanix.cms.core.model.CmsArticle
 import com.cysanix.cms.core.model.CmsData
 import com.cysanix.cms.core.model.CmsLocalisedCategory
 import com.cysanix.cms.core.remote.CmsService
+import io.reactivex.Maybe
 import io.reactivex.Single
 
 /**
@@ -83,24 +84,24 @@ class CmsRepository(
     /**
      * Requests a page of one article and keeps only the first parsed one.
      */
-    override fun getLatestArticle(clientId: String): Single<CmsArticle?> =
+    override fun getLatestArticle(clientId: String): Maybe<CmsArticle> =
         authenticatedCall().flatMap { token -> service.getArticles(
             clientId = clientId,
             size = 1,
             token = token
-        ) }.map { parser.mapArticles(it.data).firstOrNull() }
+        ) }.flatMapMaybe { Maybe.fromCallable { parser.mapArticles(it.data).firstOrNull() } }
 
     /**
      * Looks up by the OPTA_MATCH source system with the match id, in English only.
      */
-    override fun getMatchArticle(clientId: String, matchId: String): Single<CmsArticle?> =
+    override fun getMatchArticle(clientId: String, matchId: String): Maybe<CmsArticle> =
         authenticatedCall().flatMap { token -> service.getArticles(
             clientId = clientId,
             sourceSystem = "OPTA_MATCH",
             sourceSystemId = matchId,
             token = token,
             language = "en"
-        ) }.map { parser.mapArticles(it.data).firstOrNull() }
+        ) }.flatMapMaybe { Maybe.fromCallable { parser.mapArticles(it.data).firstOrNull() } }
 
     /**
      * Matches the given source system and player id with singlePage set, keeping only the first
@@ -110,7 +111,7 @@ class CmsRepository(
         clientId: String,
         playerId: String,
         sourceSystem: String?
-    ): Single<CmsArticle?> =
+    ): Maybe<CmsArticle> =
         authenticatedCall().flatMap { token -> service.getArticles(
             clientId = clientId,
             sourceSystem = sourceSystem,
@@ -118,7 +119,7 @@ class CmsRepository(
             token = token,
             singlePage = true
         ) }
-            .map { parser.mapArticles(it.data).firstOrNull() }
+            .flatMapMaybe { Maybe.fromCallable { parser.mapArticles(it.data).firstOrNull() } }
 
     /**
      * Returns only the parsed article list; categories in the response are dropped.
