@@ -242,8 +242,9 @@ class OlderScreensTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(60_000, 0))
         val thumbnails = listOf(TvVideoThumbnail("small", 640, 360), TvVideoThumbnail("large", 1280, 720))
         val video = TvVideo(0, "Highlights", "Leinster v Munster", TvVideoMedia(listOf(TvVideoContent(url, "video/mp4")), thumbnails))
-        val activity = Robolectric.buildActivity(TvVideoActivity::class.java,
-            intent(TvVideoActivity::class.java).putExtra(TvVideoIntentHelper.EXTRA_VIDEO, video)).setup().get()
+        val controller = Robolectric.buildActivity(TvVideoActivity::class.java,
+            intent(TvVideoActivity::class.java).putExtra(TvVideoIntentHelper.EXTRA_VIDEO, video)).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val thumbnail = activity.findViewById<ImageView>(R.id.thumbnailImage)!!
         val playIcon = activity.findViewById<ImageView>(R.id.playIcon)!!
@@ -260,6 +261,9 @@ class OlderScreensTest {
         assertTrue(player.isPlaying)
         assertEquals(View.GONE, thumbnail.visibility)
         assertEquals(View.GONE, playIcon.visibility)
+        // leaving the screen releases the player
+        controller.pause().stop().destroy()
+        assertEquals(Player.STATE_IDLE, player.B())
     }
 
     @Test

@@ -86,6 +86,12 @@ public class SimpleExoPlayer implements Player {
         media.prepareAsync();
     }
 
+    /** Releases the media player; the state goes back to idle. */
+    public void release() {
+        media.release();
+        changeState(STATE_IDLE);
+    }
+
     public boolean isPlaying() {
         return prepared() && media.isPlaying();
     }

@@ -182,6 +182,12 @@ class TvVideoActivity : AppCompatActivity() {
         player?.x(false)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The player made in onCreate goes with the screen.
+        player?.release()
+    }
+
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         // Trigger the initial hide shortly after the activity has been
