@@ -145,12 +145,13 @@ class ComposeActionLambda(val arg1: Any?, val arg2: Any?, val arg3: Any?, val ki
                 val source = arg1 as ViewSizeSource
                 val observer = arg2 as ViewTreeObserver
                 val listener = arg3 as SizePreDrawListener
-                // When the observer is no longer alive this throws NullPointerException and the
-                // listener is not removed.
+                // When the observer is no longer alive, the listener is removed through the view's
+                // current observer.
                 if (!observer.isAlive) {
-                    throw NullPointerException()
+                    source.view.viewTreeObserver.removeOnPreDrawListener(listener)
+                } else {
+                    observer.removeOnPreDrawListener(listener)
                 }
-                observer.removeOnPreDrawListener(listener)
             }
             17 -> {
                 // NO_VALUE means no element is pending, so there is nothing to report as
