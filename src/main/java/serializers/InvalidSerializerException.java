@@ -7,7 +7,7 @@ import jg.Intrinsics;
  */
 public final class InvalidSerializerException extends IllegalArgumentException {
   public InvalidSerializerException(String msg) {
-    Intrinsics.u(msg, "msg");
     super(msg);
+    Intrinsics.u(msg, "msg");
   }
 }
