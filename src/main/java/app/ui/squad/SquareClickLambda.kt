@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 
 /**
  * `(Any?) -> Any?` lambdas chosen by [kind]: kinds 0 and 1 ignore their text, kind 2 returns the
- * item's player info id, any other kind returns null.
+ * item's player article id, any other kind returns null.
  */
 class SquareClickLambda(private val kind: Int) : Function1<Any?, Any?> {
     companion object {
