@@ -245,32 +245,6 @@ class ActionDispatcherLibraryCopies(val target: Any?, val kind: Int) : Lambda<An
                 th.p0_2.j.containsKey(t7.h_2.n(target as oh.s0_2))
             }
 
-            else -> {
-                val fqName = p1 as FqName
-                @Suppress("UNCHECKED_CAST")
-                val values = (target as th.g0_2).b as Map<FqName, Any?>
-                // Entries for this name or its direct parent package
-                val suitable = LinkedHashMap<FqName, Any?>()
-                for (entry in values.entries) {
-                    val key = entry.key
-                    // The root name has no parent, so for the root only an exact key match counts.
-                    // For a.b.c, the keys a.b.c and a.b are kept.
-                    if (fqName == key || (if (fqName.isRoot) null else fqName.parent()) == key) {
-                        suitable[entry.key] = entry.value
-                    }
-                }
-                // No matching entry gives null rather than an empty result.
-                if (suitable.isEmpty()) {
-                    null
-                } else {
-                    // Picks the kept entry with the shortest S(key, fqName) string. On a tie,
-                    // minByOrNull keeps the first one, which follows the iteration order of the
-                    // map being read.
-                    suitable.entries.minByOrNull {
-                        t7.h_2.S(it.key, fqName).asString().length
-                    }?.value
-                }
-            }
             11 -> {
                 val offset = (p1 as Number).toInt()
                 // The offset is used as both start and end, so only a URL annotation covering that
@@ -315,6 +289,32 @@ class ActionDispatcherLibraryCopies(val target: Any?, val kind: Int) : Lambda<An
                     }
                 }
                 Unit
+            }
+            else -> {
+                val fqName = p1 as FqName
+                @Suppress("UNCHECKED_CAST")
+                val values = (target as th.g0_2).b as Map<FqName, Any?>
+                // Entries for this name or its direct parent package
+                val suitable = LinkedHashMap<FqName, Any?>()
+                for (entry in values.entries) {
+                    val key = entry.key
+                    // The root name has no parent, so for the root only an exact key match counts.
+                    // For a.b.c, the keys a.b.c and a.b are kept.
+                    if (fqName == key || (if (fqName.isRoot) null else fqName.parent()) == key) {
+                        suitable[entry.key] = entry.value
+                    }
+                }
+                // No matching entry gives null rather than an empty result.
+                if (suitable.isEmpty()) {
+                    null
+                } else {
+                    // Picks the kept entry with the shortest S(key, fqName) string. On a tie,
+                    // minByOrNull keeps the first one, which follows the iteration order of the
+                    // map being read.
+                    suitable.entries.minByOrNull {
+                        t7.h_2.S(it.key, fqName).asString().length
+                    }?.value
+                }
             }
 
         }
